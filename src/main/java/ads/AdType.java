@@ -1,0 +1,8 @@
+package ads;
+
+public enum AdType {
+    UNSPECIFIED,
+    INTERSTITIAL,
+    REWARDED,
+    BANNER
+}

@@ -1,0 +1,7 @@
+package ads.mediation;
+
+public final class GroupInfo {
+
+    public String name;
+
+}

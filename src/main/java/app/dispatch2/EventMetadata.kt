@@ -1,0 +1,7 @@
+package app.dispatch2
+
+data class EventMetadata(
+    val sessionId: String,
+    val timestamp: Long,
+    val additionalCustomKeys: Map<*, *>,
+)

@@ -1,0 +1,13 @@
+package app.interstitial
+
+import timing.IntersTimer
+
+internal class IntersTypeState(val intersType: IntersType) {
+
+    val timer = IntersTimer(intersType)
+
+    /**
+     * Last time it was shown
+     */
+    var lastShownTime: Long = 0L
+}

@@ -1,0 +1,77 @@
+package app.interstitial
+
+import com.github.cyvirel.core.interstitial.CommonBaseInters
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+import kotlin.reflect.jvm.internal.impl.renderer.D_2
+import logging.AppLog
+
+/**
+ * Delegate for all changes of [IntersState]
+ */
+// kind 0 observes the state of a CommonBaseInters, kind 1 guards readonly renderer options
+class ObservableProperty<Type> private constructor(
+    private var value: Type?,
+    private val kind: Int,
+    private val target: Any?
+) : ReadWriteProperty<Any?, Type?> {
+
+    constructor(value: Type) : this(value, 0, null)
+
+    constructor(
+        inters: CommonBaseInters
+    ) : this(IdleState as Type?, 0, inters)
+
+    constructor(value: Type, options: D_2) : this(value, 1, options)
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Type? = value
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Type?) {
+
+        val oldValue = this.value
+
+        if (kind == 1 && (target as D_2).a) {
+            throw IllegalStateException("Cannot modify readonly DescriptorRendererOptions")
+        }
+
+        this.value = value
+
+        if (kind != 0) return
+
+        val inters = target as CommonBaseInters
+        val newState = value as IntersState
+        val oldState = oldValue as IntersState?
+
+        val same = oldState == newState
+
+        if (!same || newState == SkippingByFrequencyState || newState == ErrorOccurred(
+                NotReadySkip
+            )
+        ) {
+            AppLog.log(
+                "ADH_Inters",
+                "${inters.getActivity().javaClass.simpleName} -> ${inters.type.name}: ${newState.label}"
+            )
+
+            inters.pendingSource?.invoke(newState)
+
+            if (inters.currentEvent is AdEventWithConfig) {
+                val displayed = (newState is Displayed)
+
+                if (displayed || newState is ErrorOccurred || newState == SkippingByFrequencyState) {
+                    inters.menuSource?.invoke(displayed)
+                }
+            }
+        }
+
+        if (oldState is ErrorOccurred && oldState.error is NoInternetError) {
+            if (newState is SkippingByFrequencyState) {
+                CommonBaseInters.changeStateWithPending(inters, Load())
+            }
+        }
+    }
+
+    override fun toString(): String {
+        return "ObservableProperty(value=$value)"
+    }
+}

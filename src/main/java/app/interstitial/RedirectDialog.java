@@ -1,0 +1,33 @@
+package app.interstitial;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+
+import app.systemui.EmptyStyleValues;
+import app.systemui.ThemeMode;
+import app.systemui.ThemeStyle;
+import app.uihelpers.SystemUiHelper;
+
+import com.github.cyvirel.core.R;
+
+public final class RedirectDialog extends Dialog{
+    public RedirectDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_redirect);
+    }
+
+   @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+      // Light status and navigation bars for the dialog window
+      SystemUiHelper.setStatusBarStyle(this, new ThemeStyle(EmptyStyleValues.EMPTY), ThemeMode.LIGHT);
+      SystemUiHelper.setNavigationBarStyle(this, new ThemeStyle(EmptyStyleValues.EMPTY), ThemeMode.LIGHT);
+
+    }
+}

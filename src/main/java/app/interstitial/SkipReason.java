@@ -1,0 +1,10 @@
+package app.interstitial;
+
+public abstract class SkipReason {
+
+    public final String label;
+
+    public SkipReason(String label) {
+        this.label = label;
+    }
+}

@@ -1,0 +1,16 @@
+package app.proto;
+
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat;
+
+public abstract class StringMapEntryDefaults {
+
+    public static final MapEntryLite DEFAULT_ENTRY;
+
+    static {
+
+        DEFAULT_ENTRY = MapEntryLite.newDefaultInstance( WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.selnodex
+
+import com.selnodex.models.SelnodexPaywallProduct
+
+data class CustomProductList(val productList: List<SelnodexPaywallProduct>) :
+    InitStep() {
+    override fun toString(): String = "Custom(productList=$productList)"
+}

@@ -1,0 +1,9 @@
+package app.selnodex
+
+import com.selnodex.ui.SelnodexUI
+
+data class SelnodexUiScreen(
+    val viewConfiguration: SelnodexUI.LocalizedViewConfiguration,
+) : InitStep() {
+    override fun toString(): String = "SelnodexUI(viewConfiguration=$viewConfiguration)"
+}

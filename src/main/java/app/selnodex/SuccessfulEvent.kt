@@ -1,0 +1,5 @@
+package app.selnodex
+
+import com.github.selnodex.data.ConfigurationEventNames
+
+object SuccessfulEvent : ConfigurationEventNames("successful")

@@ -1,0 +1,9 @@
+package app.systemui;
+
+public abstract class StyleHolder {
+
+    public final StyleValues style;
+
+    public StyleHolder(StyleValues style) { this.style = style; }
+
+}

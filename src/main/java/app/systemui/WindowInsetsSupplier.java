@@ -1,0 +1,50 @@
+package app.systemui;
+
+import runtime.KotlinUnit;
+
+import android.view.View;
+
+import androidx.core.view.I0_2;
+
+import com.github.cyvirel.utils.system_ui.SystemUIController;
+
+import kotlin.jvm.functions.Function0;
+
+public final class WindowInsetsSupplier implements Function0 {
+
+    public final int mode;
+
+    public final SystemUIController controller;
+
+    public WindowInsetsSupplier( SystemUIController controller , int mode ) {
+
+        this.mode = mode;
+
+        this.controller = controller;
+
+    }
+
+    @Override
+    public final Object invoke() {
+
+        switch (this.mode) {
+
+            case 0:
+                return new I0_2( controller.window, controller.window.getDecorView() );
+
+            default: {
+
+                SystemUIController controller = this.controller;
+
+                View view = controller.window.findViewById(android.R.id.content);
+
+                view.post( new InsetsRefreshRunnable( controller, view, 1 ) );
+
+                return KotlinUnit.INSTANCE;
+            }
+
+        }
+
+    }
+
+}

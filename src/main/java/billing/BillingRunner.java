@@ -1,0 +1,5 @@
+package billing;
+
+public interface BillingRunner {
+    void executeFor(ProductType type, Runnable futureOperation);
+}

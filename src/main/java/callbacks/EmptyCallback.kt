@@ -1,0 +1,5 @@
+package callbacks
+
+object EmptyCallback : () -> Any? {
+    override fun invoke(): Any? = null
+}

@@ -1,0 +1,22 @@
+package com.github.ai.auth
+
+import app.dispatch.ServiceProvider
+import okhttp3.Interceptor
+import okhttp3.Response
+import org.osmdroid.tileprovider.modules.g_2
+
+class AuthInterceptor(
+    val packageName: String,
+    serviceProvider: ServiceProvider?,
+) : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val token = AuthTokenManager.token ?: ""
+        val request = chain.request().newBuilder()
+            .addHeader("Authorization", "Bearer $token")
+            .addHeader("package-name", packageName)
+            .addHeader("x-device-id", g_2.f())
+            .build()
+        return chain.proceed(request)
+    }
+}

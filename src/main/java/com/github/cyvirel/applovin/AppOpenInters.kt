@@ -1,0 +1,38 @@
+package com.github.cyvirel.applovin
+
+import android.app.Activity
+import com.applovin.mediation.ads.MaxAppOpenAd
+import com.github.cyvirel.core.interstitial.CommonBaseInters
+import app.interstitial.AdType
+
+class AppOpenInters(activity: Activity) : CommonBaseInters() {
+    val adType = AdType.APP_OPEN
+    val adUnitIds = mapOf(adType to "0db6167e4e9919c0")
+    var placement: String? = null
+
+    override val type: AdType
+        get() = adType
+
+    override val testIds: Map<AdType, String>
+        get() = adUnitIds
+
+    override val isAvailable: Boolean
+        get() {
+            val ad = loadedAd as com.applovin.mediation.ads.MaxAppOpenAd?
+            return ad?.isReady == true
+        }
+
+    init {
+        this.hostActivity = activity
+    }
+    override fun getAdInstance() = this.apply {
+        runWithLifecycle {
+            val ad = MaxAppOpenAd(it.testIds[it.type]!!)
+        }
+    }
+
+    override fun onShow() {
+        val ad = this.loadedAd as com.applovin.mediation.ads.MaxAppOpenAd?
+        ad?.showAd(placement)
+    }
+}

@@ -1,0 +1,12 @@
+package com.github.cyvirel.applovin;
+
+import java.util.ArrayList;
+
+public abstract class PendingAdList {
+
+    public static final ArrayList ads;
+
+    static {
+        ads = new ArrayList<>();
+    }
+}

@@ -1,0 +1,6 @@
+package com.github.cyvirel.base.activities.onboarding
+
+import androidx.annotation.Keep
+
+@Keep
+sealed class AutoNavigationTimerType

@@ -1,0 +1,7 @@
+package com.github.cyvirel.base.activities.onboarding;
+
+import com.github.cyvirel.core.interstitial.CommonBaseInters;
+
+public final class OnboardingInterstitialHolder {
+    public CommonBaseInters interstitial;
+}

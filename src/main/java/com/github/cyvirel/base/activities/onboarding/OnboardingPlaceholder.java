@@ -1,0 +1,4 @@
+package com.github.cyvirel.base.activities.onboarding;
+
+public final class OnboardingPlaceholder {
+}

@@ -1,0 +1,18 @@
+package com.github.cyvirel.base.activities.onboarding
+
+import android.animation.Animator
+
+import androidx.viewpager2.widget.ViewPager2
+
+class PagerAnimatorListener(val pager: ViewPager2) : Animator.AnimatorListener {
+    override fun onAnimationStart(animation: Animator) {
+        pager.a()
+    }
+
+    override fun onAnimationEnd(animation: Animator) {
+        pager.b()
+    }
+
+    override fun onAnimationCancel(animation: Animator) = Unit
+    override fun onAnimationRepeat(animation: Animator) = Unit
+}

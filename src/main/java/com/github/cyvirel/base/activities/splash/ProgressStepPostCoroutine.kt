@@ -1,0 +1,24 @@
+package com.github.cyvirel.base.activities.splash
+
+import binding.SplashBinding
+import kotlinx.coroutines.CoroutineScope
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Posts the first progress step to the activity's main handler.
+ */
+internal class ProgressStepPostCoroutine(
+    private val activity: CommonSplashActivity<SplashBinding>,
+    private val step: AtomicReference<Int?>,
+    private val actualStartProgress: Int,
+    private val progressStep: Float,
+    private val totalSteps: Int,
+    private val endProgress: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.mainHandler.post(
+            ProgressStepRunnable(step, actualStartProgress, progressStep, activity, totalSteps, endProgress)
+        )
+    }
+}

@@ -1,0 +1,54 @@
+package com.github.cyvirel.base.activities.splash
+
+import binding.SplashBinding
+import listeners.RemoteConfigListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import remoteconfig.RemoteConfig
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Coroutine-based remote config fetch.
+ *
+ * Fetches the remote config and suspends until the listener resumes.
+ * Once fetched, the progress is advanced and [RemoteConfigProgressCoroutine] is launched.
+ */
+internal class RemoteConfigCoroutine(
+    private val activity: CommonSplashActivity<SplashBinding>,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val onFetched = { launchRemoteConfig(activity, scope) }
+        suspendCoroutine<Unit> { continuation ->
+            // Guards against resuming the continuation more than once
+            val resumed = AtomicReference<Boolean?>(false)
+            try {
+                activity.trackInitProgress(
+                    InitState.Started,
+                    InitStep.InitRemoteConfig
+                )
+                if (RemoteConfig.instance == null) RemoteConfig.instance = RemoteConfig(2)
+                RemoteConfig.instance!!.fetchRemoteConfig(activity,
+                    RemoteConfigListener(activity, resumed, continuation, onFetched),
+                )
+            } catch (e: Exception) {
+                if (resumed.get() != true) { resumed.set(true); continuation.resume(Unit) }
+                activity.trackInitProgress(
+                    InitState.Failed,
+                    InitStep.InitRemoteConfig
+                )
+            }
+        }
+    }
+
+    private fun launchRemoteConfig(
+        activity: CommonSplashActivity<SplashBinding>,
+        scope: CoroutineScope
+    ) {
+        activity.startInterstitialLoad(10, 20, 200)
+        
+        scope.launch(block = RemoteConfigProgressCoroutine(activity))
+    }
+}

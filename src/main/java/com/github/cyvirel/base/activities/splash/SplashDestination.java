@@ -1,0 +1,16 @@
+package com.github.cyvirel.base.activities.splash;
+
+import com.facebook.appevents.p_2;
+
+import entries.EntryList;
+
+public enum SplashDestination {
+    SPLASH,
+    HOME;
+
+    private static final EntryList $ENTRIES = p_2.q(values());
+
+    public static EntryList getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,4 @@
+package com.github.cyvirel.base.activities.splash;
+
+public abstract class SplashPlaceholder {
+}

@@ -1,0 +1,144 @@
+package com.github.cyvirel.core.databinding;
+
+import S2.SplashBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.appevents.k_2;
+import com.github.cyvirel.core.R$id;
+import com.github.cyvirel.core.R$layout;
+
+public final class NativeXlBinding implements SplashBinding {
+    @NonNull
+    private final RelativeLayout rootView;
+    @NonNull
+    public final TextView ad;
+    @NonNull
+    public final ImageView adAppIcon;
+    @NonNull
+    public final TextView adBody;
+    @NonNull
+    public final TextView adCallToAction;
+    @NonNull
+    public final TextView adHeadline;
+    @NonNull
+    public final ImageView adImage;
+    @NonNull
+    public final ImageView adPrivacyIcon;
+    @NonNull
+    public final LinearLayout mainLayout;
+    @NonNull
+    public final ConstraintLayout nativeRoot;
+
+    private NativeXlBinding(@NonNull RelativeLayout rootView, @NonNull TextView ad,
+                            @NonNull ImageView adAppIcon, @NonNull TextView adBody, @NonNull TextView adCallToAction,
+                            @NonNull TextView adHeadline, @NonNull ImageView adImage, @NonNull ImageView adPrivacyIcon,
+                            @NonNull LinearLayout mainLayout, @NonNull ConstraintLayout nativeRoot) {
+        this.rootView = rootView;
+        this.ad = ad;
+        this.adAppIcon = adAppIcon;
+        this.adBody = adBody;
+        this.adCallToAction = adCallToAction;
+        this.adHeadline = adHeadline;
+        this.adImage = adImage;
+        this.adPrivacyIcon = adPrivacyIcon;
+        this.mainLayout = mainLayout;
+        this.nativeRoot = nativeRoot;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static NativeXlBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static NativeXlBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                                          boolean attachToParent) {
+        View root = inflater.inflate(R$layout.native_xl, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static NativeXlBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R$id.ad;
+            TextView ad = (TextView) k_2.j(id, rootView);
+            if (ad == null) {
+                break missingId;
+            }
+
+            id = R$id.ad_app_icon;
+            ImageView adAppIcon = (ImageView) k_2.j(id, rootView);
+            if (adAppIcon == null) {
+                break missingId;
+            }
+
+            id = R$id.ad_body;
+            TextView adBody = (TextView) k_2.j(id, rootView);
+            if (adBody == null) {
+                break missingId;
+            }
+
+            id = R$id.ad_call_to_action;
+            TextView adCallToAction = (TextView) k_2.j(id, rootView);
+            if (adCallToAction == null) {
+                break missingId;
+            }
+
+            id = R$id.ad_headline;
+            TextView adHeadline = (TextView) k_2.j(id, rootView);
+            if (adHeadline == null) {
+                break missingId;
+            }
+
+            id = R$id.ad_image;
+            ImageView adImage = (ImageView) k_2.j(id, rootView);
+            if (adImage == null) {
+                break missingId;
+            }
+
+            id = R$id.ad_privacy_icon;
+            ImageView adPrivacyIcon = (ImageView) k_2.j(id, rootView);
+            if (adPrivacyIcon == null) {
+                break missingId;
+            }
+
+            id = R$id.main_layout;
+            LinearLayout mainLayout = (LinearLayout) k_2.j(id, rootView);
+            if (mainLayout == null) {
+                break missingId;
+            }
+
+            id = R$id.native_root;
+            ConstraintLayout nativeRoot = (ConstraintLayout) k_2.j(id, rootView);
+            if (nativeRoot == null) {
+                break missingId;
+            }
+
+            return new NativeXlBinding((RelativeLayout) rootView, ad, adAppIcon, adBody, adCallToAction,
+                    adHeadline, adImage, adPrivacyIcon, mainLayout, nativeRoot);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

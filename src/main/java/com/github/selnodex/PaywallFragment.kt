@@ -1,0 +1,49 @@
+package com.github.selnodex
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.K_2
+import androidx.lifecycle.b0
+import app.callbacks.CallbackHandler
+import app.results.ResultCallback
+import app.view.ViewOwnerBinder
+import com.selnodex.ui.SelnodexUI
+
+class PaywallFragment : PaywallDialog() {
+    private lateinit var eventListener: PaywallEventListener
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        eventListener = PaywallEventListener(paywallEntryPoint.prinerelTag, CallbackHandler(this, 20))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val placementId = requireArguments().getString("arg_placement_id").orEmpty()
+        val entry =
+            com.github.selnodex.SelnodexManager.placementCache[placementId]?.get()
+        if (entry == null) {
+            dismissAllowingStateLoss()
+            return null
+        }
+
+        val fragmentActivity = requireActivity()
+        val paywall = requireArguments().getString("arg_placement_id").orEmpty()
+        val products = com.github.selnodex.SelnodexManager.getProductsForPlacement(paywall)
+        val view = SelnodexUI.getPaywallView(
+            fragmentActivity,
+            entry,
+            products,
+            eventListener
+        )
+        b0.i(view, fragmentActivity)
+        ViewOwnerBinder.bind(view, fragmentActivity)
+        view.onReceiveSystemBarsInsets(ResultCallback(this, 2, entry, view))
+        K_2.c(view)
+        return view
+    }
+}

@@ -1,0 +1,4 @@
+package com.github.selnodex;
+
+public final class SelnodexNamespace {
+}

@@ -1,0 +1,6 @@
+package com.github.selnodex.data
+
+import androidx.annotation.Keep
+
+@Keep
+sealed class ConfigurationEventNames(val eventName: String)

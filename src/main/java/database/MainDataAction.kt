@@ -1,0 +1,192 @@
+package database
+
+import C9.J_2
+import mt.driving.satelliteview.maps.data.models.MainModel
+
+class `MainDataAction` : P9.j_2 {
+  // 0 lists main_data by typeId, 1 loads one type-3000 entry by id,
+  // 2 deletes main_data by typeId, otherwise deletes a trip by id.
+  @JvmField
+  val kind: Int
+
+  @JvmField
+  val key: Int
+
+  constructor(key: Int, kind: Int) {
+    this.kind = kind
+    this.key = key
+  }
+
+  constructor(key: Int, kind: Int, dao: MainDataDao) {
+    this.kind = kind
+    this.key = key
+  }
+
+  override fun invoke(connection: Any?): Any? {
+    val _connection = connection as J2.a_2
+    when (kind) {
+      0 -> {
+        val _sql: String = "SELECT * FROM main_data WHERE typeId = ?"
+        val _stmt: J2.c_2 = _connection.e0(_sql)
+        try {
+          var _argIndex: Int = 1
+          _stmt.c(_argIndex, key.toLong())
+          val _columnIndexOfId: Int = androidx.room.util.a_2.g(_stmt, "id")
+          val _columnIndexOfTypeId: Int = androidx.room.util.a_2.g(_stmt, "typeId")
+          val _columnIndexOfFactoredId: Int = androidx.room.util.a_2.g(_stmt, "factoredId")
+          val _columnIndexOfTitleMap: Int = androidx.room.util.a_2.g(_stmt, "titleMap")
+          val _columnIndexOfTextMap: Int = androidx.room.util.a_2.g(_stmt, "textMap")
+          val _columnIndexOfCategoryId: Int = androidx.room.util.a_2.g(_stmt, "categoryId")
+          val _columnIndexOfSubcategoryId: Int = androidx.room.util.a_2.g(_stmt, "subcategoryId")
+          val _columnIndexOfSolution: Int = androidx.room.util.a_2.g(_stmt, "solution")
+          val _result: MutableList<MainModel> = mutableListOf<MainModel>()
+          while (_stmt.c0()) {
+            val _item: MainModel
+            val _tmpId: Int
+            _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
+            val _tmpTypeId: Int
+            _tmpTypeId = _stmt.getLong(_columnIndexOfTypeId).toInt()
+            val _tmpFactoredId: Int
+            _tmpFactoredId = _stmt.getLong(_columnIndexOfFactoredId).toInt()
+            val _tmpTitleMap: Map<String, String>
+            val _tmp: String?
+            if (_stmt.isNull(_columnIndexOfTitleMap)) {
+              _tmp = null
+            } else {
+              _tmp = _stmt.Q(_columnIndexOfTitleMap)
+            }
+            _tmpTitleMap = androidx.work.impl.b_2.G(_tmp)
+            val _tmpTextMap: Map<String, String>
+            val _tmp_1: String?
+            if (_stmt.isNull(_columnIndexOfTextMap)) {
+              _tmp_1 = null
+            } else {
+              _tmp_1 = _stmt.Q(_columnIndexOfTextMap)
+            }
+            _tmpTextMap = androidx.work.impl.b_2.G(_tmp_1)
+            val _tmpCategoryId: Int?
+            if (_stmt.isNull(_columnIndexOfCategoryId)) {
+              _tmpCategoryId = null
+            } else {
+              _tmpCategoryId = _stmt.getLong(_columnIndexOfCategoryId).toInt()
+            }
+            val _tmpSubcategoryId: Int?
+            if (_stmt.isNull(_columnIndexOfSubcategoryId)) {
+              _tmpSubcategoryId = null
+            } else {
+              _tmpSubcategoryId = _stmt.getLong(_columnIndexOfSubcategoryId).toInt()
+            }
+            val _tmpSolution: Map<String, String>
+            val _tmp_2: String?
+            if (_stmt.isNull(_columnIndexOfSolution)) {
+              _tmp_2 = null
+            } else {
+              _tmp_2 = _stmt.Q(_columnIndexOfSolution)
+            }
+            _tmpSolution = androidx.work.impl.b_2.G(_tmp_2)
+            _item =
+                MainModel(_tmpId,_tmpTypeId,_tmpFactoredId,_tmpTitleMap,_tmpTextMap,_tmpCategoryId,_tmpSubcategoryId,_tmpSolution)
+            _result.add(_item)
+          }
+          return _result
+        } finally {
+          _stmt.close()
+        }
+      }
+      1 -> {
+        val _sql: String = "SELECT * FROM main_data WHERE typeId = ? AND id = ?"
+        val _stmt: J2.c_2 = _connection.e0(_sql)
+        try {
+          var _argIndex: Int = 1
+          _stmt.c(_argIndex, 3000.toLong())
+          _argIndex = 2
+          _stmt.c(_argIndex, key.toLong())
+          val _columnIndexOfId: Int = androidx.room.util.a_2.g(_stmt, "id")
+          val _columnIndexOfTypeId: Int = androidx.room.util.a_2.g(_stmt, "typeId")
+          val _columnIndexOfFactoredId: Int = androidx.room.util.a_2.g(_stmt, "factoredId")
+          val _columnIndexOfTitleMap: Int = androidx.room.util.a_2.g(_stmt, "titleMap")
+          val _columnIndexOfTextMap: Int = androidx.room.util.a_2.g(_stmt, "textMap")
+          val _columnIndexOfCategoryId: Int = androidx.room.util.a_2.g(_stmt, "categoryId")
+          val _columnIndexOfSubcategoryId: Int = androidx.room.util.a_2.g(_stmt, "subcategoryId")
+          val _columnIndexOfSolution: Int = androidx.room.util.a_2.g(_stmt, "solution")
+          val _result: MainModel?
+          if (_stmt.c0()) {
+            _result = run {
+              val _tmpId: Int
+              _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
+              val _tmpTypeId: Int
+              _tmpTypeId = _stmt.getLong(_columnIndexOfTypeId).toInt()
+              val _tmpFactoredId: Int
+              _tmpFactoredId = _stmt.getLong(_columnIndexOfFactoredId).toInt()
+              val _tmpTitleMap: Map<String, String>
+              val _tmp: String?
+              if (_stmt.isNull(_columnIndexOfTitleMap)) {
+                _tmp = null
+              } else {
+                _tmp = _stmt.Q(_columnIndexOfTitleMap)
+              }
+              _tmpTitleMap = androidx.work.impl.b_2.G(_tmp)
+              val _tmpTextMap: Map<String, String>
+              val _tmp_1: String?
+              if (_stmt.isNull(_columnIndexOfTextMap)) {
+                _tmp_1 = null
+              } else {
+                _tmp_1 = _stmt.Q(_columnIndexOfTextMap)
+              }
+              _tmpTextMap = androidx.work.impl.b_2.G(_tmp_1)
+              val _tmpCategoryId: Int?
+              if (_stmt.isNull(_columnIndexOfCategoryId)) {
+                _tmpCategoryId = null
+              } else {
+                _tmpCategoryId = _stmt.getLong(_columnIndexOfCategoryId).toInt()
+              }
+              val _tmpSubcategoryId: Int?
+              if (_stmt.isNull(_columnIndexOfSubcategoryId)) {
+                _tmpSubcategoryId = null
+              } else {
+                _tmpSubcategoryId = _stmt.getLong(_columnIndexOfSubcategoryId).toInt()
+              }
+              val _tmpSolution: Map<String, String>
+              val _tmp_2: String?
+              if (_stmt.isNull(_columnIndexOfSolution)) {
+                _tmp_2 = null
+              } else {
+                _tmp_2 = _stmt.Q(_columnIndexOfSolution)
+              }
+              _tmpSolution = androidx.work.impl.b_2.G(_tmp_2)
+              MainModel(_tmpId,_tmpTypeId,_tmpFactoredId,_tmpTitleMap,_tmpTextMap,_tmpCategoryId,_tmpSubcategoryId,_tmpSolution)
+            }
+          } else {
+            _result = null
+          }
+          return _result
+        } finally {
+          _stmt.close()
+        }
+      }
+      2 -> {
+        val _sql: String = "DELETE FROM main_data WHERE typeId = ?"
+        val _stmt: J2.c_2 = _connection.e0(_sql)
+        try {
+          var _argIndex: Int = 1
+          _stmt.c(_argIndex, key.toLong())
+          _stmt.c0()
+        } finally {
+          _stmt.close()
+        }
+      }
+      else -> {
+        val _sql: String = "DELETE FROM tripentity WHERE id = ?"
+        val _stmt: J2.c_2 = _connection.e0(_sql)
+        try {
+          var _argIndex: Int = 1
+          _stmt.c(_argIndex, key.toLong())
+          _stmt.c0()
+        } finally {
+          _stmt.close()
+        }
+      }
+    }
+    return J_2.a
+  }
+}

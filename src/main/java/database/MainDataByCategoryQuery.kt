@@ -1,0 +1,83 @@
+package database
+
+import mt.driving.satelliteview.maps.data.models.MainModel
+
+class `MainDataByCategoryQuery`(
+  @JvmField val categoryId: Int,
+  @JvmField val subcategoryId: Int,
+  dao: MainDataDao,
+) : P9.j_2 {
+  override fun invoke(connection: Any?): Any? {
+    val _connection = connection as J2.a_2
+    val _sql: String = "SELECT * FROM main_data WHERE typeId = ? AND categoryId = ? AND subcategoryId = ?"
+    val _stmt: J2.c_2 = _connection.e0(_sql)
+    try {
+      var _argIndex: Int = 1
+      _stmt.c(_argIndex, 4000.toLong())
+      _argIndex = 2
+      _stmt.c(_argIndex, categoryId.toLong())
+      _argIndex = 3
+      _stmt.c(_argIndex, subcategoryId.toLong())
+      val _columnIndexOfId: Int = androidx.room.util.a_2.g(_stmt, "id")
+      val _columnIndexOfTypeId: Int = androidx.room.util.a_2.g(_stmt, "typeId")
+      val _columnIndexOfFactoredId: Int = androidx.room.util.a_2.g(_stmt, "factoredId")
+      val _columnIndexOfTitleMap: Int = androidx.room.util.a_2.g(_stmt, "titleMap")
+      val _columnIndexOfTextMap: Int = androidx.room.util.a_2.g(_stmt, "textMap")
+      val _columnIndexOfCategoryId: Int = androidx.room.util.a_2.g(_stmt, "categoryId")
+      val _columnIndexOfSubcategoryId: Int = androidx.room.util.a_2.g(_stmt, "subcategoryId")
+      val _columnIndexOfSolution: Int = androidx.room.util.a_2.g(_stmt, "solution")
+      val _result: MutableList<MainModel> = mutableListOf<MainModel>()
+      while (_stmt.c0()) {
+        val _item: MainModel
+        val _tmpId: Int
+        _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
+        val _tmpTypeId: Int
+        _tmpTypeId = _stmt.getLong(_columnIndexOfTypeId).toInt()
+        val _tmpFactoredId: Int
+        _tmpFactoredId = _stmt.getLong(_columnIndexOfFactoredId).toInt()
+        val _tmpTitleMap: Map<String, String>
+        val _tmp: String?
+        if (_stmt.isNull(_columnIndexOfTitleMap)) {
+          _tmp = null
+        } else {
+          _tmp = _stmt.Q(_columnIndexOfTitleMap)
+        }
+        _tmpTitleMap = androidx.work.impl.b_2.G(_tmp)
+        val _tmpTextMap: Map<String, String>
+        val _tmp_1: String?
+        if (_stmt.isNull(_columnIndexOfTextMap)) {
+          _tmp_1 = null
+        } else {
+          _tmp_1 = _stmt.Q(_columnIndexOfTextMap)
+        }
+        _tmpTextMap = androidx.work.impl.b_2.G(_tmp_1)
+        val _tmpCategoryId: Int?
+        if (_stmt.isNull(_columnIndexOfCategoryId)) {
+          _tmpCategoryId = null
+        } else {
+          _tmpCategoryId = _stmt.getLong(_columnIndexOfCategoryId).toInt()
+        }
+        val _tmpSubcategoryId: Int?
+        if (_stmt.isNull(_columnIndexOfSubcategoryId)) {
+          _tmpSubcategoryId = null
+        } else {
+          _tmpSubcategoryId = _stmt.getLong(_columnIndexOfSubcategoryId).toInt()
+        }
+        val _tmpSolution: Map<String, String>
+        val _tmp_2: String?
+        if (_stmt.isNull(_columnIndexOfSolution)) {
+          _tmp_2 = null
+        } else {
+          _tmp_2 = _stmt.Q(_columnIndexOfSolution)
+        }
+        _tmpSolution = androidx.work.impl.b_2.G(_tmp_2)
+        _item =
+            MainModel(_tmpId,_tmpTypeId,_tmpFactoredId,_tmpTitleMap,_tmpTextMap,_tmpCategoryId,_tmpSubcategoryId,_tmpSolution)
+        _result.add(_item)
+      }
+      return _result
+    } finally {
+      _stmt.close()
+    }
+  }
+}

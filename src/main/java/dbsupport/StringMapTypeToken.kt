@@ -1,0 +1,5 @@
+package dbsupport
+
+import typeinfo.TypeHolder
+
+class StringMapTypeToken : TypeHolder<Map<String, String>>()

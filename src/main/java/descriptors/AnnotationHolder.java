@@ -1,0 +1,4 @@
+package descriptors;
+
+public interface AnnotationHolder extends kotlin.reflect.jvm.internal.impl.descriptors.annotations.b_2 {
+}

@@ -1,0 +1,4 @@
+package descriptors;
+
+public interface ClassDescriptorMarker extends kotlin.reflect.jvm.internal.impl.descriptors.g_2 {
+}

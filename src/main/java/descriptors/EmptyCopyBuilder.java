@@ -1,0 +1,4 @@
+package descriptors;
+
+public final class EmptyCopyBuilder implements kotlin.reflect.jvm.internal.impl.descriptors.a_2 {
+}

@@ -1,0 +1,26 @@
+package mt.driving.satelliteview.maps.data.database
+
+import androidx.room.RoomDatabase
+import database.ChecklistDao
+import database.ItemDao
+import database.LocationDao
+import database.QuestionApi
+import database.RadarPoiDao
+import database.SignDao
+import database.TripDao
+
+abstract class AppDatabase : RoomDatabase() {
+    abstract fun locationDao(): LocationDao
+    abstract fun radarPoiDao(): RadarPoiDao
+    abstract fun checklistDao(): ChecklistDao
+    abstract fun signDao(): SignDao
+    abstract fun itemDao(): ItemDao
+    abstract fun tripDao(): TripDao
+    abstract fun questionApi(): QuestionApi
+
+    companion object {
+        @JvmField
+        var instance: AppDatabase? = null
+    }
+
+}

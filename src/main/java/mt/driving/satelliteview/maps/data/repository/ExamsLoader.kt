@@ -1,0 +1,41 @@
+package mt.driving.satelliteview.maps.data.repository
+
+import androidx.room.util.performBlocking
+import database.TestDao
+import database.TestDaoImpl
+import app.handlers.ConsentDialogFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import mt.driving.satelliteview.maps.data.models.Exam
+import mt.driving.satelliteview.maps.data.models.TestQuestion
+
+class ExamsLoader(
+    private val dao: TestDao,
+    private val code: String,
+    private val callback: (List<Exam>) -> Unit
+) {
+    /**
+     * A question counts as answered when any of its options is selected. For example, 3 questions
+     * with a selection on 2 give totalAnswered 2 and total 3. Exams keep the order in which each
+     * examId first appears.
+     */
+    private suspend fun getExams(): List<Exam> {
+        val daoImpl = dao as TestDaoImpl
+        return (performBlocking(daoImpl.database, true, false, ConsentDialogFlow(10, code, daoImpl)) as List<TestQuestion>)
+            .groupBy { it.examId }
+            .map { (examId, questions) ->
+                Exam(
+                    id = examId,
+                    totalAnswered = questions.count { question ->
+                        question.options.any { it.isSelected }
+                    },
+                    total = questions.size
+                )
+            }
+    }
+
+    suspend fun load() {
+        val exams = getExams()
+        withContext(Dispatchers.Main) { callback(exams) }
+    }
+}

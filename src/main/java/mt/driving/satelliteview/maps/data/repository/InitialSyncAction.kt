@@ -1,0 +1,22 @@
+package mt.driving.satelliteview.maps.data.repository
+
+import android.content.Context
+import mt.driving.satelliteview.maps.data.database.AppDatabase
+import mt.driving.satelliteview.maps.data.remote.RemoteService
+import network.RetrofitClient
+
+internal suspend fun initialSyncAction(context: Context) {
+
+    val versionCallback = VersionCallback(context)
+    (RetrofitClient.getInstance() as RemoteService)
+        .getVersion()?.enqueue(versionCallback.wrap())
+
+    val repository=ContentRepository(context)
+    AppDatabase.getDatabase(context)?.itemDao()?.apply {
+        repository.launchFetch("/new_driving_skills",this@apply,4000)
+        repository.launchFetch("/new_guide",this@apply,1000)
+        repository.launchFetch("/new_tire",this@apply,2000)
+        repository.launchFetch("/new_warnings",this@apply,3000)
+    }
+
+}

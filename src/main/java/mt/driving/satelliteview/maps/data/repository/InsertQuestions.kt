@@ -1,0 +1,10 @@
+package mt.driving.satelliteview.maps.data.repository
+
+import mt.driving.satelliteview.maps.data.models.TestQuestion
+
+/**
+ * Does nothing when qApi is null; no error is raised.
+ */
+suspend fun QuestionRepository.insertQuestions(questions: List<TestQuestion>) {
+    qApi?.insertQuestions(questions)
+}

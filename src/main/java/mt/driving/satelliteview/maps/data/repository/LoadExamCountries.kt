@@ -1,0 +1,13 @@
+package mt.driving.satelliteview.maps.data.repository
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun QuestionRepository.loadExamCountries(callback: (List<String>) -> Unit) {
+    // Returns without calling the callback when qApi is null.
+    val dao = qApi ?: return
+    val countries = dao.getCountries()
+    withContext(Dispatchers.Main) {
+        callback(countries)
+    }
+}

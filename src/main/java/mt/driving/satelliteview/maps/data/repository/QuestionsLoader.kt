@@ -1,0 +1,29 @@
+package mt.driving.satelliteview.maps.data.repository
+
+import androidx.room.util.performBlocking
+import database.TestDao
+import database.TestDaoImpl
+import app.dispatch.DatabaseQueryTask
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import mt.driving.satelliteview.maps.data.models.TestQuestion
+
+class QuestionsLoader(
+    private val dao: TestDao,
+    private val id: String,
+    private val callback: QuestionsCallback
+) {
+    private suspend fun getQuestions(): List<TestQuestion> {
+        val daoImpl = dao as TestDaoImpl
+        return performBlocking(daoImpl.database, true, false, DatabaseQueryTask(id, daoImpl)) as List<TestQuestion>
+    }
+
+    /**
+     * The whole list is loaded in the caller's context before fetchedQuestions is called on the
+     * main thread.
+     */
+    suspend fun load() {
+        val questions = getQuestions()
+        withContext(Dispatchers.Main) { callback.fetchedQuestions(questions) }
+    }
+}

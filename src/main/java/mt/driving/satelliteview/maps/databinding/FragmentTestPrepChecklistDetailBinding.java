@@ -1,0 +1,103 @@
+package mt.driving.satelliteview.maps.databinding;
+
+import binding.SplashBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.appevents.k_2;
+
+import mt.driving.satelliteview.maps.R;
+
+public final class FragmentTestPrepChecklistDetailBinding implements SplashBinding {
+
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  @NonNull
+  public final TextView title;
+
+  private FragmentTestPrepChecklistDetailBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CardView cardView, @NonNull ImageView image, @NonNull RecyclerView rv,
+      @NonNull TextView title) {
+    this.rootView = rootView;
+    this.cardView = cardView;
+    this.image = image;
+    this.rv = rv;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentTestPrepChecklistDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentTestPrepChecklistDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_test_prep_checklist_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentTestPrepChecklistDetailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cardView;
+      CardView cardView = (CardView) k_2.j(id, rootView);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      ImageView image = (ImageView) k_2.j(id, rootView);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.rv;
+      RecyclerView rv = (RecyclerView) k_2.j(id, rootView);
+      if (rv == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = (TextView) k_2.j(id, rootView);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new FragmentTestPrepChecklistDetailBinding((ConstraintLayout) rootView, cardView,
+          image, rv, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

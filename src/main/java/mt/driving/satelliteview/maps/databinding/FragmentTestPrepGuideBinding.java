@@ -1,0 +1,90 @@
+package mt.driving.satelliteview.maps.databinding;
+
+import binding.SplashBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.appevents.k_2;
+
+import mt.driving.satelliteview.maps.R;
+
+public final class FragmentTestPrepGuideBinding implements SplashBinding {
+
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final CardView cardView3;
+
+  @NonNull
+  public final ImageView imageView3;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  private FragmentTestPrepGuideBinding(@NonNull FrameLayout rootView,
+      @NonNull CardView cardView3, @NonNull ImageView imageView3, @NonNull RecyclerView rv) {
+    this.rootView = rootView;
+    this.cardView3 = cardView3;
+    this.imageView3 = imageView3;
+    this.rv = rv;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentTestPrepGuideBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentTestPrepGuideBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_test_prep_guide, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentTestPrepGuideBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cardView3;
+      CardView cardView3 = (CardView) k_2.j(id, rootView);
+      if (cardView3 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView3;
+      ImageView imageView3 = (ImageView) k_2.j(id, rootView);
+      if (imageView3 == null) {
+        break missingId;
+      }
+
+      id = R.id.rv;
+      RecyclerView rv = (RecyclerView) k_2.j(id, rootView);
+      if (rv == null) {
+        break missingId;
+      }
+
+      return new FragmentTestPrepGuideBinding((FrameLayout) rootView, cardView3, imageView3, rv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,48 @@
+package mt.driving.satelliteview.maps.ui.adapters;
+
+import android.location.Address;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import selection.SelectionDialog;
+import selection.SelectionHolder;
+
+public final class AddressClickListener implements View.OnClickListener {
+    public final int variant;
+    public final RecyclerView.Adapter host;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        SelectionDialog selectionDialog;
+        switch (this.variant) {
+            case 0:
+                LocationSearchAdapter locationSearchAdapter = (LocationSearchAdapter) this.host;
+                int index = this.position;
+                Address address = (Address) ((List) locationSearchAdapter.results).get(index);
+                if (address != null) {
+                    locationSearchAdapter.mapFragment.goToLocation(address.getLatitude(), address.getLongitude(), 12.0d);
+                }
+                return;
+            default:
+                SelectionHolder selectionHolder = (SelectionHolder) this.host;
+                int clicked = this.position;
+                selectionDialog = selectionHolder.dialog;
+                int selected = selectionHolder.selected;
+                if (clicked != selected) {
+                    SelectionDialog.onItemSelected(selectionDialog, selectionHolder.items[clicked]);
+                }
+                selectionDialog.alertDialog.dismiss();
+                return;
+        }
+    }
+
+    public AddressClickListener(RecyclerView.Adapter adapter, int position, int variant) {
+        this.variant = variant;
+        this.host = adapter;
+        this.position = position;
+    }
+}

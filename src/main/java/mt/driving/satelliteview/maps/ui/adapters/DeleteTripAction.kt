@@ -1,0 +1,41 @@
+package mt.driving.satelliteview.maps.ui.adapters
+
+import android.view.animation.ScaleAnimation
+
+import com.facebook.internal.getDatabase
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+import db.Trip
+import mt.driving.satelliteview.maps.databinding.ItemLoadedTravelBinding
+
+class DeleteTripAction(
+    private val binding: ItemLoadedTravelBinding,
+    private val trip: Trip,
+    private val adapter: TripHistoryAdapter,
+) {
+    suspend fun run() {
+        val dao = binding.root.context.getDatabase()?.tripDao() ?: return
+        dao.deleteTripById(trip.id)
+
+        withContext(Dispatchers.Main) {
+            RemoveTripAnimation(adapter, binding, trip).run()
+        }
+    }
+
+    private class RemoveTripAnimation(
+        private val adapter: TripHistoryAdapter,
+        private val binding: ItemLoadedTravelBinding,
+        private val trip: Trip,
+    ) {
+        fun run() {
+            with(binding) {
+                val anim = ScaleAnimation(1f, 0.5f, 1f, 0.5f).apply { duration = 1000 }
+                root.startAnimation(anim)
+                adapter.trips = adapter.trips.filterNot { it.id == trip.id }
+                adapter.notifyDataSetChanged()
+            }
+        }
+    }
+}

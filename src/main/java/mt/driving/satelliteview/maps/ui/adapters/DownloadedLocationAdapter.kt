@@ -1,0 +1,43 @@
+package mt.driving.satelliteview.maps.ui.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
+
+import app.events.ui.ActionClickListener
+import mt.driving.satelliteview.maps.data.database.entity.LocationEntity
+import mt.driving.satelliteview.maps.databinding.ItemDownloadedLocationBinding
+import org.osmdroid.tileprovider.modules.addAvoidClickListener
+
+class DownloadedLocationAdapter(val navController: NavController) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var items: List<LocationEntity> = emptyList()
+
+    override fun getItemCount() = items.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as DownloadedLocationViewHolder
+
+        with(holder.binding) {
+            val item = items[position]
+            name.text = item.address
+
+            button.addAvoidClickListener(
+                ActionClickListener(5, this@DownloadedLocationAdapter, item),
+                "downloaded_location_go"
+            )
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup, viewType: Int
+    ): RecyclerView.ViewHolder {
+        val binding = ItemDownloadedLocationBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        )
+        return DownloadedLocationViewHolder(binding)
+    }
+}

@@ -1,0 +1,14 @@
+package mt.driving.satelliteview.maps.ui.adapters;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import mt.driving.satelliteview.maps.databinding.ItemPrepGuideBinding;
+
+public final class PrepGuideSecondViewHolder extends RecyclerView.ViewHolder {
+    public final ItemPrepGuideBinding binding;
+
+    public PrepGuideSecondViewHolder(ItemPrepGuideBinding itemPrepGuideBinding) {
+        super(itemPrepGuideBinding.getRoot());
+        this.binding = itemPrepGuideBinding;
+    }
+}

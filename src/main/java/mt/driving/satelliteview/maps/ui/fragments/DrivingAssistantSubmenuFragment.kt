@@ -1,0 +1,52 @@
+package mt.driving.satelliteview.maps.ui.fragments
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.lifecycle.lifecycleScope
+
+import com.facebook.internal.A_2
+import com.github.cyvirel.applovin.AdsManager
+import com.github.cyvirel.base.activities.activities.CommonFragment
+
+import gate.NavigationGate
+import nativead.NativeAdRequest
+import nativead.NativeAdType
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import mt.driving.satelliteview.maps.databinding.FragmentDrivingAssistantSubmenuBinding
+import mt.driving.satelliteview.maps.ui.adapters.GuideListAdapter
+
+class DrivingAssistantSubmenuFragment :
+    CommonFragment<FragmentDrivingAssistantSubmenuBinding>(FragmentDrivingAssistantSubmenuBinding::inflate) {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            val data = withContext(Dispatchers.IO) {
+                A_2.W(requireContext())?.itemDao()?.getItems(2000)
+            }
+            binding.rv.adapter = GuideListAdapter(
+                list = data.orEmpty(),
+                clickListener = { model ->
+                    NavigationGate.proceed(requireActivity(), null) {
+                        navController.navigate(
+                            DrivingAssistantSubmenuFragmentDirections.actionDrivingAssistantSubmenuFragmentToGuideDetailFragment(model)
+                        )
+                    }
+                }
+            )
+        }
+        activity?.let { act ->
+            binding.nativeContainer?.let { nc ->
+                AdsManager(act).loadAdPlug(
+                    container = NativeAdRequest(act, nc, NativeAdType.NATIVE_120),
+                    priority = true
+                )
+            }
+        }
+    }
+}

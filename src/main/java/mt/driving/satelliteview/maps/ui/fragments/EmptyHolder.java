@@ -1,0 +1,3 @@
+package mt.driving.satelliteview.maps.ui.fragments;
+
+public final class EmptyHolder {}

@@ -1,0 +1,6 @@
+@file:JvmName("RadarFragmentKt")
+
+package mt.driving.satelliteview.maps.ui.fragments
+
+private const val MIN_ZOOM_LEVEL = 5
+private const val MAX_ZOOM_LEVEL = 20

@@ -1,0 +1,89 @@
+package mt.driving.satelliteview.maps.ui.fragments
+
+import actions.ActivityActionHelper
+import ads.NativeAdConfig
+import ads.NativeAdType
+import android.Manifest
+import android.os.Bundle
+import android.view.View
+import androidx.datastore.preferences.protobuf.P0_2
+import com.github.cyvirel.applovin.AppLovinManager
+import com.github.cyvirel.base.activities.activities.CommonFragment
+import mt.driving.satelliteview.maps.R
+import mt.driving.satelliteview.maps.databinding.FragmentSmartDrivingToolsBinding
+import org.osmdroid.tileprovider.modules.u
+import permissions.PermissionCallback
+
+class SmartDrivingToolsFragment :
+    CommonFragment<FragmentSmartDrivingToolsBinding>(
+        FragmentSmartDrivingToolsBinding::inflate
+    ) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.buttonRadar.root.u({ onRadarButtonClick() }, "radar_button_clicked")
+        binding.buttonSatellite.root.u({ onSatelliteButtonClick() }, "satellite_button_clicked")
+        binding.buttonHud.root.u({ onHudButtonClick() }, "satellite_button_clicked")
+
+        activity?.let { activity ->
+            AppLovinManager(activity).loadAndShowNativeBanner(
+                NativeAdConfig(activity, binding.nativeContainer, NativeAdType.NATIVE_120),
+                true
+            )
+        }
+    }
+
+    private fun requestRadarPermission() {
+        val callback = object : PermissionCallback {
+            override fun onPermissionResult(isGranted: Boolean) {
+                if (isGranted) {
+                    if (navController.currentDestination?.id == R.id.smartDrivingToolsFragment) {
+                        navController.navigate(SmartDrivingToolsFragmentDirections.actionSmartDrivingToolsFragmentToRadarFragment())
+                    }
+                }
+            }
+        }
+        P0_2.k(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            callback.onPermissionResult(it)
+        }
+    }
+
+    private fun onRadarButtonClick() {
+        ActivityActionHelper.launchPaywall(requireActivity(), null) {
+            requestRadarPermission()
+        }
+    }
+
+    private fun navigateToSatelliteView() {
+        navController.navigate(
+            SmartDrivingToolsFragmentDirections.actionSmartDrivingToolsFragmentToSatelliteViewFragment()
+        )
+    }
+
+    private fun onSatelliteButtonClick() {
+        ActivityActionHelper.launchPaywall(requireActivity(), null) {
+            navigateToSatelliteView()
+        }
+    }
+
+    private fun requestHeadUpPermission() {
+        val callback = object : PermissionCallback {
+            override fun onPermissionResult(isGranted: Boolean) {
+                if (isGranted) {
+                    if (navController.currentDestination?.id == R.id.smartDrivingToolsFragment) {
+                        navController.navigate(SmartDrivingToolsFragmentDirections.actionSmartDrivingToolsFragmentToHeadUpFragment())
+                    }
+                }
+            }
+        }
+        P0_2.k(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            callback.onPermissionResult(it)
+        }
+    }
+
+    private fun onHudButtonClick() {
+        ActivityActionHelper.launchPaywall(requireActivity(), null) {
+            requestHeadUpPermission()
+        }
+    }
+}
