@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.appevents.k_2;
-import com.github.selnodex.R$id;
-import com.github.selnodex.R$layout;
+import com.github.selnodex.R;
+import com.github.selnodex.R;
 
 public final class ActivitySelnodexBinding implements a_2 {
 
@@ -62,25 +62,25 @@ public final class ActivitySelnodexBinding implements a_2 {
 
     @NonNull
     public static ActivitySelnodexBinding bind(@NonNull View view) {
-        int id = R$id.background;
+        int id = R.id.background;
         ImageView imageView = (ImageView) k_2.j(id, view);
         if (imageView != null) {
-            id = R$id.center_text;
+            id = R.id.center_text;
             TextView textView = (TextView) k_2.j(id, view);
             if (textView != null) {
-                id = R$id.content;
+                id = R.id.content;
                 LinearLayout linearLayout = (LinearLayout) k_2.j(id, view);
                 if (linearLayout != null) {
-                    id = R$id.design_crash_button_close;
+                    id = R.id.design_crash_button_close;
                     ImageView imageView2 = (ImageView) k_2.j(id, view);
                     if (imageView2 != null) {
-                        id = R$id.loading_text;
+                        id = R.id.loading_text;
                         TextView textView2 = (TextView) k_2.j(id, view);
                         if (textView2 != null) {
-                            id = R$id.lottie_animation;
+                            id = R.id.lottie_animation;
                             LottieAnimationView lottieAnimationView = (LottieAnimationView) k_2.j(id, view);
                             if (lottieAnimationView != null) {
-                                id = R$id.progress_bar;
+                                id = R.id.progress_bar;
                                 ProgressBar progressBar = (ProgressBar) k_2.j(id, view);
                                 if (progressBar != null) {
                                     FrameLayout frameLayout = (FrameLayout) view;
@@ -108,7 +108,7 @@ public final class ActivitySelnodexBinding implements a_2 {
 
     @NonNull
     public static ActivitySelnodexBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View viewInflate = layoutInflater.inflate(R$layout.activity_selnodex, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.activity_selnodex, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(viewInflate);
         }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.github.selnodex.R$layout;
+import com.github.selnodex.R;
 
 public final class DialogPaywallRemoteBinding implements a_2 {
 
@@ -42,7 +42,7 @@ public final class DialogPaywallRemoteBinding implements a_2 {
 
     @NonNull
     public static DialogPaywallRemoteBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View viewInflate = layoutInflater.inflate(R$layout.dialog_paywall_remote, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.dialog_paywall_remote, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(viewInflate);
         }

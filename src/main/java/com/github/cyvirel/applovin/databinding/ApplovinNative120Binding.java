@@ -15,8 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.facebook.appevents.k_2;
-import com.github.cyvirel.applovin.R$id;
-import com.github.cyvirel.applovin.R$layout;
+import com.github.cyvirel.applovin.R;
+import com.github.cyvirel.applovin.R;
 import com.google.android.material.button.MaterialButton;
 
 public final class ApplovinNative120Binding implements SplashBinding {
@@ -64,43 +64,43 @@ public final class ApplovinNative120Binding implements SplashBinding {
         // Each lookup keeps its id so that a missing view can be reported by name.
         int id;
         missingId: {
-            id = R$id.ad_app_icon;
+            id = R.id.ad_app_icon;
             ImageView adAppIcon = k_2.j(id, rootView);
             if (adAppIcon == null) {
                 break missingId;
             }
 
-            id = R$id.ad_attribution;
+            id = R.id.ad_attribution;
             TextView adAttribution = k_2.j(id, rootView);
             if (adAttribution == null) {
                 break missingId;
             }
 
-            id = R$id.ad_body;
+            id = R.id.ad_body;
             TextView adBody = k_2.j(id, rootView);
             if (adBody == null) {
                 break missingId;
             }
 
-            id = R$id.ad_call_to_action;
+            id = R.id.ad_call_to_action;
             MaterialButton adCallToAction = k_2.j(id, rootView);
             if (adCallToAction == null) {
                 break missingId;
             }
 
-            id = R$id.ad_headline;
+            id = R.id.ad_headline;
             TextView adHeadline = k_2.j(id, rootView);
             if (adHeadline == null) {
                 break missingId;
             }
 
-            id = R$id.ad_linearLayout;
+            id = R.id.ad_linearLayout;
             LinearLayout adLinearLayout = k_2.j(id, rootView);
             if (adLinearLayout == null) {
                 break missingId;
             }
 
-            id = R$id.ad_privacy_icon;
+            id = R.id.ad_privacy_icon;
             FrameLayout adPrivacyIcon = k_2.j(id, rootView);
             if (adPrivacyIcon == null) {
                 break missingId;
@@ -121,7 +121,7 @@ public final class ApplovinNative120Binding implements SplashBinding {
     @NonNull
     public static ApplovinNative120Binding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.applovin_native_120, parent, false);
+        View root = inflater.inflate(R.layout.applovin_native_120, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

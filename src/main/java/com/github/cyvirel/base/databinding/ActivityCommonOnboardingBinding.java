@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.appevents.k_2;
-import com.github.cyvirel.base.R$id;
-import com.github.cyvirel.base.R$layout;
+import com.github.cyvirel.base.R;
+import com.github.cyvirel.base.R;
 
 public final class ActivityCommonOnboardingBinding implements SplashBinding {
 
@@ -48,19 +48,19 @@ public final class ActivityCommonOnboardingBinding implements SplashBinding {
 
     @NonNull
     public static ActivityCommonOnboardingBinding bind(@NonNull View view) {
-        int id = R$id.bottom_layout_container;
+        int id = R.id.bottom_layout_container;
         LinearLayout linearLayout = (LinearLayout) k_2.j(id, view);
         if (linearLayout != null) {
-            id = R$id.clickOverlay;
+            id = R.id.clickOverlay;
             FrameLayout frameLayout = (FrameLayout) k_2.j(id, view);
             if (frameLayout != null) {
-                id = R$id.default_back_button;
+                id = R.id.default_back_button;
                 ImageButton imageButton = (ImageButton) k_2.j(id, view);
                 if (imageButton != null) {
-                    id = R$id.pager;
+                    id = R.id.pager;
                     ViewPager2 viewPager2 = (ViewPager2) k_2.j(id, view);
                     if (viewPager2 != null) {
-                        id = R$id.top_onboarding_container;
+                        id = R.id.top_onboarding_container;
                         View topContainerView = k_2.j(id, view);
                         if (topContainerView != null) {
                             return new ActivityCommonOnboardingBinding((LinearLayout) view, linearLayout, frameLayout, imageButton, viewPager2, TopOnboardingContainerBinding.bind(topContainerView));
@@ -79,7 +79,7 @@ public final class ActivityCommonOnboardingBinding implements SplashBinding {
 
     @NonNull
     public static ActivityCommonOnboardingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(R$layout.activity_common_onboarding, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_common_onboarding, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.facebook.appevents.k_2;
-import com.github.cyvirel.base.R$id;
-import com.github.cyvirel.base.R$layout;
+import com.github.cyvirel.base.R;
+import com.github.cyvirel.base.R;
 
 public final class BaseLayoutImageFragmentBinding implements SplashBinding {
 
@@ -30,7 +30,7 @@ public final class BaseLayoutImageFragmentBinding implements SplashBinding {
 
     @NonNull
     public static BaseLayoutImageFragmentBinding bind(@NonNull View view) {
-        int id = R$id.image;
+        int id = R.id.image;
         ImageView imageView = (ImageView) k_2.j(id, view);
         if (imageView != null) {
             return new BaseLayoutImageFragmentBinding((FrameLayout) view, imageView);
@@ -45,7 +45,7 @@ public final class BaseLayoutImageFragmentBinding implements SplashBinding {
 
     @NonNull
     public static BaseLayoutImageFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(R$layout.base_layout_image_fragment, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.base_layout_image_fragment, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

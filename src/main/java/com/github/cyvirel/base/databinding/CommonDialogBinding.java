@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.facebook.appevents.k_2;
-import com.github.cyvirel.base.R$id;
-import com.github.cyvirel.base.R$layout;
+import com.github.cyvirel.base.R;
+import com.github.cyvirel.base.R;
 
 public final class CommonDialogBinding implements SplashBinding {
 
@@ -50,22 +50,22 @@ public final class CommonDialogBinding implements SplashBinding {
 
     @NonNull
     public static CommonDialogBinding bind(@NonNull View view) {
-        int id = R$id.btnBottom;
+        int id = R.id.btnBottom;
         TextView textView = (TextView) k_2.j(id, view);
         if (textView != null) {
-            id = R$id.btnLeft;
+            id = R.id.btnLeft;
             TextView textView2 = (TextView) k_2.j(id, view);
             if (textView2 != null) {
-                id = R$id.btnRight;
+                id = R.id.btnRight;
                 TextView textView3 = (TextView) k_2.j(id, view);
                 if (textView3 != null) {
-                    id = R$id.contentWrapper;
+                    id = R.id.contentWrapper;
                     LinearLayout linearLayout = (LinearLayout) k_2.j(id, view);
                     if (linearLayout != null) {
-                        id = R$id.dialogContainer;
+                        id = R.id.dialogContainer;
                         LinearLayout linearLayout2 = (LinearLayout) k_2.j(id, view);
                         if (linearLayout2 != null) {
-                            id = R$id.tvTitle;
+                            id = R.id.tvTitle;
                             TextView textView4 = (TextView) k_2.j(id, view);
                             if (textView4 != null) {
                                 return new CommonDialogBinding((LinearLayout) view, textView, textView2, textView3, linearLayout, linearLayout2, textView4);
@@ -85,7 +85,7 @@ public final class CommonDialogBinding implements SplashBinding {
 
     @NonNull
     public static CommonDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(R$layout.common_dialog, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.common_dialog, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.facebook.appevents.k_2;
-import com.github.cyvirel.base.R$id;
-import com.github.cyvirel.base.R$layout;
+import com.github.cyvirel.base.R;
+import com.github.cyvirel.base.R;
 
 public final class CommonSubscriptionTrackingDialogBinding implements a_2 {
   @NonNull
@@ -90,7 +90,7 @@ public final class CommonSubscriptionTrackingDialogBinding implements a_2 {
   @NonNull
   public static CommonSubscriptionTrackingDialogBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.common_subscription_tracking_dialog, parent, false);
+    View root = inflater.inflate(R.layout.common_subscription_tracking_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,67 +102,67 @@ public final class CommonSubscriptionTrackingDialogBinding implements a_2 {
     // Tracks the id being looked up so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.app_name;
+      id = R.id.app_name;
       TextView appName = (TextView) k_2.j(id, rootView);
       if (appName == null) {
         break missingId;
       }
 
-      id = R$id.button_continue;
+      id = R.id.button_continue;
       AppCompatButton buttonContinue = (AppCompatButton) k_2.j(id, rootView);
       if (buttonContinue == null) {
         break missingId;
       }
 
-      id = R$id.close_button;
+      id = R.id.close_button;
       ImageView closeButton = (ImageView) k_2.j(id, rootView);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R$id.description_text_1;
+      id = R.id.description_text_1;
       TextView descriptionText1 = (TextView) k_2.j(id, rootView);
       if (descriptionText1 == null) {
         break missingId;
       }
 
-      id = R$id.description_text_2;
+      id = R.id.description_text_2;
       TextView descriptionText2 = (TextView) k_2.j(id, rootView);
       if (descriptionText2 == null) {
         break missingId;
       }
 
-      id = R$id.description_text_3;
+      id = R.id.description_text_3;
       TextView descriptionText3 = (TextView) k_2.j(id, rootView);
       if (descriptionText3 == null) {
         break missingId;
       }
 
-      id = R$id.dialog_container;
+      id = R.id.dialog_container;
       LinearLayout dialogContainer = (LinearLayout) k_2.j(id, rootView);
       if (dialogContainer == null) {
         break missingId;
       }
 
-      id = R$id.header_layout;
+      id = R.id.header_layout;
       LinearLayout headerLayout = (LinearLayout) k_2.j(id, rootView);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R$id.no_premium_description_text;
+      id = R.id.no_premium_description_text;
       TextView noPremiumDescriptionText = (TextView) k_2.j(id, rootView);
       if (noPremiumDescriptionText == null) {
         break missingId;
       }
 
-      id = R$id.no_premium_dialog;
+      id = R.id.no_premium_dialog;
       LinearLayout noPremiumDialog = (LinearLayout) k_2.j(id, rootView);
       if (noPremiumDialog == null) {
         break missingId;
       }
 
-      id = R$id.premium_dialog;
+      id = R.id.premium_dialog;
       LinearLayout premiumDialog = (LinearLayout) k_2.j(id, rootView);
       if (premiumDialog == null) {
         break missingId;

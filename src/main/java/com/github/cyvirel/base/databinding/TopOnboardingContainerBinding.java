@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.github.cyvirel.base.R$layout;
+import com.github.cyvirel.base.R;
 
 public final class TopOnboardingContainerBinding implements a_2 {
   @NonNull
@@ -34,7 +34,7 @@ public final class TopOnboardingContainerBinding implements a_2 {
   @NonNull
   public static TopOnboardingContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.top_onboarding_container, parent, false);
+    View root = inflater.inflate(R.layout.top_onboarding_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.appevents.k_2;
-import com.github.cyvirel.core.R$id;
-import com.github.cyvirel.core.R$layout;
+import com.github.cyvirel.core.R;
+import com.github.cyvirel.core.R;
 
 public final class DialogRedirectBinding implements a_2 {
   @NonNull
@@ -52,7 +52,7 @@ public final class DialogRedirectBinding implements a_2 {
   @NonNull
   public static DialogRedirectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_redirect, parent, false);
+    View root = inflater.inflate(R.layout.dialog_redirect, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +64,7 @@ public final class DialogRedirectBinding implements a_2 {
     // Tracks the id being looked up so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) k_2.j(id, rootView);
       if (progressBar == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class DialogRedirectBinding implements a_2 {
 
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R$id.textView2;
+      id = R.id.textView2;
       TextView textView2 = (TextView) k_2.j(id, rootView);
       if (textView2 == null) {
         break missingId;

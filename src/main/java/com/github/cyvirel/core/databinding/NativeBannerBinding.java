@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.facebook.appevents.k_2;
-import com.github.cyvirel.core.R$id;
-import com.github.cyvirel.core.R$layout;
+import com.github.cyvirel.core.R;
+import com.github.cyvirel.core.R;
 
 public final class NativeBannerBinding implements a_2 {
   @NonNull
@@ -64,7 +64,7 @@ public final class NativeBannerBinding implements a_2 {
   @NonNull
   public static NativeBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.native_banner, parent, false);
+    View root = inflater.inflate(R.layout.native_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,31 +76,31 @@ public final class NativeBannerBinding implements a_2 {
     // Tracks the id being looked up so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.ad_app_icon;
+      id = R.id.ad_app_icon;
       ImageView adAppIcon = (ImageView) k_2.j(id, rootView);
       if (adAppIcon == null) {
         break missingId;
       }
 
-      id = R$id.ad_body;
+      id = R.id.ad_body;
       TextView adBody = (TextView) k_2.j(id, rootView);
       if (adBody == null) {
         break missingId;
       }
 
-      id = R$id.ad_call_to_action;
+      id = R.id.ad_call_to_action;
       TextView adCallToAction = (TextView) k_2.j(id, rootView);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = R$id.ad_headline;
+      id = R.id.ad_headline;
       TextView adHeadline = (TextView) k_2.j(id, rootView);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = R$id.ad_privacy_icon;
+      id = R.id.ad_privacy_icon;
       ImageView adPrivacyIcon = (ImageView) k_2.j(id, rootView);
       if (adPrivacyIcon == null) {
         break missingId;

@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.appevents.k_2;
-import com.github.cyvirel.core.R$id;
-import com.github.cyvirel.core.R$layout;
+import com.github.cyvirel.core.R;
+import com.github.cyvirel.core.R;
 
 public final class NativeLargeBinding implements a_2 {
   @NonNull
@@ -79,7 +79,7 @@ public final class NativeLargeBinding implements a_2 {
   @NonNull
   public static NativeLargeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.native_large, parent, false);
+    View root = inflater.inflate(R.layout.native_large, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,55 +91,55 @@ public final class NativeLargeBinding implements a_2 {
     // Tracks the id being looked up so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.ad;
+      id = R.id.ad;
       TextView ad = (TextView) k_2.j(id, rootView);
       if (ad == null) {
         break missingId;
       }
 
-      id = R$id.ad_app_icon;
+      id = R.id.ad_app_icon;
       ImageView adAppIcon = (ImageView) k_2.j(id, rootView);
       if (adAppIcon == null) {
         break missingId;
       }
 
-      id = R$id.ad_body;
+      id = R.id.ad_body;
       TextView adBody = (TextView) k_2.j(id, rootView);
       if (adBody == null) {
         break missingId;
       }
 
-      id = R$id.ad_call_to_action;
+      id = R.id.ad_call_to_action;
       TextView adCallToAction = (TextView) k_2.j(id, rootView);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = R$id.ad_headline;
+      id = R.id.ad_headline;
       TextView adHeadline = (TextView) k_2.j(id, rootView);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = R$id.ad_image;
+      id = R.id.ad_image;
       ImageView adImage = (ImageView) k_2.j(id, rootView);
       if (adImage == null) {
         break missingId;
       }
 
-      id = R$id.ad_privacy_icon;
+      id = R.id.ad_privacy_icon;
       ImageView adPrivacyIcon = (ImageView) k_2.j(id, rootView);
       if (adPrivacyIcon == null) {
         break missingId;
       }
 
-      id = R$id.main_layout;
+      id = R.id.main_layout;
       LinearLayout mainLayout = (LinearLayout) k_2.j(id, rootView);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = R$id.native_root;
+      id = R.id.native_root;
       ConstraintLayout nativeRoot = (ConstraintLayout) k_2.j(id, rootView);
       if (nativeRoot == null) {
         break missingId;

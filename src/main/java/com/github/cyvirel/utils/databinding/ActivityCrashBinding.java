@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.github.cyvirel.utils.R$layout;
+import com.github.cyvirel.utils.R;
 
 public final class ActivityCrashBinding implements SplashBinding {
 	@NonNull
@@ -36,7 +36,7 @@ public final class ActivityCrashBinding implements SplashBinding {
 
 	@NonNull
 	public static ActivityCrashBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-		View inflate = layoutInflater.inflate(R$layout.activity_crash, viewGroup, false);
+		View inflate = layoutInflater.inflate(R.layout.activity_crash, viewGroup, false);
 		if (z) {
 			viewGroup.addView(inflate);
 		}

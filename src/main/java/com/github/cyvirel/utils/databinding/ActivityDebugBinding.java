@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.appevents.k_2;
-import com.github.cyvirel.utils.R$id;
-import com.github.cyvirel.utils.R$layout;
+import com.github.cyvirel.utils.R;
+import com.github.cyvirel.utils.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public final class ActivityDebugBinding implements SplashBinding {
@@ -76,46 +76,46 @@ public final class ActivityDebugBinding implements SplashBinding {
 
 	@NonNull
 	public static ActivityDebugBinding bind(@NonNull View view_) {
-		int i_ = R$id.btn_applovin_debugger;
+		int i_ = R.id.btn_applovin_debugger;
 		Button btnApplovinDebugger_ = (Button) k_2.j(i_, view_);
 		if (btnApplovinDebugger_ != null) {
-			i_ = R$id.btn_firebase_defaults;
+			i_ = R.id.btn_firebase_defaults;
 			Button btnFirebaseDefaults_ = (Button) k_2.j(i_, view_);
 			if (btnFirebaseDefaults_ != null) {
-				i_ = R$id.btn_firebase_events;
+				i_ = R.id.btn_firebase_events;
 				Button button4 = (Button) k_2.j(i_, view_);
 				if (button4 != null) {
-					i_ = R$id.btn_local_saved_config;
+					i_ = R.id.btn_local_saved_config;
 					Button button5 = (Button) k_2.j(i_, view_);
 					if (button5 != null) {
-						i_ = R$id.debug_premium_switch;
+						i_ = R.id.debug_premium_switch;
 						Switch switch4 = (Switch) k_2.j(i_, view_);
 						if (switch4 != null) {
-							i_ = R$id.emptyView;
+							i_ = R.id.emptyView;
 							TextView textView = (TextView) k_2.j(i_, view_);
 							if (textView != null) {
-								i_ = R$id.fabClear;
+								i_ = R.id.fabClear;
 								FloatingActionButton floatingActionButton = (FloatingActionButton) k_2.j(i_, view_);
 								if (floatingActionButton != null) {
-									i_ = R$id.force_real_id_switch;
+									i_ = R.id.force_real_id_switch;
 									Switch switch3 = (Switch) k_2.j(i_, view_);
 									if (switch3 != null) {
-										i_ = R$id.linearLayout;
+										i_ = R.id.linearLayout;
 										LinearLayout linearLayout = (LinearLayout) k_2.j(i_, view_);
 										if (linearLayout != null) {
-											i_ = R$id.recyclerView;
+											i_ = R.id.recyclerView;
 											RecyclerView recyclerView = (RecyclerView) k_2.j(i_, view_);
 											if (recyclerView != null) {
-												i_ = R$id.save_log_file_switch;
+												i_ = R.id.save_log_file_switch;
 												Switch switch2 = (Switch) k_2.j(i_, view_);
 												if (switch2 != null) {
-													i_ = R$id.switch_force_real_id_layout;
+													i_ = R.id.switch_force_real_id_layout;
 													LinearLayout linearLayout2 = (LinearLayout) k_2.j(i_, view_);
 													if (linearLayout2 != null) {
-														i_ = R$id.switch_premium_layout;
+														i_ = R.id.switch_premium_layout;
 														LinearLayout linearLayout3 = (LinearLayout) k_2.j(i_, view_);
 														if (linearLayout3 != null) {
-															i_ = R$id.switch_save_log_file_layout;
+															i_ = R.id.switch_save_log_file_layout;
 															LinearLayout linearLayout4 = (LinearLayout) k_2.j(i_, view_);
 															if (linearLayout4 != null) {
 																return new ActivityDebugBinding((ConstraintLayout) view_, btnApplovinDebugger_, btnFirebaseDefaults_, button4,
@@ -148,7 +148,7 @@ public final class ActivityDebugBinding implements SplashBinding {
 
 	@NonNull
 	public static ActivityDebugBinding inflate(@NonNull LayoutInflater layoutInflater_, @Nullable ViewGroup parent_, boolean attachToParent_) {
-		View view_ = layoutInflater_.inflate(R$layout.activity_debug, parent_, false);
+		View view_ = layoutInflater_.inflate(R.layout.activity_debug, parent_, false);
 		if (attachToParent_) {
 			parent_.addView(view_);
 		}

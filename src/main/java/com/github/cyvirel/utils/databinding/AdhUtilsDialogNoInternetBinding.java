@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.facebook.appevents.k_2;
-import com.github.cyvirel.utils.R$id;
-import com.github.cyvirel.utils.R$layout;
+import com.github.cyvirel.utils.R;
+import com.github.cyvirel.utils.R;
 
 public final class AdhUtilsDialogNoInternetBinding implements SplashBinding {
 	@NonNull
@@ -28,11 +28,11 @@ public final class AdhUtilsDialogNoInternetBinding implements SplashBinding {
 
 	@NonNull
 	public static AdhUtilsDialogNoInternetBinding bind(@NonNull View view_) {
-		TextView textView = (TextView) k_2.j(R$id.btnRetry, view_);
+		TextView textView = (TextView) k_2.j(R.id.btnRetry, view_);
 		if (textView != null) {
 			return new AdhUtilsDialogNoInternetBinding((LinearLayout) view_, textView);
 		} else {
-			String resource_ = view_.getResources().getResourceName(R$id.btnRetry);
+			String resource_ = view_.getResources().getResourceName(R.id.btnRetry);
 			throw new NullPointerException("Missing required view with ID: ".concat(resource_));
 		}
 	}
@@ -44,7 +44,7 @@ public final class AdhUtilsDialogNoInternetBinding implements SplashBinding {
 
 	@NonNull
 	public static AdhUtilsDialogNoInternetBinding inflate(@NonNull LayoutInflater layoutInflater_, @Nullable ViewGroup parent_, boolean attachToParent_) {
-		View view_ = layoutInflater_.inflate(R$layout.adh_utils_dialog_no_internet, parent_, false);
+		View view_ = layoutInflater_.inflate(R.layout.adh_utils_dialog_no_internet, parent_, false);
 		if (attachToParent_) {
 			parent_.addView(view_);
 		}

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import com.facebook.appevents.k_2;
-import com.github.cyvirel.utils.R$id;
-import com.github.cyvirel.utils.R$layout;
+import com.github.cyvirel.utils.R;
+import com.github.cyvirel.utils.R;
 
 public final class ItemFirebaseEventBinding implements SplashBinding {
 	@NonNull
@@ -38,16 +38,16 @@ public final class ItemFirebaseEventBinding implements SplashBinding {
 
 	@NonNull
 	public static ItemFirebaseEventBinding bind(@NonNull View view_) {
-		int i_ = R$id.tvDescription;
+		int i_ = R.id.tvDescription;
 		TextView descriptionView = (TextView) k_2.j(i_, view_);
 		if (descriptionView != null) {
-			i_ = R$id.tvInfo;
+			i_ = R.id.tvInfo;
 			TextView infoView = (TextView) k_2.j(i_, view_);
 			if (infoView != null) {
-				i_ = R$id.tvTimestamp;
+				i_ = R.id.tvTimestamp;
 				TextView timestampView = (TextView) k_2.j(i_, view_);
 				if (timestampView != null) {
-					i_ = R$id.tvTitle;
+					i_ = R.id.tvTitle;
 					TextView titleView = (TextView) k_2.j(i_, view_);
 					if (titleView != null) {
 						return new ItemFirebaseEventBinding((CardView) view_, descriptionView, infoView, timestampView, titleView);
@@ -66,7 +66,7 @@ public final class ItemFirebaseEventBinding implements SplashBinding {
 
 	@NonNull
 	public static ItemFirebaseEventBinding inflate(@NonNull LayoutInflater layoutInflater_, @Nullable ViewGroup parent_, boolean attachToParent_) {
-		View view_ = layoutInflater_.inflate(R$layout.item_firebase_event, parent_, false);
+		View view_ = layoutInflater_.inflate(R.layout.item_firebase_event, parent_, false);
 		if (attachToParent_) {
 			parent_.addView(view_);
 		}

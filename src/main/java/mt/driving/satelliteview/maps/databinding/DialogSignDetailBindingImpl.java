@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import mt.driving.satelliteview.maps.R$id;
+import mt.driving.satelliteview.maps.R;
 
 public class DialogSignDetailBindingImpl extends DialogSignDetailBinding  {
 
@@ -17,9 +17,9 @@ public class DialogSignDetailBindingImpl extends DialogSignDetailBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.image, 3);
-        sViewsWithIds.put(R$id.close, 4);
-        sViewsWithIds.put(R$id.share, 5);
+        sViewsWithIds.put(R.id.image, 3);
+        sViewsWithIds.put(R.id.close, 4);
+        sViewsWithIds.put(R.id.share, 5);
     }
     // views
     @NonNull

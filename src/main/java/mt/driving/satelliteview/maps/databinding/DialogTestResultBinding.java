@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import mt.driving.satelliteview.maps.R$layout;
+import mt.driving.satelliteview.maps.R;
 
 public abstract class DialogTestResultBinding extends ViewDataBinding {
   @NonNull
@@ -73,7 +73,7 @@ public abstract class DialogTestResultBinding extends ViewDataBinding {
   @SuppressWarnings("unchecked")
   public static DialogTestResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ((DialogTestResultBinding)ViewDataBinding.<DialogTestResultBinding>inflateInternal(inflater, R$layout.dialog_test_result, root, attachToRoot, component));
+    return ((DialogTestResultBinding)ViewDataBinding.<DialogTestResultBinding>inflateInternal(inflater, R.layout.dialog_test_result, root, attachToRoot, component));
   }
 
   @Deprecated
@@ -81,7 +81,7 @@ public abstract class DialogTestResultBinding extends ViewDataBinding {
   @SuppressWarnings("unchecked")
   public static DialogTestResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ((DialogTestResultBinding)ViewDataBinding.<DialogTestResultBinding>inflateInternal(inflater, R$layout.dialog_test_result, null, false, component));
+    return ((DialogTestResultBinding)ViewDataBinding.<DialogTestResultBinding>inflateInternal(inflater, R.layout.dialog_test_result, null, false, component));
   }
 
   public static DialogTestResultBinding bind(@NonNull View view) {
@@ -91,6 +91,6 @@ public abstract class DialogTestResultBinding extends ViewDataBinding {
   @Deprecated
   @SuppressWarnings("unchecked")
   public static DialogTestResultBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogTestResultBinding)bind(component, view, R$layout.dialog_test_result);
+    return (DialogTestResultBinding)bind(component, view, R.layout.dialog_test_result);
   }
 }

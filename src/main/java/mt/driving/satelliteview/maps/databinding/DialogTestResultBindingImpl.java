@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import mt.driving.satelliteview.maps.R$id;
-import mt.driving.satelliteview.maps.R$string;
+import mt.driving.satelliteview.maps.R;
+import mt.driving.satelliteview.maps.R;
 
 public class DialogTestResultBindingImpl extends DialogTestResultBinding  {
 
@@ -18,9 +18,9 @@ public class DialogTestResultBindingImpl extends DialogTestResultBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.close, 7);
-        sViewsWithIds.put(R$id.btn_check, 8);
-        sViewsWithIds.put(R$id.btn_continue, 9);
+        sViewsWithIds.put(R.id.close, 7);
+        sViewsWithIds.put(R.id.btn_check, 8);
+        sViewsWithIds.put(R.id.btn_continue, 9);
     }
     // views
     @NonNull
@@ -180,7 +180,7 @@ public class DialogTestResultBindingImpl extends DialogTestResultBinding  {
                 // read correctCountInt0Int0 > wrongCountInt0Int0 ? View.VISIBLE : View.GONE
                 visibilityCompatVisibleGone = ((correctCountInt0Int0 > wrongCountInt0Int0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read (correctCountInt0Int0 > wrongCountInt0Int0) ? (resultTextView.getResources().getString(R.string.result_text_good)) : (resultTextView.getResources().getString(R.string.result_text_bad))
-                androidStringResultTextGoodResultTextViewAndroidStringResultTextBad = ((correctCountInt0Int0 > wrongCountInt0Int0) ? (resultTextView.getResources().getString(R$string.result_text_good)) : (resultTextView.getResources().getString(R$string.result_text_bad)));
+                androidStringResultTextGoodResultTextViewAndroidStringResultTextBad = ((correctCountInt0Int0 > wrongCountInt0Int0) ? (resultTextView.getResources().getString(R.string.result_text_good)) : (resultTextView.getResources().getString(R.string.result_text_bad)));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

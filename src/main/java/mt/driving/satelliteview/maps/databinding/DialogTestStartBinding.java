@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import mt.driving.satelliteview.maps.R$layout;
+import mt.driving.satelliteview.maps.R;
 
 public abstract class DialogTestStartBinding extends ViewDataBinding {
   @NonNull
@@ -65,7 +65,7 @@ public abstract class DialogTestStartBinding extends ViewDataBinding {
   @SuppressWarnings("unchecked")
   public static DialogTestStartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ((DialogTestStartBinding)ViewDataBinding.<DialogTestStartBinding>inflateInternal(inflater, R$layout.dialog_test_start, root, attachToRoot, component));
+    return ((DialogTestStartBinding)ViewDataBinding.<DialogTestStartBinding>inflateInternal(inflater, R.layout.dialog_test_start, root, attachToRoot, component));
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class DialogTestStartBinding extends ViewDataBinding {
   @SuppressWarnings("unchecked")
   public static DialogTestStartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ((DialogTestStartBinding)ViewDataBinding.<DialogTestStartBinding>inflateInternal(inflater, R$layout.dialog_test_start, null, false, component));
+    return ((DialogTestStartBinding)ViewDataBinding.<DialogTestStartBinding>inflateInternal(inflater, R.layout.dialog_test_start, null, false, component));
   }
 
   public static DialogTestStartBinding bind(@NonNull View view) {
@@ -83,6 +83,6 @@ public abstract class DialogTestStartBinding extends ViewDataBinding {
   @Deprecated
   @SuppressWarnings("unchecked")
   public static DialogTestStartBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogTestStartBinding)bind(component, view, R$layout.dialog_test_start);
+    return (DialogTestStartBinding)bind(component, view, R.layout.dialog_test_start);
   }
 }

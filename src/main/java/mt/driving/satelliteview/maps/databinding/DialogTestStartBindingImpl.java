@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import mt.driving.satelliteview.maps.R$id;
+import mt.driving.satelliteview.maps.R;
 
 public class DialogTestStartBindingImpl extends DialogTestStartBinding  {
 
@@ -17,13 +17,13 @@ public class DialogTestStartBindingImpl extends DialogTestStartBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.background_image, 1);
-        sViewsWithIds.put(R$id.image, 2);
-        sViewsWithIds.put(R$id.close, 3);
-        sViewsWithIds.put(R$id.m_continue, 4);
-        sViewsWithIds.put(R$id.start, 5);
-        sViewsWithIds.put(R$id.retake, 6);
-        sViewsWithIds.put(R$id.correct, 7);
+        sViewsWithIds.put(R.id.background_image, 1);
+        sViewsWithIds.put(R.id.image, 2);
+        sViewsWithIds.put(R.id.close, 3);
+        sViewsWithIds.put(R.id.m_continue, 4);
+        sViewsWithIds.put(R.id.start, 5);
+        sViewsWithIds.put(R.id.retake, 6);
+        sViewsWithIds.put(R.id.correct, 7);
     }
     // views
     @NonNull

@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 import com.facebook.appevents.k_2;
 import com.google.android.material.button.MaterialButton;
 
-import mt.driving.satelliteview.maps.R$id;
-import mt.driving.satelliteview.maps.R$layout;
+import mt.driving.satelliteview.maps.R;
+import mt.driving.satelliteview.maps.R;
 
 public final class DialogTravelFinishBinding implements SplashBinding {
   @NonNull
@@ -80,7 +80,7 @@ public final class DialogTravelFinishBinding implements SplashBinding {
   @NonNull
   public static DialogTravelFinishBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_travel_finish, parent, false);
+    View root = inflater.inflate(R.layout.dialog_travel_finish, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,55 +92,55 @@ public final class DialogTravelFinishBinding implements SplashBinding {
     // Each required child is looked up in turn; the first missing one ends the search.
     int id;
     missingId: {
-      id = R$id.average_speed;
+      id = R.id.average_speed;
       TextView averageSpeed = ((TextView) k_2.j(id, rootView));
       if (averageSpeed == null) {
         break missingId;
       }
 
-      id = R$id.buttons;
+      id = R.id.buttons;
       LinearLayout buttons = ((LinearLayout) k_2.j(id, rootView));
       if (buttons == null) {
         break missingId;
       }
 
-      id = R$id.close;
+      id = R.id.close;
       ImageView close = ((ImageView) k_2.j(id, rootView));
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.distance;
+      id = R.id.distance;
       TextView distance = ((TextView) k_2.j(id, rootView));
       if (distance == null) {
         break missingId;
       }
 
-      id = R$id.duration;
+      id = R.id.duration;
       TextView duration = ((TextView) k_2.j(id, rootView));
       if (duration == null) {
         break missingId;
       }
 
-      id = R$id.max_speed;
+      id = R.id.max_speed;
       TextView maxSpeed = ((TextView) k_2.j(id, rootView));
       if (maxSpeed == null) {
         break missingId;
       }
 
-      id = R$id.save;
+      id = R.id.save;
       MaterialButton save = ((MaterialButton) k_2.j(id, rootView));
       if (save == null) {
         break missingId;
       }
 
-      id = R$id.start;
+      id = R.id.start;
       MaterialButton start = ((MaterialButton) k_2.j(id, rootView));
       if (start == null) {
         break missingId;
       }
 
-      id = R$id.start_time;
+      id = R.id.start_time;
       TextView startTime = ((TextView) k_2.j(id, rootView));
       if (startTime == null) {
         break missingId;

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.github.cyvirel.base.activities.component.CommonSplashProgressBar;
 import com.github.cyvirel.base.activities.component.ShimmerButton;
 
-import mt.driving.satelliteview.maps.R$layout;
+import mt.driving.satelliteview.maps.R;
 
 public abstract class DialogUpdateBinding extends ViewDataBinding {
   @NonNull
@@ -83,14 +83,14 @@ public abstract class DialogUpdateBinding extends ViewDataBinding {
   @NonNull
   public static DialogUpdateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogUpdateBinding>inflateInternal(inflater, R$layout.dialog_update, root, attachToRoot, component);
+    return ViewDataBinding.<DialogUpdateBinding>inflateInternal(inflater, R.layout.dialog_update, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogUpdateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogUpdateBinding>inflateInternal(inflater, R$layout.dialog_update, null, false, component);
+    return ViewDataBinding.<DialogUpdateBinding>inflateInternal(inflater, R.layout.dialog_update, null, false, component);
   }
 
   public static DialogUpdateBinding bind(@NonNull View view) {
@@ -99,6 +99,6 @@ public abstract class DialogUpdateBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogUpdateBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogUpdateBinding)bind(component, view, R$layout.dialog_update);
+    return (DialogUpdateBinding)bind(component, view, R.layout.dialog_update);
   }
 }

@@ -16,9 +16,9 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.github.cyvirel.base.activities.component.CommonSplashProgressBar;
 import com.github.cyvirel.base.activities.component.ShimmerButton;
 
-import mt.driving.satelliteview.maps.R$color;
-import mt.driving.satelliteview.maps.R$drawable;
-import mt.driving.satelliteview.maps.R$string;
+import mt.driving.satelliteview.maps.R;
+import mt.driving.satelliteview.maps.R;
+import mt.driving.satelliteview.maps.R;
 
 public class DialogUpdateBindingImpl extends DialogUpdateBinding {
 
@@ -176,12 +176,12 @@ public class DialogUpdateBindingImpl extends DialogUpdateBinding {
 
             mboundView5Visibility = progressLt33 ? View.INVISIBLE : View.VISIBLE;
             mboundView4DrawableStart = TestStartActionListener.getDrawable(mboundView4.getContext(),
-                    progressLt33 ? R$drawable.update_dialog_ic_loading : R$drawable.update_dialog_ic_check);
+                    progressLt33 ? R.drawable.update_dialog_ic_loading : R.drawable.update_dialog_ic_check);
             mboundView6DrawableStart = TestStartActionListener.getDrawable(mboundView6.getContext(),
-                    progressLt99 ? R$drawable.update_dialog_ic_loading : R$drawable.update_dialog_ic_check);
+                    progressLt99 ? R.drawable.update_dialog_ic_loading : R.drawable.update_dialog_ic_check);
             mboundView6Visibility = progressLt66 ? View.INVISIBLE : View.VISIBLE;
             mboundView5DrawableStart = TestStartActionListener.getDrawable(mboundView5.getContext(),
-                    progressLt66 ? R$drawable.update_dialog_ic_loading : R$drawable.update_dialog_ic_check);
+                    progressLt66 ? R.drawable.update_dialog_ic_loading : R.drawable.update_dialog_ic_check);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             int stepValue = ViewDataBinding.safeUnbox(step);
@@ -192,23 +192,23 @@ public class DialogUpdateBindingImpl extends DialogUpdateBinding {
 
             page1ListVisibility = stepEq1 ? View.VISIBLE : View.GONE;
             titleTextColor = ViewDataBinding.getColorFromResource(mboundView1,
-                    stepEq4 ? R$color.dialog_update_title_green : R$color.white);
+                    stepEq4 ? R.color.dialog_update_title_green : R.color.white);
             step4Visibility = stepEq4 ? View.VISIBLE : View.GONE;
             step3Visibility = stepEq3 ? View.VISIBLE : View.GONE;
             if (stepEq2) {
-                titleBackground = TestStartActionListener.getDrawable(mboundView1.getContext(), R$drawable.di_update_dialog_title_bg);
+                titleBackground = TestStartActionListener.getDrawable(mboundView1.getContext(), R.drawable.di_update_dialog_title_bg);
             }
             step2Visibility = stepEq2 ? View.VISIBLE : View.GONE;
             lottieVisibility = (stepEq1 || stepEq3) ? View.VISIBLE : View.GONE;
 
             if (stepEq1) {
-                titleText = mboundView1.getResources().getString(R$string.checking_for_updates);
+                titleText = mboundView1.getResources().getString(R.string.checking_for_updates);
             } else if (stepEq2) {
-                titleText = mboundView1.getResources().getString(R$string.update_available);
+                titleText = mboundView1.getResources().getString(R.string.update_available);
             } else if (stepEq3) {
-                titleText = mboundView1.getResources().getString(R$string.updating);
+                titleText = mboundView1.getResources().getString(R.string.updating);
             } else {
-                titleText = mboundView1.getResources().getString(R$string.update_unavailable);
+                titleText = mboundView1.getResources().getString(R.string.update_unavailable);
             }
         }
         // batch finished

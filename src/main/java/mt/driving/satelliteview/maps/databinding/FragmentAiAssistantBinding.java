@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.appevents.k_2;
 import com.github.cyvirel.base.activities.component.RoundedImageView;
 
-import mt.driving.satelliteview.maps.R$id;
-import mt.driving.satelliteview.maps.R$layout;
+import mt.driving.satelliteview.maps.R;
+import mt.driving.satelliteview.maps.R;
 
 public final class FragmentAiAssistantBinding implements SplashBinding {
   @NonNull
@@ -89,7 +89,7 @@ public final class FragmentAiAssistantBinding implements SplashBinding {
   @NonNull
   public static FragmentAiAssistantBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_ai_assistant, parent, false);
+    View root = inflater.inflate(R.layout.fragment_ai_assistant, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,61 +101,61 @@ public final class FragmentAiAssistantBinding implements SplashBinding {
     // id holds the last looked-up view so a missing one can be reported by name
     int id;
     missingId: {
-      id = R$id.add_photo_layout;
+      id = R.id.add_photo_layout;
       LinearLayout addPhotoLayout = (LinearLayout) k_2.j(id, rootView);
       if (addPhotoLayout == null) {
         break missingId;
       }
 
-      id = R$id.button_add_photo;
+      id = R.id.button_add_photo;
       TextView buttonAddPhoto = (TextView) k_2.j(id, rootView);
       if (buttonAddPhoto == null) {
         break missingId;
       }
 
-      id = R$id.button_choose_from_gallery;
+      id = R.id.button_choose_from_gallery;
       TextView buttonChooseFromGallery = (TextView) k_2.j(id, rootView);
       if (buttonChooseFromGallery == null) {
         break missingId;
       }
 
-      id = R$id.button_send;
+      id = R.id.button_send;
       ImageView buttonSend = (ImageView) k_2.j(id, rootView);
       if (buttonSend == null) {
         break missingId;
       }
 
-      id = R$id.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = (FrameLayout) k_2.j(id, rootView);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R$id.input_layout;
+      id = R.id.input_layout;
       LinearLayout inputLayout = (LinearLayout) k_2.j(id, rootView);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = R$id.input_message;
+      id = R.id.input_message;
       EditText inputMessage = (EditText) k_2.j(id, rootView);
       if (inputMessage == null) {
         break missingId;
       }
 
-      id = R$id.input_message_layout;
+      id = R.id.input_message_layout;
       LinearLayout inputMessageLayout = (LinearLayout) k_2.j(id, rootView);
       if (inputMessageLayout == null) {
         break missingId;
       }
 
-      id = R$id.preview_image;
+      id = R.id.preview_image;
       RoundedImageView previewImage = (RoundedImageView) k_2.j(id, rootView);
       if (previewImage == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) k_2.j(id, rootView);
       if (recyclerView == null) {
         break missingId;

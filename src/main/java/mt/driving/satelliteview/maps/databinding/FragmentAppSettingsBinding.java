@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.appevents.k_2;
 
-import mt.driving.satelliteview.maps.R$id;
-import mt.driving.satelliteview.maps.R$layout;
+import mt.driving.satelliteview.maps.R;
+import mt.driving.satelliteview.maps.R;
 
 public final class FragmentAppSettingsBinding implements SplashBinding {
   @NonNull
@@ -71,7 +71,7 @@ public final class FragmentAppSettingsBinding implements SplashBinding {
   @NonNull
   public static FragmentAppSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_app_settings, parent, false);
+    View root = inflater.inflate(R.layout.fragment_app_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,43 +83,43 @@ public final class FragmentAppSettingsBinding implements SplashBinding {
     // id holds the last looked-up view so a missing one can be reported by name
     int id;
     missingId: {
-      id = R$id.imageView4;
+      id = R.id.imageView4;
       ImageView imageView4 = (ImageView) k_2.j(id, rootView);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = R$id.licences;
+      id = R.id.licences;
       TextView licences = (TextView) k_2.j(id, rootView);
       if (licences == null) {
         break missingId;
       }
 
-      id = R$id.native_container;
+      id = R.id.native_container;
       LinearLayout nativeContainer = (LinearLayout) k_2.j(id, rootView);
       if (nativeContainer == null) {
         break missingId;
       }
 
-      id = R$id.rate;
+      id = R.id.rate;
       TextView rate = (TextView) k_2.j(id, rootView);
       if (rate == null) {
         break missingId;
       }
 
-      id = R$id.share;
+      id = R.id.share;
       TextView share = (TextView) k_2.j(id, rootView);
       if (share == null) {
         break missingId;
       }
 
-      id = R$id.subscription;
+      id = R.id.subscription;
       TextView subscription = (TextView) k_2.j(id, rootView);
       if (subscription == null) {
         break missingId;
       }
 
-      id = R$id.update;
+      id = R.id.update;
       ConstraintLayout update = (ConstraintLayout) k_2.j(id, rootView);
       if (update == null) {
         break missingId;

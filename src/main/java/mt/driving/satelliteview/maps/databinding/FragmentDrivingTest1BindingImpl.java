@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.github.cyvirel.utils.R$string;
+import com.github.cyvirel.utils.R;
 
-import mt.driving.satelliteview.maps.R$id;
+import mt.driving.satelliteview.maps.R;
 
 public class FragmentDrivingTest1BindingImpl extends FragmentDrivingTest1Binding {
 
@@ -18,13 +18,13 @@ public class FragmentDrivingTest1BindingImpl extends FragmentDrivingTest1Binding
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.question_count, 3);
-        sViewsWithIds.put(R$id.image, 4);
-        sViewsWithIds.put(R$id.option1, 5);
-        sViewsWithIds.put(R$id.option2, 6);
-        sViewsWithIds.put(R$id.option3, 7);
-        sViewsWithIds.put(R$id.option4, 8);
-        sViewsWithIds.put(R$id.bottom_line, 9);
+        sViewsWithIds.put(R.id.question_count, 3);
+        sViewsWithIds.put(R.id.image, 4);
+        sViewsWithIds.put(R.id.option1, 5);
+        sViewsWithIds.put(R.id.option2, 6);
+        sViewsWithIds.put(R.id.option3, 7);
+        sViewsWithIds.put(R.id.option4, 8);
+        sViewsWithIds.put(R.id.bottom_line, 9);
     }
     // views
     @NonNull
@@ -140,7 +140,7 @@ public class FragmentDrivingTest1BindingImpl extends FragmentDrivingTest1Binding
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(showingAnswers)?(button.getResources().getString(R.string.adh_continue)):(button.getResources().getString(R.string.adh_next))
-                    androidxDatabindingViewDataBindingSafeUnboxShowingAnswersButtonContextResourcesGetStringContinueButtonContextResourcesGetStringNext = ((androidxDatabindingViewDataBindingSafeUnboxShowingAnswers) ? (button.getResources().getString(R$string.adh_continue)) : (button.getResources().getString(R$string.adh_next)));
+                    androidxDatabindingViewDataBindingSafeUnboxShowingAnswersButtonContextResourcesGetStringContinueButtonContextResourcesGetStringNext = ((androidxDatabindingViewDataBindingSafeUnboxShowingAnswers) ? (button.getResources().getString(R.string.adh_continue)) : (button.getResources().getString(R.string.adh_next)));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

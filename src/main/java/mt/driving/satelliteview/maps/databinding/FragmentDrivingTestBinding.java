@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import mt.driving.satelliteview.maps.R$layout;
+import mt.driving.satelliteview.maps.R;
 import mt.driving.satelliteview.maps.data.models.TestQuestion;
 
 public abstract class FragmentDrivingTestBinding extends ViewDataBinding {
@@ -107,14 +107,14 @@ public abstract class FragmentDrivingTestBinding extends ViewDataBinding {
   @NonNull
   public static FragmentDrivingTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentDrivingTestBinding>inflateInternal(inflater, R$layout.fragment_driving_test, null, false, component);
+    return ViewDataBinding.<FragmentDrivingTestBinding>inflateInternal(inflater, R.layout.fragment_driving_test, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentDrivingTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentDrivingTestBinding>inflateInternal(inflater, R$layout.fragment_driving_test, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentDrivingTestBinding>inflateInternal(inflater, R.layout.fragment_driving_test, root, attachToRoot, component);
   }
 
   public static FragmentDrivingTestBinding bind(@NonNull View view) {
@@ -123,6 +123,6 @@ public abstract class FragmentDrivingTestBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentDrivingTestBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentDrivingTestBinding)bind(component, view, R$layout.fragment_driving_test);
+    return (FragmentDrivingTestBinding)bind(component, view, R.layout.fragment_driving_test);
   }
 }

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mt.driving.satelliteview.maps.R$drawable;
-import mt.driving.satelliteview.maps.R$id;
+import mt.driving.satelliteview.maps.R;
+import mt.driving.satelliteview.maps.R;
 
 public class FragmentDrivingTestBindingImpl extends FragmentDrivingTestBinding {
 
@@ -19,10 +19,10 @@ public class FragmentDrivingTestBindingImpl extends FragmentDrivingTestBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.question_count, 6);
-        sViewsWithIds.put(R$id.question, 7);
-        sViewsWithIds.put(R$id.image_container, 8);
-        sViewsWithIds.put(R$id.image, 9);
+        sViewsWithIds.put(R.id.question_count, 6);
+        sViewsWithIds.put(R.id.question, 7);
+        sViewsWithIds.put(R.id.image_container, 8);
+        sViewsWithIds.put(R.id.image, 9);
     }
     // views
     @NonNull
@@ -196,19 +196,19 @@ public class FragmentDrivingTestBindingImpl extends FragmentDrivingTestBinding {
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(selectedOption) == 2 ? @drawable/di_country_option_bg_selected : @drawable/di_country_option_bg_unselected
-                    option2OptionUnselectedOption2OptionSelectedOption2 = TestStartActionListener.getDrawable(option2.getContext(), (androidxDatabindingViewDataBindingSafeUnboxSelectedOption2) ? (R$drawable.di_country_option_bg_selected) : (R$drawable.di_country_option_bg_unselected));
+                    option2OptionUnselectedOption2OptionSelectedOption2 = TestStartActionListener.getDrawable(option2.getContext(), (androidxDatabindingViewDataBindingSafeUnboxSelectedOption2) ? (R.drawable.di_country_option_bg_selected) : (R.drawable.di_country_option_bg_unselected));
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(selectedOption) == 2 ? @drawable/di_option_selected : @drawable/di_option_unselected
-                    option2OptionUnselectedOption2OptionSelectedOption = TestStartActionListener.getDrawable(option2.getContext(), (androidxDatabindingViewDataBindingSafeUnboxSelectedOption2) ? (R$drawable.di_option_selected) : (R$drawable.di_option_unselected));
+                    option2OptionUnselectedOption2OptionSelectedOption = TestStartActionListener.getDrawable(option2.getContext(), (androidxDatabindingViewDataBindingSafeUnboxSelectedOption2) ? (R.drawable.di_option_selected) : (R.drawable.di_option_unselected));
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(selectedOption) == 1 ? @drawable/di_country_option_bg_selected : @drawable/di_country_option_bg_unselected
-                    option1CountryOptionBgUnselectedOption1CountryOptionBgSelected = TestStartActionListener.getDrawable(option1.getContext(), (androidxDatabindingViewDataBindingSafeUnboxSelectedOption1) ? (R$drawable.di_country_option_bg_selected) : (R$drawable.di_country_option_bg_unselected));
+                    option1CountryOptionBgUnselectedOption1CountryOptionBgSelected = TestStartActionListener.getDrawable(option1.getContext(), (androidxDatabindingViewDataBindingSafeUnboxSelectedOption1) ? (R.drawable.di_country_option_bg_selected) : (R.drawable.di_country_option_bg_unselected));
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(selectedOption) == 1 ? @drawable/di_option_selected : @drawable/di_option_unselected
-                    option1OptionUnselectedOption1OptionSelectedOption1 = TestStartActionListener.getDrawable(option1.getContext(), (androidxDatabindingViewDataBindingSafeUnboxSelectedOption1) ? (R$drawable.di_option_selected) : (R$drawable.di_option_unselected));
+                    option1OptionUnselectedOption1OptionSelectedOption1 = TestStartActionListener.getDrawable(option1.getContext(), (androidxDatabindingViewDataBindingSafeUnboxSelectedOption1) ? (R.drawable.di_option_selected) : (R.drawable.di_option_unselected));
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(selectedOption) != 0 ? 1.0f : 0.5f
@@ -216,19 +216,19 @@ public class FragmentDrivingTestBindingImpl extends FragmentDrivingTestBinding {
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(selectedOption) == 4 ? @drawable/di_country_option_bg_selected : @drawable/di_country_option_bg_unselected
-                    option4CountryOptionBgUnselectedOption4CountryOptionBgSelected = TestStartActionListener.getDrawable(option4.getContext(), (androidxDatabindingViewDataBindingSafeUnboxSelectedOption4) ? (R$drawable.di_country_option_bg_selected) : (R$drawable.di_country_option_bg_unselected));
+                    option4CountryOptionBgUnselectedOption4CountryOptionBgSelected = TestStartActionListener.getDrawable(option4.getContext(), (androidxDatabindingViewDataBindingSafeUnboxSelectedOption4) ? (R.drawable.di_country_option_bg_selected) : (R.drawable.di_country_option_bg_unselected));
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(selectedOption) == 4 ? @drawable/di_option_selected : @drawable/di_option_unselected
-                    option4OptionUnselectedOption4OptionSelectedOption4 = ((androidxDatabindingViewDataBindingSafeUnboxSelectedOption4) ? (TestStartActionListener.getDrawable(option4.getContext(), R$drawable.di_option_selected)) : (TestStartActionListener.getDrawable(option4.getContext(), R$drawable.di_option_unselected)));
+                    option4OptionUnselectedOption4OptionSelectedOption4 = ((androidxDatabindingViewDataBindingSafeUnboxSelectedOption4) ? (TestStartActionListener.getDrawable(option4.getContext(), R.drawable.di_option_selected)) : (TestStartActionListener.getDrawable(option4.getContext(), R.drawable.di_option_unselected)));
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(selectedOption) == 3 ? @drawable/di_country_option_bg_selected : @drawable/di_country_option_bg_unselected
-                    option3CountryOptionBgUnselectedOption3CountryOptionBgSelected = ((androidxDatabindingViewDataBindingSafeUnboxSelectedOption3) ? (TestStartActionListener.getDrawable(option3.getContext(), R$drawable.di_country_option_bg_selected)) : (TestStartActionListener.getDrawable(option3.getContext(), R$drawable.di_country_option_bg_unselected)));
+                    option3CountryOptionBgUnselectedOption3CountryOptionBgSelected = ((androidxDatabindingViewDataBindingSafeUnboxSelectedOption3) ? (TestStartActionListener.getDrawable(option3.getContext(), R.drawable.di_country_option_bg_selected)) : (TestStartActionListener.getDrawable(option3.getContext(), R.drawable.di_country_option_bg_unselected)));
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(selectedOption) == 3 ? @drawable/di_option_selected : @drawable/di_option_unselected
-                    option3OptionUnselectedOption3OptionSelectedOption = TestStartActionListener.getDrawable(option3.getContext(), (androidxDatabindingViewDataBindingSafeUnboxSelectedOption3) ? (R$drawable.di_option_selected) : (R$drawable.di_option_unselected));
+                    option3OptionUnselectedOption3OptionSelectedOption = TestStartActionListener.getDrawable(option3.getContext(), (androidxDatabindingViewDataBindingSafeUnboxSelectedOption3) ? (R.drawable.di_option_selected) : (R.drawable.di_option_unselected));
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import mt.driving.satelliteview.maps.R$layout;
+import mt.driving.satelliteview.maps.R;
 
 public abstract class FragmentDrivingTestMenuBinding extends ViewDataBinding {
   @NonNull
@@ -69,14 +69,14 @@ public abstract class FragmentDrivingTestMenuBinding extends ViewDataBinding {
   @NonNull
   public static FragmentDrivingTestMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentDrivingTestMenuBinding>inflateInternal(inflater, R$layout.fragment_driving_test_menu, null, false, component);
+    return ViewDataBinding.<FragmentDrivingTestMenuBinding>inflateInternal(inflater, R.layout.fragment_driving_test_menu, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentDrivingTestMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentDrivingTestMenuBinding>inflateInternal(inflater, R$layout.fragment_driving_test_menu, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentDrivingTestMenuBinding>inflateInternal(inflater, R.layout.fragment_driving_test_menu, root, attachToRoot, component);
   }
 
   public static FragmentDrivingTestMenuBinding bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class FragmentDrivingTestMenuBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentDrivingTestMenuBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentDrivingTestMenuBinding)bind(component, view, R$layout.fragment_driving_test_menu);
+    return (FragmentDrivingTestMenuBinding)bind(component, view, R.layout.fragment_driving_test_menu);
   }
 }

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.facebook.appevents.k_2;
-import com.github.cyvirel.design.mortosbaa.R$id;
-import com.github.cyvirel.design.mortosbaa.R$layout;
+import com.github.cyvirel.design.mortosbaa.R;
+import com.github.cyvirel.design.mortosbaa.R;
 
 public final class DesignActivityCrashBinding implements SplashBinding {
     @NonNull
@@ -61,7 +61,7 @@ public final class DesignActivityCrashBinding implements SplashBinding {
     @NonNull
     public static DesignActivityCrashBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.design_activity_crash, parent, false);
+        View root = inflater.inflate(R.layout.design_activity_crash, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,37 +72,37 @@ public final class DesignActivityCrashBinding implements SplashBinding {
     public static DesignActivityCrashBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.design_crash_button_close;
+            id = R.id.design_crash_button_close;
             ImageButton designCrashButtonClose = (ImageButton) k_2.j(id, rootView);
             if (designCrashButtonClose == null) {
                 break missingId;
             }
 
-            id = R$id.design_crash_button_restart;
+            id = R.id.design_crash_button_restart;
             AppCompatButton designCrashButtonRestart = (AppCompatButton) k_2.j(id, rootView);
             if (designCrashButtonRestart == null) {
                 break missingId;
             }
 
-            id = R$id.design_crash_text_message;
+            id = R.id.design_crash_text_message;
             TextView designCrashTextMessage = (TextView) k_2.j(id, rootView);
             if (designCrashTextMessage == null) {
                 break missingId;
             }
 
-            id = R$id.text_emoji;
+            id = R.id.text_emoji;
             TextView textEmoji = (TextView) k_2.j(id, rootView);
             if (textEmoji == null) {
                 break missingId;
             }
 
-            id = R$id.text_message;
+            id = R.id.text_message;
             TextView textMessage = (TextView) k_2.j(id, rootView);
             if (textMessage == null) {
                 break missingId;
             }
 
-            id = R$id.text_title;
+            id = R.id.text_title;
             TextView textTitle = (TextView) k_2.j(id, rootView);
             if (textTitle == null) {
                 break missingId;
