@@ -150,4 +150,5 @@ chosen.each { ga, v ->
 }
 app.dependencies = deps
 new File(aars, 'index.txt').text = index.toString()
+new File(aars, 'artifacts.txt').text = chosen.collect { k, v -> "$k:$v" }.sort().join('\n')
 log.info("prep: ${chosen.size()} artifacts, ${index.toString().readLines().size()} AARs")

@@ -37,7 +37,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.unit.TextUnit
-import bindings.SplashBinding
+import androidx.viewbinding.ViewBinding as SplashBinding
 import com.github.cyvirel.base.activities.dialog.CommonDialog
 import com.github.cyvirel.base.activities.dialog.CommonExitDialog
 import com.mikepenz.aboutlibraries.entity.License

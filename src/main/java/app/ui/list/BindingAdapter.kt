@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import bindings.SplashBinding
+import androidx.viewbinding.ViewBinding as SplashBinding
 import functions.TriFunction
 import org.osmdroid.tileprovider.modules.d_2
 import java.util.ArrayList

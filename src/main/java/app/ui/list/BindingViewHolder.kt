@@ -1,7 +1,7 @@
 package app.ui.list
 
 import androidx.recyclerview.widget.RecyclerView
-import bindings.SplashBinding
+import androidx.viewbinding.ViewBinding as SplashBinding
 
 /**
  * Keeps the binding so bind code can reach the row views directly; itemView is the binding's root.

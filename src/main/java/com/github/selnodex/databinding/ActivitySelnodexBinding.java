@@ -1,6 +1,6 @@
 package com.github.selnodex.databinding;
 
-import S2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,11 +15,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 import com.github.selnodex.R;
 import com.github.selnodex.R;
 
-public final class ActivitySelnodexBinding implements a_2 {
+public final class ActivitySelnodexBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;
@@ -63,25 +63,25 @@ public final class ActivitySelnodexBinding implements a_2 {
     @NonNull
     public static ActivitySelnodexBinding bind(@NonNull View view) {
         int id = R.id.background;
-        ImageView imageView = (ImageView) k_2.j(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.center_text;
-            TextView textView = (TextView) k_2.j(id, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.content;
-                LinearLayout linearLayout = (LinearLayout) k_2.j(id, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
                     id = R.id.design_crash_button_close;
-                    ImageView imageView2 = (ImageView) k_2.j(id, view);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
                         id = R.id.loading_text;
-                        TextView textView2 = (TextView) k_2.j(id, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             id = R.id.lottie_animation;
-                            LottieAnimationView lottieAnimationView = (LottieAnimationView) k_2.j(id, view);
+                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
                             if (lottieAnimationView != null) {
                                 id = R.id.progress_bar;
-                                ProgressBar progressBar = (ProgressBar) k_2.j(id, view);
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                 if (progressBar != null) {
                                     FrameLayout frameLayout = (FrameLayout) view;
                                     return new ActivitySelnodexBinding(frameLayout, imageView, textView, linearLayout, imageView2, textView2, lottieAnimationView, progressBar, frameLayout);

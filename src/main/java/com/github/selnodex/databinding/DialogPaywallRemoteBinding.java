@@ -1,6 +1,6 @@
 package com.github.selnodex.databinding;
 
-import S2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.selnodex.R;
 
-public final class DialogPaywallRemoteBinding implements a_2 {
+public final class DialogPaywallRemoteBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;

@@ -1,6 +1,6 @@
 package com.github.cyvirel.applovin.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 import com.github.cyvirel.applovin.R;
 import com.github.cyvirel.applovin.R;
 import com.google.android.material.button.MaterialButton;
 
-public final class ApplovinNative120Binding implements SplashBinding {
+public final class ApplovinNative120Binding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -65,43 +65,43 @@ public final class ApplovinNative120Binding implements SplashBinding {
         int id;
         missingId: {
             id = R.id.ad_app_icon;
-            ImageView adAppIcon = k_2.j(id, rootView);
+            ImageView adAppIcon = ViewBindings.findChildViewById(rootView, id);
             if (adAppIcon == null) {
                 break missingId;
             }
 
             id = R.id.ad_attribution;
-            TextView adAttribution = k_2.j(id, rootView);
+            TextView adAttribution = ViewBindings.findChildViewById(rootView, id);
             if (adAttribution == null) {
                 break missingId;
             }
 
             id = R.id.ad_body;
-            TextView adBody = k_2.j(id, rootView);
+            TextView adBody = ViewBindings.findChildViewById(rootView, id);
             if (adBody == null) {
                 break missingId;
             }
 
             id = R.id.ad_call_to_action;
-            MaterialButton adCallToAction = k_2.j(id, rootView);
+            MaterialButton adCallToAction = ViewBindings.findChildViewById(rootView, id);
             if (adCallToAction == null) {
                 break missingId;
             }
 
             id = R.id.ad_headline;
-            TextView adHeadline = k_2.j(id, rootView);
+            TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
             if (adHeadline == null) {
                 break missingId;
             }
 
             id = R.id.ad_linearLayout;
-            LinearLayout adLinearLayout = k_2.j(id, rootView);
+            LinearLayout adLinearLayout = ViewBindings.findChildViewById(rootView, id);
             if (adLinearLayout == null) {
                 break missingId;
             }
 
             id = R.id.ad_privacy_icon;
-            FrameLayout adPrivacyIcon = k_2.j(id, rootView);
+            FrameLayout adPrivacyIcon = ViewBindings.findChildViewById(rootView, id);
             if (adPrivacyIcon == null) {
                 break missingId;
             }

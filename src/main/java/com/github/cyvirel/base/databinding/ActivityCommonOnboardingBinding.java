@@ -1,6 +1,6 @@
 package com.github.cyvirel.base.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,11 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 import com.github.cyvirel.base.R;
 import com.github.cyvirel.base.R;
 
-public final class ActivityCommonOnboardingBinding implements SplashBinding {
+public final class ActivityCommonOnboardingBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout bottomLayoutContainer;
@@ -49,19 +49,19 @@ public final class ActivityCommonOnboardingBinding implements SplashBinding {
     @NonNull
     public static ActivityCommonOnboardingBinding bind(@NonNull View view) {
         int id = R.id.bottom_layout_container;
-        LinearLayout linearLayout = (LinearLayout) k_2.j(id, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
             id = R.id.clickOverlay;
-            FrameLayout frameLayout = (FrameLayout) k_2.j(id, view);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
                 id = R.id.default_back_button;
-                ImageButton imageButton = (ImageButton) k_2.j(id, view);
+                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
                 if (imageButton != null) {
                     id = R.id.pager;
-                    ViewPager2 viewPager2 = (ViewPager2) k_2.j(id, view);
+                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, id);
                     if (viewPager2 != null) {
                         id = R.id.top_onboarding_container;
-                        View topContainerView = k_2.j(id, view);
+                        View topContainerView = ViewBindings.findChildViewById(view, id);
                         if (topContainerView != null) {
                             return new ActivityCommonOnboardingBinding((LinearLayout) view, linearLayout, frameLayout, imageButton, viewPager2, TopOnboardingContainerBinding.bind(topContainerView));
                         }

@@ -1,6 +1,6 @@
 package com.github.cyvirel.base.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,11 +11,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 import com.github.cyvirel.base.R;
 import com.github.cyvirel.base.R;
 
-public final class BaseLayoutImageFragmentBinding implements SplashBinding {
+public final class BaseLayoutImageFragmentBinding implements ViewBinding {
 
     @NonNull
     public final ImageView image;
@@ -31,7 +31,7 @@ public final class BaseLayoutImageFragmentBinding implements SplashBinding {
     @NonNull
     public static BaseLayoutImageFragmentBinding bind(@NonNull View view) {
         int id = R.id.image;
-        ImageView imageView = (ImageView) k_2.j(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             return new BaseLayoutImageFragmentBinding((FrameLayout) view, imageView);
         }

@@ -1,6 +1,6 @@
 package com.github.cyvirel.base.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 import com.github.cyvirel.base.R;
 import com.github.cyvirel.base.R;
 
-public final class CommonDialogBinding implements SplashBinding {
+public final class CommonDialogBinding implements ViewBinding {
 
     @NonNull
     public final TextView btnBottom;
@@ -51,22 +51,22 @@ public final class CommonDialogBinding implements SplashBinding {
     @NonNull
     public static CommonDialogBinding bind(@NonNull View view) {
         int id = R.id.btnBottom;
-        TextView textView = (TextView) k_2.j(id, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.btnLeft;
-            TextView textView2 = (TextView) k_2.j(id, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
                 id = R.id.btnRight;
-                TextView textView3 = (TextView) k_2.j(id, view);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView3 != null) {
                     id = R.id.contentWrapper;
-                    LinearLayout linearLayout = (LinearLayout) k_2.j(id, view);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (linearLayout != null) {
                         id = R.id.dialogContainer;
-                        LinearLayout linearLayout2 = (LinearLayout) k_2.j(id, view);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (linearLayout2 != null) {
                             id = R.id.tvTitle;
-                            TextView textView4 = (TextView) k_2.j(id, view);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView4 != null) {
                                 return new CommonDialogBinding((LinearLayout) view, textView, textView2, textView3, linearLayout, linearLayout2, textView4);
                             }

@@ -1,6 +1,6 @@
 package com.github.cyvirel.base.databinding;
 
-import S2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,11 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 import com.github.cyvirel.base.R;
 import com.github.cyvirel.base.R;
 
-public final class CommonSubscriptionTrackingDialogBinding implements a_2 {
+public final class CommonSubscriptionTrackingDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -103,67 +103,67 @@ public final class CommonSubscriptionTrackingDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.app_name;
-      TextView appName = (TextView) k_2.j(id, rootView);
+      TextView appName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
       id = R.id.button_continue;
-      AppCompatButton buttonContinue = (AppCompatButton) k_2.j(id, rootView);
+      AppCompatButton buttonContinue = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      ImageView closeButton = (ImageView) k_2.j(id, rootView);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.description_text_1;
-      TextView descriptionText1 = (TextView) k_2.j(id, rootView);
+      TextView descriptionText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText1 == null) {
         break missingId;
       }
 
       id = R.id.description_text_2;
-      TextView descriptionText2 = (TextView) k_2.j(id, rootView);
+      TextView descriptionText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText2 == null) {
         break missingId;
       }
 
       id = R.id.description_text_3;
-      TextView descriptionText3 = (TextView) k_2.j(id, rootView);
+      TextView descriptionText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText3 == null) {
         break missingId;
       }
 
       id = R.id.dialog_container;
-      LinearLayout dialogContainer = (LinearLayout) k_2.j(id, rootView);
+      LinearLayout dialogContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogContainer == null) {
         break missingId;
       }
 
       id = R.id.header_layout;
-      LinearLayout headerLayout = (LinearLayout) k_2.j(id, rootView);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.no_premium_description_text;
-      TextView noPremiumDescriptionText = (TextView) k_2.j(id, rootView);
+      TextView noPremiumDescriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noPremiumDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.no_premium_dialog;
-      LinearLayout noPremiumDialog = (LinearLayout) k_2.j(id, rootView);
+      LinearLayout noPremiumDialog = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noPremiumDialog == null) {
         break missingId;
       }
 
       id = R.id.premium_dialog;
-      LinearLayout premiumDialog = (LinearLayout) k_2.j(id, rootView);
+      LinearLayout premiumDialog = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (premiumDialog == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.github.cyvirel.base.databinding;
 
-import S2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.github.cyvirel.base.R;
 
-public final class TopOnboardingContainerBinding implements a_2 {
+public final class TopOnboardingContainerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.github.cyvirel.core.databinding;
 
-import S2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,11 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 import com.github.cyvirel.core.R;
 import com.github.cyvirel.core.R;
 
-public final class DialogRedirectBinding implements a_2 {
+public final class DialogRedirectBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,7 +65,7 @@ public final class DialogRedirectBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) k_2.j(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class DialogRedirectBinding implements a_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) k_2.j(id, rootView);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.github.cyvirel.core.databinding;
 
-import S2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,11 +12,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 import com.github.cyvirel.core.R;
 import com.github.cyvirel.core.R;
 
-public final class NativeBannerBinding implements a_2 {
+public final class NativeBannerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,31 +77,31 @@ public final class NativeBannerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ad_app_icon;
-      ImageView adAppIcon = (ImageView) k_2.j(id, rootView);
+      ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) k_2.j(id, rootView);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      TextView adCallToAction = (TextView) k_2.j(id, rootView);
+      TextView adCallToAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) k_2.j(id, rootView);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_privacy_icon;
-      ImageView adPrivacyIcon = (ImageView) k_2.j(id, rootView);
+      ImageView adPrivacyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adPrivacyIcon == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.github.cyvirel.core.databinding;
 
-import S2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,11 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 import com.github.cyvirel.core.R;
 import com.github.cyvirel.core.R;
 
-public final class NativeCommonBinding implements a_2 {
+public final class NativeCommonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,49 +91,49 @@ public final class NativeCommonBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ad;
-      TextView ad = (TextView) k_2.j(id, rootView);
+      TextView ad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ad == null) {
         break missingId;
       }
 
       id = R.id.ad_app_icon;
-      ImageView adAppIcon = (ImageView) k_2.j(id, rootView);
+      ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) k_2.j(id, rootView);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      TextView adCallToAction = (TextView) k_2.j(id, rootView);
+      TextView adCallToAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) k_2.j(id, rootView);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_image;
-      ImageView adImage = (ImageView) k_2.j(id, rootView);
+      ImageView adImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adImage == null) {
         break missingId;
       }
 
       id = R.id.ad_privacy_icon;
-      ImageView adPrivacyIcon = (ImageView) k_2.j(id, rootView);
+      ImageView adPrivacyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adPrivacyIcon == null) {
         break missingId;
       }
 
       id = R.id.main_layout;
-      LinearLayout mainLayout = (LinearLayout) k_2.j(id, rootView);
+      LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.github.cyvirel.prinerel.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 import com.github.cyvirel.prinerel.R;
 
-public final class GdprDialogBinding implements SplashBinding {
+public final class GdprDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,37 +75,37 @@ public final class GdprDialogBinding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.btn_ok;
-      AppCompatButton btnOk = (AppCompatButton) k_2.j(id, rootView);
+      AppCompatButton btnOk = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.mainText;
-      TextView mainText = (TextView) k_2.j(id, rootView);
+      TextView mainText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainText == null) {
         break missingId;
       }
 
       id = R.id.thanksText;
-      TextView thanksText = (TextView) k_2.j(id, rootView);
+      TextView thanksText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thanksText == null) {
         break missingId;
       }
 
       id = R.id.title1;
-      TextView title1 = (TextView) k_2.j(id, rootView);
+      TextView title1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
       id = R.id.title2;
-      TextView title2 = (TextView) k_2.j(id, rootView);
+      TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
       id = R.id.websiteText;
-      TextView websiteText = (TextView) k_2.j(id, rootView);
+      TextView websiteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (websiteText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.github.cyvirel.prinerel.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,11 +13,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 import com.github.cyvirel.prinerel.R;
 import com.google.android.material.button.MaterialButton;
 
-public final class PrinerelNative120Binding implements SplashBinding {
+public final class PrinerelNative120Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -86,49 +86,49 @@ public final class PrinerelNative120Binding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.ad_app_icon;
-      ImageView adAppIcon = (ImageView) k_2.j(id, rootView);
+      ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_attribution;
-      TextView adAttribution = (TextView) k_2.j(id, rootView);
+      TextView adAttribution = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adAttribution == null) {
         break missingId;
       }
 
       id = R.id.ad_back;
-      ImageView adBack = (ImageView) k_2.j(id, rootView);
+      ImageView adBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adBack == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) k_2.j(id, rootView);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      MaterialButton adCallToAction = (MaterialButton) k_2.j(id, rootView);
+      MaterialButton adCallToAction = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) k_2.j(id, rootView);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_linearLayout;
-      LinearLayout adLinearLayout = (LinearLayout) k_2.j(id, rootView);
+      LinearLayout adLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.ad_privacy_icon;
-      ImageView adPrivacyIcon = (ImageView) k_2.j(id, rootView);
+      ImageView adPrivacyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adPrivacyIcon == null) {
         break missingId;
       }

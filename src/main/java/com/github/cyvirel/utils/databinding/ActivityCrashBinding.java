@@ -1,6 +1,6 @@
 package com.github.cyvirel.utils.databinding;
 
-import bindings.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.github.cyvirel.utils.R;
 
-public final class ActivityCrashBinding implements SplashBinding {
+public final class ActivityCrashBinding implements ViewBinding {
 	@NonNull
 	private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.github.cyvirel.utils.databinding;
 
-import bindings.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +15,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 import com.github.cyvirel.utils.R;
 import com.github.cyvirel.utils.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-public final class ActivityDebugBinding implements SplashBinding {
+public final class ActivityDebugBinding implements ViewBinding {
 	@NonNull
 	public final Button btnApplovinDebugger;
 	@NonNull
@@ -77,46 +77,46 @@ public final class ActivityDebugBinding implements SplashBinding {
 	@NonNull
 	public static ActivityDebugBinding bind(@NonNull View view_) {
 		int i_ = R.id.btn_applovin_debugger;
-		Button btnApplovinDebugger_ = (Button) k_2.j(i_, view_);
+		Button btnApplovinDebugger_ = (Button) ViewBindings.findChildViewById(view_, i_);
 		if (btnApplovinDebugger_ != null) {
 			i_ = R.id.btn_firebase_defaults;
-			Button btnFirebaseDefaults_ = (Button) k_2.j(i_, view_);
+			Button btnFirebaseDefaults_ = (Button) ViewBindings.findChildViewById(view_, i_);
 			if (btnFirebaseDefaults_ != null) {
 				i_ = R.id.btn_firebase_events;
-				Button button4 = (Button) k_2.j(i_, view_);
+				Button button4 = (Button) ViewBindings.findChildViewById(view_, i_);
 				if (button4 != null) {
 					i_ = R.id.btn_local_saved_config;
-					Button button5 = (Button) k_2.j(i_, view_);
+					Button button5 = (Button) ViewBindings.findChildViewById(view_, i_);
 					if (button5 != null) {
 						i_ = R.id.debug_premium_switch;
-						Switch switch4 = (Switch) k_2.j(i_, view_);
+						Switch switch4 = (Switch) ViewBindings.findChildViewById(view_, i_);
 						if (switch4 != null) {
 							i_ = R.id.emptyView;
-							TextView textView = (TextView) k_2.j(i_, view_);
+							TextView textView = (TextView) ViewBindings.findChildViewById(view_, i_);
 							if (textView != null) {
 								i_ = R.id.fabClear;
-								FloatingActionButton floatingActionButton = (FloatingActionButton) k_2.j(i_, view_);
+								FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view_, i_);
 								if (floatingActionButton != null) {
 									i_ = R.id.force_real_id_switch;
-									Switch switch3 = (Switch) k_2.j(i_, view_);
+									Switch switch3 = (Switch) ViewBindings.findChildViewById(view_, i_);
 									if (switch3 != null) {
 										i_ = R.id.linearLayout;
-										LinearLayout linearLayout = (LinearLayout) k_2.j(i_, view_);
+										LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view_, i_);
 										if (linearLayout != null) {
 											i_ = R.id.recyclerView;
-											RecyclerView recyclerView = (RecyclerView) k_2.j(i_, view_);
+											RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view_, i_);
 											if (recyclerView != null) {
 												i_ = R.id.save_log_file_switch;
-												Switch switch2 = (Switch) k_2.j(i_, view_);
+												Switch switch2 = (Switch) ViewBindings.findChildViewById(view_, i_);
 												if (switch2 != null) {
 													i_ = R.id.switch_force_real_id_layout;
-													LinearLayout linearLayout2 = (LinearLayout) k_2.j(i_, view_);
+													LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view_, i_);
 													if (linearLayout2 != null) {
 														i_ = R.id.switch_premium_layout;
-														LinearLayout linearLayout3 = (LinearLayout) k_2.j(i_, view_);
+														LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view_, i_);
 														if (linearLayout3 != null) {
 															i_ = R.id.switch_save_log_file_layout;
-															LinearLayout linearLayout4 = (LinearLayout) k_2.j(i_, view_);
+															LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view_, i_);
 															if (linearLayout4 != null) {
 																return new ActivityDebugBinding((ConstraintLayout) view_, btnApplovinDebugger_, btnFirebaseDefaults_, button4,
 																										button5, switch4, textView, floatingActionButton,

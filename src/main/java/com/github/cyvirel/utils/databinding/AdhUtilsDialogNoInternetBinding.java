@@ -1,6 +1,6 @@
 package com.github.cyvirel.utils.databinding;
 
-import bindings.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 import com.github.cyvirel.utils.R;
 import com.github.cyvirel.utils.R;
 
-public final class AdhUtilsDialogNoInternetBinding implements SplashBinding {
+public final class AdhUtilsDialogNoInternetBinding implements ViewBinding {
 	@NonNull
 	public final TextView btnRetry;
 	@NonNull
@@ -28,7 +28,7 @@ public final class AdhUtilsDialogNoInternetBinding implements SplashBinding {
 
 	@NonNull
 	public static AdhUtilsDialogNoInternetBinding bind(@NonNull View view_) {
-		TextView textView = (TextView) k_2.j(R.id.btnRetry, view_);
+		TextView textView = (TextView) ViewBindings.findChildViewById(view_, R.id.btnRetry);
 		if (textView != null) {
 			return new AdhUtilsDialogNoInternetBinding((LinearLayout) view_, textView);
 		} else {

@@ -1,6 +1,6 @@
 package com.github.cyvirel.utils.databinding;
 
-import bindings.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 import com.github.cyvirel.utils.R;
 import com.github.cyvirel.utils.R;
 
-public final class ItemFirebaseEventBinding implements SplashBinding {
+public final class ItemFirebaseEventBinding implements ViewBinding {
 	@NonNull
 	public final TextView tvDescription;
 	@NonNull
@@ -39,16 +39,16 @@ public final class ItemFirebaseEventBinding implements SplashBinding {
 	@NonNull
 	public static ItemFirebaseEventBinding bind(@NonNull View view_) {
 		int i_ = R.id.tvDescription;
-		TextView descriptionView = (TextView) k_2.j(i_, view_);
+		TextView descriptionView = (TextView) ViewBindings.findChildViewById(view_, i_);
 		if (descriptionView != null) {
 			i_ = R.id.tvInfo;
-			TextView infoView = (TextView) k_2.j(i_, view_);
+			TextView infoView = (TextView) ViewBindings.findChildViewById(view_, i_);
 			if (infoView != null) {
 				i_ = R.id.tvTimestamp;
-				TextView timestampView = (TextView) k_2.j(i_, view_);
+				TextView timestampView = (TextView) ViewBindings.findChildViewById(view_, i_);
 				if (timestampView != null) {
 					i_ = R.id.tvTitle;
-					TextView titleView = (TextView) k_2.j(i_, view_);
+					TextView titleView = (TextView) ViewBindings.findChildViewById(view_, i_);
 					if (titleView != null) {
 						return new ItemFirebaseEventBinding((CardView) view_, descriptionView, infoView, timestampView, titleView);
 					}

@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,11 +14,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import mt.driving.satelliteview.maps.R;
 
-public final class ActivityMainBinding implements SplashBinding {
+public final class ActivityMainBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -87,49 +87,49 @@ public final class ActivityMainBinding implements SplashBinding {
         int id;
         missingId: {
             id = R.id.app_icon;
-            ImageView appIcon = (ImageView) k_2.j(id, rootView);
+            ImageView appIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (appIcon == null) {
                 break missingId;
             }
 
             id = R.id.back;
-            ImageView back = (ImageView) k_2.j(id, rootView);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.history;
-            ImageView history = (ImageView) k_2.j(id, rootView);
+            ImageView history = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (history == null) {
                 break missingId;
             }
 
             id = R.id.pro;
-            ImageView pro = (ImageView) k_2.j(id, rootView);
+            ImageView pro = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (pro == null) {
                 break missingId;
             }
 
             id = R.id.right_icon;
-            ImageView rightIcon = (ImageView) k_2.j(id, rootView);
+            ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) k_2.j(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            LinearLayout toolbar = (LinearLayout) k_2.j(id, rootView);
+            LinearLayout toolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.toolbar2;
-            RelativeLayout toolbar2 = (RelativeLayout) k_2.j(id, rootView);
+            RelativeLayout toolbar2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbar2 == null) {
                 break missingId;
             }

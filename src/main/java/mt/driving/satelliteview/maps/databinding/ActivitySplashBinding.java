@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 import com.github.cyvirel.base.activities.component.CommonSplashProgressBar;
 
 import mt.driving.satelliteview.maps.R;
 
-public final class ActivitySplashBinding implements SplashBinding {
+public final class ActivitySplashBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -73,31 +73,31 @@ public final class ActivitySplashBinding implements SplashBinding {
         int id;
         missingId: {
             id = R.id.app_name;
-            TextView appName = (TextView) k_2.j(id, rootView);
+            TextView appName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (appName == null) {
                 break missingId;
             }
 
             id = R.id.cardView2;
-            CardView cardView2 = (CardView) k_2.j(id, rootView);
+            CardView cardView2 = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView2 == null) {
                 break missingId;
             }
 
             id = R.id.loading;
-            TextView loading = (TextView) k_2.j(id, rootView);
+            TextView loading = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            CommonSplashProgressBar progressBar = (CommonSplashProgressBar) k_2.j(id, rootView);
+            CommonSplashProgressBar progressBar = (CommonSplashProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.progress_text;
-            TextView progressText = (TextView) k_2.j(id, rootView);
+            TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (progressText == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.willy.ratingbar.ScaleRatingBar;
 
 import mt.driving.satelliteview.maps.R;
 
-public final class AdhRateDialogBinding implements SplashBinding {
+public final class AdhRateDialogBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -69,25 +69,25 @@ public final class AdhRateDialogBinding implements SplashBinding {
         int id;
         missingId: {
             id = R.id.adh_rate_cancel;
-            MaterialButton adhRateCancel = (MaterialButton) k_2.j(id, rootView);
+            MaterialButton adhRateCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (adhRateCancel == null) {
                 break missingId;
             }
 
             id = R.id.adh_rate_rate_now;
-            MaterialButton adhRateRateNow = (MaterialButton) k_2.j(id, rootView);
+            MaterialButton adhRateRateNow = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (adhRateRateNow == null) {
                 break missingId;
             }
 
             id = R.id.adh_rate_ratingbar;
-            ScaleRatingBar adhRateRatingbar = (ScaleRatingBar) k_2.j(id, rootView);
+            ScaleRatingBar adhRateRatingbar = (ScaleRatingBar) ViewBindings.findChildViewById(rootView, id);
             if (adhRateRatingbar == null) {
                 break missingId;
             }
 
             id = R.id.title_textview;
-            TextView titleTextview = (TextView) k_2.j(id, rootView);
+            TextView titleTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextview == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.willy.ratingbar.ScaleRatingBar;
 
 import mt.driving.satelliteview.maps.R;
 
-public final class AdhStoreDialogBinding implements SplashBinding {
+public final class AdhStoreDialogBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -69,25 +69,25 @@ public final class AdhStoreDialogBinding implements SplashBinding {
         int id;
         missingId: {
             id = R.id.adh_store_back;
-            MaterialButton adhStoreBack = (MaterialButton) k_2.j(id, rootView);
+            MaterialButton adhStoreBack = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (adhStoreBack == null) {
                 break missingId;
             }
 
             id = R.id.adh_store_rate_now;
-            MaterialButton adhStoreRateNow = (MaterialButton) k_2.j(id, rootView);
+            MaterialButton adhStoreRateNow = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (adhStoreRateNow == null) {
                 break missingId;
             }
 
             id = R.id.adh_store_ratingbar;
-            ScaleRatingBar adhStoreRatingbar = (ScaleRatingBar) k_2.j(id, rootView);
+            ScaleRatingBar adhStoreRatingbar = (ScaleRatingBar) ViewBindings.findChildViewById(rootView, id);
             if (adhStoreRatingbar == null) {
                 break missingId;
             }
 
             id = R.id.title_textview;
-            TextView titleTextview = (TextView) k_2.j(id, rootView);
+            TextView titleTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextview == null) {
                 break missingId;
             }

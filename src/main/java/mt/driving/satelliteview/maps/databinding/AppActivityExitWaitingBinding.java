@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,11 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import mt.driving.satelliteview.maps.R;
 
-public final class AppActivityExitWaitingBinding implements SplashBinding {
+public final class AppActivityExitWaitingBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -72,19 +72,19 @@ public final class AppActivityExitWaitingBinding implements SplashBinding {
         int id;
         missingId: {
             id = R.id.bottom_text;
-            TextView bottomText = (TextView) k_2.j(id, rootView);
+            TextView bottomText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomText == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            ImageView close = (ImageView) k_2.j(id, rootView);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.imageView3;
-            ImageView imageView3 = (ImageView) k_2.j(id, rootView);
+            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView3 == null) {
                 break missingId;
             }
@@ -92,7 +92,7 @@ public final class AppActivityExitWaitingBinding implements SplashBinding {
             ConstraintLayout layoutDialogContainer = (ConstraintLayout) rootView;
 
             id = R.id.text;
-            TextView text = (TextView) k_2.j(id, rootView);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,11 +12,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import mt.driving.satelliteview.maps.R;
 
-public final class ButtonHomeSimpleBinding implements SplashBinding {
+public final class ButtonHomeSimpleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,7 +70,7 @@ public final class ButtonHomeSimpleBinding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.button_icon;
-      ImageView buttonIcon = (ImageView) k_2.j(id, rootView);
+      ImageView buttonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonIcon == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class ButtonHomeSimpleBinding implements SplashBinding {
       LinearLayout buttonRoot = (LinearLayout) rootView;
 
       id = R.id.button_subtitle;
-      TextView buttonSubtitle = (TextView) k_2.j(id, rootView);
+      TextView buttonSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonSubtitle == null) {
         break missingId;
       }
 
       id = R.id.button_title;
-      TextView buttonTitle = (TextView) k_2.j(id, rootView);
+      TextView buttonTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import mt.driving.satelliteview.maps.R;
 
-public final class DialogAppExitBinding implements SplashBinding {
+public final class DialogAppExitBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,37 +80,37 @@ public final class DialogAppExitBinding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.dialog_button_left;
-      MaterialButton dialogButtonLeft = (MaterialButton) k_2.j(id, rootView);
+      MaterialButton dialogButtonLeft = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogButtonLeft == null) {
         break missingId;
       }
 
       id = R.id.dialog_button_right;
-      MaterialButton dialogButtonRight = (MaterialButton) k_2.j(id, rootView);
+      MaterialButton dialogButtonRight = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogButtonRight == null) {
         break missingId;
       }
 
       id = R.id.dialog_text;
-      TextView dialogText = (TextView) k_2.j(id, rootView);
+      TextView dialogText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogText == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      TextView dialogTitle = (TextView) k_2.j(id, rootView);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.imageView8;
-      ImageView imageView8 = (ImageView) k_2.j(id, rootView);
+      ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
       id = R.id.imageView9;
-      ImageView imageView9 = (ImageView) k_2.j(id, rootView);
+      ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView9 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,11 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import mt.driving.satelliteview.maps.R;
 
-public final class DialogCountrySelectBinding implements SplashBinding {
+public final class DialogCountrySelectBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,19 +66,19 @@ public final class DialogCountrySelectBinding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.button;
-      AppCompatButton button = (AppCompatButton) k_2.j(id, rootView);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) k_2.j(id, rootView);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) k_2.j(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 import com.github.cyvirel.base.activities.component.ShimmerButton;
 
 import mt.driving.satelliteview.maps.R;
 
-public final class DialogCustomPremiumBinding implements SplashBinding {
+public final class DialogCustomPremiumBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -140,115 +140,115 @@ public final class DialogCustomPremiumBinding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.buttonContinue;
-      ShimmerButton buttonContinue = (ShimmerButton) k_2.j(id, rootView);
+      ShimmerButton buttonContinue = (ShimmerButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageButton close = (ImageButton) k_2.j(id, rootView);
+      ImageButton close = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = (LinearLayout) k_2.j(id, rootView);
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout4;
-      LinearLayout linearLayout4 = (LinearLayout) k_2.j(id, rootView);
+      LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
       id = R.id.main_title;
-      TextView mainTitle = (TextView) k_2.j(id, rootView);
+      TextView mainTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainTitle == null) {
         break missingId;
       }
 
       id = R.id.no_payment;
-      TextView noPayment = (TextView) k_2.j(id, rootView);
+      TextView noPayment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noPayment == null) {
         break missingId;
       }
 
       id = R.id.restore;
-      TextView restore = (TextView) k_2.j(id, rootView);
+      TextView restore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (restore == null) {
         break missingId;
       }
 
       id = R.id.weekly_access;
-      ConstraintLayout weeklyAccess = (ConstraintLayout) k_2.j(id, rootView);
+      ConstraintLayout weeklyAccess = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (weeklyAccess == null) {
         break missingId;
       }
 
       id = R.id.weekly_access_bg;
-      ImageView weeklyAccessBg = (ImageView) k_2.j(id, rootView);
+      ImageView weeklyAccessBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (weeklyAccessBg == null) {
         break missingId;
       }
 
       id = R.id.weekly_per_price;
-      TextView weeklyPerPrice = (TextView) k_2.j(id, rootView);
+      TextView weeklyPerPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weeklyPerPrice == null) {
         break missingId;
       }
 
       id = R.id.weekly_per_text;
-      TextView weeklyPerText = (TextView) k_2.j(id, rootView);
+      TextView weeklyPerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weeklyPerText == null) {
         break missingId;
       }
 
       id = R.id.weekly_title;
-      TextView weeklyTitle = (TextView) k_2.j(id, rootView);
+      TextView weeklyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weeklyTitle == null) {
         break missingId;
       }
 
       id = R.id.yearly_access;
-      ConstraintLayout yearlyAccess = (ConstraintLayout) k_2.j(id, rootView);
+      ConstraintLayout yearlyAccess = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (yearlyAccess == null) {
         break missingId;
       }
 
       id = R.id.yearly_access_bg;
-      ImageView yearlyAccessBg = (ImageView) k_2.j(id, rootView);
+      ImageView yearlyAccessBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (yearlyAccessBg == null) {
         break missingId;
       }
 
       id = R.id.yearly_badge;
-      LinearLayout yearlyBadge = (LinearLayout) k_2.j(id, rootView);
+      LinearLayout yearlyBadge = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (yearlyBadge == null) {
         break missingId;
       }
 
       id = R.id.yearly_just_per_year;
-      TextView yearlyJustPerYear = (TextView) k_2.j(id, rootView);
+      TextView yearlyJustPerYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yearlyJustPerYear == null) {
         break missingId;
       }
 
       id = R.id.yearly_per_price;
-      TextView yearlyPerPrice = (TextView) k_2.j(id, rootView);
+      TextView yearlyPerPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yearlyPerPrice == null) {
         break missingId;
       }
 
       id = R.id.yearly_per_text;
-      TextView yearlyPerText = (TextView) k_2.j(id, rootView);
+      TextView yearlyPerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yearlyPerText == null) {
         break missingId;
       }
 
       id = R.id.yearlyTitle;
-      TextView yearlyTitle = (TextView) k_2.j(id, rootView);
+      TextView yearlyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yearlyTitle == null) {
         break missingId;
       }

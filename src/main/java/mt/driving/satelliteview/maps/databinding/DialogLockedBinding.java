@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,11 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import mt.driving.satelliteview.maps.R;
 
-public final class DialogLockedBinding implements SplashBinding {
+public final class DialogLockedBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,37 +80,37 @@ public final class DialogLockedBinding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.buttonAd;
-      AppCompatButton buttonAd = (AppCompatButton) k_2.j(id, rootView);
+      AppCompatButton buttonAd = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonAd == null) {
         break missingId;
       }
 
       id = R.id.buttonContinue;
-      AppCompatButton buttonContinue = (AppCompatButton) k_2.j(id, rootView);
+      AppCompatButton buttonContinue = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) k_2.j(id, rootView);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) k_2.j(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) k_2.j(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) k_2.j(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import viewbinding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import mt.driving.satelliteview.maps.R;
 import mt.driving.satelliteview.maps.R;
 
-public final class DialogTravelFinishBinding implements SplashBinding {
+public final class DialogTravelFinishBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -93,55 +93,55 @@ public final class DialogTravelFinishBinding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.average_speed;
-      TextView averageSpeed = ((TextView) k_2.j(id, rootView));
+      TextView averageSpeed = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (averageSpeed == null) {
         break missingId;
       }
 
       id = R.id.buttons;
-      LinearLayout buttons = ((LinearLayout) k_2.j(id, rootView));
+      LinearLayout buttons = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
       if (buttons == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = ((ImageView) k_2.j(id, rootView));
+      ImageView close = ((ImageView) ViewBindings.findChildViewById(rootView, id));
       if (close == null) {
         break missingId;
       }
 
       id = R.id.distance;
-      TextView distance = ((TextView) k_2.j(id, rootView));
+      TextView distance = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (distance == null) {
         break missingId;
       }
 
       id = R.id.duration;
-      TextView duration = ((TextView) k_2.j(id, rootView));
+      TextView duration = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (duration == null) {
         break missingId;
       }
 
       id = R.id.max_speed;
-      TextView maxSpeed = ((TextView) k_2.j(id, rootView));
+      TextView maxSpeed = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (maxSpeed == null) {
         break missingId;
       }
 
       id = R.id.save;
-      MaterialButton save = ((MaterialButton) k_2.j(id, rootView));
+      MaterialButton save = ((MaterialButton) ViewBindings.findChildViewById(rootView, id));
       if (save == null) {
         break missingId;
       }
 
       id = R.id.start;
-      MaterialButton start = ((MaterialButton) k_2.j(id, rootView));
+      MaterialButton start = ((MaterialButton) ViewBindings.findChildViewById(rootView, id));
       if (start == null) {
         break missingId;
       }
 
       id = R.id.start_time;
-      TextView startTime = ((TextView) k_2.j(id, rootView));
+      TextView startTime = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (startTime == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 import com.github.cyvirel.base.activities.component.RoundedImageView;
 
 import mt.driving.satelliteview.maps.R;
 import mt.driving.satelliteview.maps.R;
 
-public final class FragmentAiAssistantBinding implements SplashBinding {
+public final class FragmentAiAssistantBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -102,61 +102,61 @@ public final class FragmentAiAssistantBinding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.add_photo_layout;
-      LinearLayout addPhotoLayout = (LinearLayout) k_2.j(id, rootView);
+      LinearLayout addPhotoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addPhotoLayout == null) {
         break missingId;
       }
 
       id = R.id.button_add_photo;
-      TextView buttonAddPhoto = (TextView) k_2.j(id, rootView);
+      TextView buttonAddPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonAddPhoto == null) {
         break missingId;
       }
 
       id = R.id.button_choose_from_gallery;
-      TextView buttonChooseFromGallery = (TextView) k_2.j(id, rootView);
+      TextView buttonChooseFromGallery = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonChooseFromGallery == null) {
         break missingId;
       }
 
       id = R.id.button_send;
-      ImageView buttonSend = (ImageView) k_2.j(id, rootView);
+      ImageView buttonSend = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonSend == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) k_2.j(id, rootView);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.input_layout;
-      LinearLayout inputLayout = (LinearLayout) k_2.j(id, rootView);
+      LinearLayout inputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = R.id.input_message;
-      EditText inputMessage = (EditText) k_2.j(id, rootView);
+      EditText inputMessage = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputMessage == null) {
         break missingId;
       }
 
       id = R.id.input_message_layout;
-      LinearLayout inputMessageLayout = (LinearLayout) k_2.j(id, rootView);
+      LinearLayout inputMessageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputMessageLayout == null) {
         break missingId;
       }
 
       id = R.id.preview_image;
-      RoundedImageView previewImage = (RoundedImageView) k_2.j(id, rootView);
+      RoundedImageView previewImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) k_2.j(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import mt.driving.satelliteview.maps.R;
 import mt.driving.satelliteview.maps.R;
 
-public final class FragmentAppSettingsBinding implements SplashBinding {
+public final class FragmentAppSettingsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -84,43 +84,43 @@ public final class FragmentAppSettingsBinding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.imageView4;
-      ImageView imageView4 = (ImageView) k_2.j(id, rootView);
+      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.licences;
-      TextView licences = (TextView) k_2.j(id, rootView);
+      TextView licences = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (licences == null) {
         break missingId;
       }
 
       id = R.id.native_container;
-      LinearLayout nativeContainer = (LinearLayout) k_2.j(id, rootView);
+      LinearLayout nativeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeContainer == null) {
         break missingId;
       }
 
       id = R.id.rate;
-      TextView rate = (TextView) k_2.j(id, rootView);
+      TextView rate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rate == null) {
         break missingId;
       }
 
       id = R.id.share;
-      TextView share = (TextView) k_2.j(id, rootView);
+      TextView share = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.subscription;
-      TextView subscription = (TextView) k_2.j(id, rootView);
+      TextView subscription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscription == null) {
         break missingId;
       }
 
       id = R.id.update;
-      ConstraintLayout update = (ConstraintLayout) k_2.j(id, rootView);
+      ConstraintLayout update = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (update == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import bindings.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import mt.driving.satelliteview.maps.R;
 
-public final class FragmentDownloadedLocationBinding implements SplashBinding {
+public final class FragmentDownloadedLocationBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -56,10 +56,10 @@ public final class FragmentDownloadedLocationBinding implements SplashBinding {
         int id;
         missingId: {
             id = R.id.bottom_line;
-            View bottomLine = k_2.j(id, rootView);
+            View bottomLine = ViewBindings.findChildViewById(rootView, id);
             if (bottomLine != null) {
                 id = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) k_2.j(id, rootView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     return new FragmentDownloadedLocationBinding((LinearLayout) rootView, bottomLine, recyclerView);
                 }

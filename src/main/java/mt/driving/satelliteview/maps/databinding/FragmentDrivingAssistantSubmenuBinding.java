@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import bindings.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import mt.driving.satelliteview.maps.R;
 
-public final class FragmentDrivingAssistantSubmenuBinding implements SplashBinding {
+public final class FragmentDrivingAssistantSubmenuBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -56,10 +56,10 @@ public final class FragmentDrivingAssistantSubmenuBinding implements SplashBindi
         int id;
         missingId: {
             id = R.id.native_container;
-            LinearLayout nativeContainer = (LinearLayout) k_2.j(id, rootView);
+            LinearLayout nativeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (nativeContainer != null) {
                 id = R.id.rv;
-                RecyclerView rv = (RecyclerView) k_2.j(id, rootView);
+                RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (rv != null) {
                     return new FragmentDrivingAssistantSubmenuBinding((LinearLayout) rootView, nativeContainer, rv);
                 }

@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import bindings.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,11 +10,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import mt.driving.satelliteview.maps.R;
 
-public final class FragmentDrivingSkillsBinding implements SplashBinding {
+public final class FragmentDrivingSkillsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -67,22 +67,22 @@ public final class FragmentDrivingSkillsBinding implements SplashBinding {
         int id;
         missingId: {
             id = R.id.button_checklist;
-            View buttonChecklist = k_2.j(id, rootView);
+            View buttonChecklist = ViewBindings.findChildViewById(rootView, id);
             if (buttonChecklist != null) {
                 ButtonHomeSimpleBinding binding_buttonChecklist = ButtonHomeSimpleBinding.bind(buttonChecklist);
                 id = R.id.button_controls;
-                View buttonControls = k_2.j(id, rootView);
+                View buttonControls = ViewBindings.findChildViewById(rootView, id);
                 if (buttonControls != null) {
                     ButtonHomeSimpleBinding binding_buttonControls = ButtonHomeSimpleBinding.bind(buttonControls);
                     id = R.id.button_hints;
-                    View buttonHints = k_2.j(id, rootView);
+                    View buttonHints = ViewBindings.findChildViewById(rootView, id);
                     if (buttonHints != null) {
                         ButtonHomeSimpleBinding binding_buttonHints = ButtonHomeSimpleBinding.bind(buttonHints);
                         id = R.id.buttons;
-                        LinearLayout buttons = (LinearLayout) k_2.j(id, rootView);
+                        LinearLayout buttons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (buttons != null) {
                             id = R.id.native_container;
-                            LinearLayout nativeContainer = (LinearLayout) k_2.j(id, rootView);
+                            LinearLayout nativeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (nativeContainer != null) {
                                 return new FragmentDrivingSkillsBinding((LinearLayout) rootView, binding_buttonChecklist,
                                         binding_buttonControls, binding_buttonHints, buttons, nativeContainer);

@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,11 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import mt.driving.satelliteview.maps.R;
 
-public final class FragmentGuideDetailBinding implements SplashBinding {
+public final class FragmentGuideDetailBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -71,25 +71,25 @@ public final class FragmentGuideDetailBinding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.cardView;
-      CardView cardView = k_2.j(id, rootView);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = k_2.j(id, rootView);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.textTV;
-      TextView textTV = k_2.j(id, rootView);
+      TextView textTV = ViewBindings.findChildViewById(rootView, id);
       if (textTV == null) {
         break missingId;
       }
 
       id = R.id.titleTV;
-      TextView titleTV = k_2.j(id, rootView);
+      TextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }

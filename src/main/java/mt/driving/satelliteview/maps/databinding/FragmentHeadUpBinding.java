@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,11 +14,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import mt.driving.satelliteview.maps.R;
 
-public final class FragmentHeadUpBinding implements SplashBinding {
+public final class FragmentHeadUpBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -132,109 +132,109 @@ public final class FragmentHeadUpBinding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.back;
-      FrameLayout back = k_2.j(id, rootView);
+      FrameLayout back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.bg1;
-      ImageView bg1 = k_2.j(id, rootView);
+      ImageView bg1 = ViewBindings.findChildViewById(rootView, id);
       if (bg1 == null) {
         break missingId;
       }
 
       id = R.id.bg2;
-      ImageView bg2 = k_2.j(id, rootView);
+      ImageView bg2 = ViewBindings.findChildViewById(rootView, id);
       if (bg2 == null) {
         break missingId;
       }
 
       id = R.id.change_hud;
-      LinearLayout changeHud = k_2.j(id, rootView);
+      LinearLayout changeHud = ViewBindings.findChildViewById(rootView, id);
       if (changeHud == null) {
         break missingId;
       }
 
       id = R.id.change_hud_text;
-      TextView changeHudText = k_2.j(id, rootView);
+      TextView changeHudText = ViewBindings.findChildViewById(rootView, id);
       if (changeHudText == null) {
         break missingId;
       }
 
       id = R.id.clock;
-      TextView clock = k_2.j(id, rootView);
+      TextView clock = ViewBindings.findChildViewById(rootView, id);
       if (clock == null) {
         break missingId;
       }
 
       id = R.id.current_speed_1;
-      TextView currentSpeed1 = k_2.j(id, rootView);
+      TextView currentSpeed1 = ViewBindings.findChildViewById(rootView, id);
       if (currentSpeed1 == null) {
         break missingId;
       }
 
       id = R.id.current_speed_2;
-      TextView currentSpeed2 = k_2.j(id, rootView);
+      TextView currentSpeed2 = ViewBindings.findChildViewById(rootView, id);
       if (currentSpeed2 == null) {
         break missingId;
       }
 
       id = R.id.current_speed_unit_2;
-      TextView currentSpeedUnit2 = k_2.j(id, rootView);
+      TextView currentSpeedUnit2 = ViewBindings.findChildViewById(rootView, id);
       if (currentSpeedUnit2 == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = k_2.j(id, rootView);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.distance;
-      TextView distance = k_2.j(id, rootView);
+      TextView distance = ViewBindings.findChildViewById(rootView, id);
       if (distance == null) {
         break missingId;
       }
 
       id = R.id.hud1;
-      ConstraintLayout hud1 = k_2.j(id, rootView);
+      ConstraintLayout hud1 = ViewBindings.findChildViewById(rootView, id);
       if (hud1 == null) {
         break missingId;
       }
 
       id = R.id.hud2;
-      ConstraintLayout hud2 = k_2.j(id, rootView);
+      ConstraintLayout hud2 = ViewBindings.findChildViewById(rootView, id);
       if (hud2 == null) {
         break missingId;
       }
 
       id = R.id.next_radar_container;
-      LinearLayout nextRadarContainer = k_2.j(id, rootView);
+      LinearLayout nextRadarContainer = ViewBindings.findChildViewById(rootView, id);
       if (nextRadarContainer == null) {
         break missingId;
       }
 
       id = R.id.rotate;
-      ImageView rotate = k_2.j(id, rootView);
+      ImageView rotate = ViewBindings.findChildViewById(rootView, id);
       if (rotate == null) {
         break missingId;
       }
 
       id = R.id.speed_container;
-      LinearLayout speedContainer = k_2.j(id, rootView);
+      LinearLayout speedContainer = ViewBindings.findChildViewById(rootView, id);
       if (speedContainer == null) {
         break missingId;
       }
 
       id = R.id.speed_limit;
-      TextView speedLimit = k_2.j(id, rootView);
+      TextView speedLimit = ViewBindings.findChildViewById(rootView, id);
       if (speedLimit == null) {
         break missingId;
       }
 
       id = R.id.speed_unit;
-      TextView speedUnit = k_2.j(id, rootView);
+      TextView speedUnit = ViewBindings.findChildViewById(rootView, id);
       if (speedUnit == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +15,12 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 import mt.driving.satelliteview.maps.R;
 
-public final class FragmentHomeBinding implements SplashBinding {
+public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -127,97 +127,97 @@ public final class FragmentHomeBinding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.bottom_line;
-      View bottomLine = k_2.j(id, rootView);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.button_exam;
-      ConstraintLayout buttonExam = (ConstraintLayout) k_2.j(id, rootView);
+      ConstraintLayout buttonExam = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonExam == null) {
         break missingId;
       }
 
       id = R.id.button_exam_bg;
-      CardView buttonExamBg = (CardView) k_2.j(id, rootView);
+      CardView buttonExamBg = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (buttonExamBg == null) {
         break missingId;
       }
 
       id = R.id.button_skills;
-      ConstraintLayout buttonSkills = (ConstraintLayout) k_2.j(id, rootView);
+      ConstraintLayout buttonSkills = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonSkills == null) {
         break missingId;
       }
 
       id = R.id.button_start;
-      CardView buttonStart = (CardView) k_2.j(id, rootView);
+      CardView buttonStart = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (buttonStart == null) {
         break missingId;
       }
 
       id = R.id.button_tools;
-      ConstraintLayout buttonTools = (ConstraintLayout) k_2.j(id, rootView);
+      ConstraintLayout buttonTools = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonTools == null) {
         break missingId;
       }
 
       id = R.id.button_vehicle_maintenance;
-      CardView buttonVehicleMaintenance = (CardView) k_2.j(id, rootView);
+      CardView buttonVehicleMaintenance = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (buttonVehicleMaintenance == null) {
         break missingId;
       }
 
       id = R.id.guideline_center_horizontal;
-      Guideline guidelineCenterHorizontal = (Guideline) k_2.j(id, rootView);
+      Guideline guidelineCenterHorizontal = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenterHorizontal == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) k_2.j(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) k_2.j(id, rootView);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView6;
-      ImageView imageView6 = (ImageView) k_2.j(id, rootView);
+      ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout5;
-      LinearLayout linearLayout5 = (LinearLayout) k_2.j(id, rootView);
+      LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout6;
-      LinearLayout linearLayout6 = (LinearLayout) k_2.j(id, rootView);
+      LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout6 == null) {
         break missingId;
       }
 
       id = R.id.materialCardView2;
-      MaterialCardView materialCardView2 = (MaterialCardView) k_2.j(id, rootView);
+      MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (materialCardView2 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) k_2.j(id, rootView);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) k_2.j(id, rootView);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,14 +16,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import mt.driving.satelliteview.maps.R;
 
 import org.osmdroid.views.MapView;
 
-public final class FragmentMapBinding implements SplashBinding {
+public final class FragmentMapBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -107,67 +107,67 @@ public final class FragmentMapBinding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.bottom_line;
-      View bottomLine = k_2.j(id, rootView);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.btn_download;
-      MaterialButton btnDownload = (MaterialButton) k_2.j(id, rootView);
+      MaterialButton btnDownload = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
 
       id = R.id.btn_locate;
-      ImageView btnLocate = (ImageView) k_2.j(id, rootView);
+      ImageView btnLocate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnLocate == null) {
         break missingId;
       }
 
       id = R.id.btn_zoomin;
-      ImageView btnZoomin = (ImageView) k_2.j(id, rootView);
+      ImageView btnZoomin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnZoomin == null) {
         break missingId;
       }
 
       id = R.id.btn_zoomout;
-      ImageView btnZoomout = (ImageView) k_2.j(id, rootView);
+      ImageView btnZoomout = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnZoomout == null) {
         break missingId;
       }
 
       id = R.id.download_message_box;
-      CardView downloadMessageBox = (CardView) k_2.j(id, rootView);
+      CardView downloadMessageBox = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (downloadMessageBox == null) {
         break missingId;
       }
 
       id = R.id.download_message_box_text;
-      TextView downloadMessageBoxText = (TextView) k_2.j(id, rootView);
+      TextView downloadMessageBoxText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadMessageBoxText == null) {
         break missingId;
       }
 
       id = R.id.layout_polygon_manage;
-      ConstraintLayout layoutPolygonManage = (ConstraintLayout) k_2.j(id, rootView);
+      ConstraintLayout layoutPolygonManage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPolygonManage == null) {
         break missingId;
       }
 
       id = R.id.map;
-      MapView map = (MapView) k_2.j(id, rootView);
+      MapView map = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
       id = R.id.rv_locations;
-      RecyclerView rvLocations = (RecyclerView) k_2.j(id, rootView);
+      RecyclerView rvLocations = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLocations == null) {
         break missingId;
       }
 
       id = R.id.search_bar;
-      SearchView searchBar = (SearchView) k_2.j(id, rootView);
+      SearchView searchBar = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }

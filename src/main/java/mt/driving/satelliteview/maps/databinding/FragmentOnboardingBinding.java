@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,11 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import mt.driving.satelliteview.maps.R;
 
-public final class FragmentOnboardingBinding implements SplashBinding {
+public final class FragmentOnboardingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,25 +68,25 @@ public final class FragmentOnboardingBinding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) k_2.j(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) k_2.j(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) k_2.j(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.view;
-      ImageView view = (ImageView) k_2.j(id, rootView);
+      ImageView view = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 import com.github.cyvirel.base.activities.component.CommonSplashProgressBar;
 
 import mt.driving.satelliteview.maps.R;
 
-public final class FragmentOnboardingReviewBinding implements SplashBinding {
+public final class FragmentOnboardingReviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,49 +88,49 @@ public final class FragmentOnboardingReviewBinding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.pager;
-      ViewPager2 pager = (ViewPager2) k_2.j(id, rootView);
+      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      CommonSplashProgressBar progress = (CommonSplashProgressBar) k_2.j(id, rootView);
+      CommonSplashProgressBar progress = (CommonSplashProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.progress_text;
-      TextView progressText = (TextView) k_2.j(id, rootView);
+      TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) k_2.j(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = (TextView) k_2.j(id, rootView);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text3;
-      TextView text3 = (TextView) k_2.j(id, rootView);
+      TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = R.id.text4;
-      TextView text4 = (TextView) k_2.j(id, rootView);
+      TextView text4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
       id = R.id.view;
-      ImageView view = (ImageView) k_2.j(id, rootView);
+      ImageView view = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import mt.driving.satelliteview.maps.R;
 
 import org.osmdroid.views.MapView;
 
-public final class FragmentRadarBinding implements SplashBinding {
+public final class FragmentRadarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -126,97 +126,97 @@ public final class FragmentRadarBinding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.bottom_line;
-      View bottomLine = k_2.j(id, rootView);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.current_speed;
-      TextView currentSpeed = (TextView) k_2.j(id, rootView);
+      TextView currentSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentSpeed == null) {
         break missingId;
       }
 
       id = R.id.current_speed_container;
-      LinearLayout currentSpeedContainer = (LinearLayout) k_2.j(id, rootView);
+      LinearLayout currentSpeedContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (currentSpeedContainer == null) {
         break missingId;
       }
 
       id = R.id.current_speed_title;
-      TextView currentSpeedTitle = (TextView) k_2.j(id, rootView);
+      TextView currentSpeedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentSpeedTitle == null) {
         break missingId;
       }
 
       id = R.id.current_speed_unit;
-      TextView currentSpeedUnit = (TextView) k_2.j(id, rootView);
+      TextView currentSpeedUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentSpeedUnit == null) {
         break missingId;
       }
 
       id = R.id.finish;
-      AppCompatButton finish = (AppCompatButton) k_2.j(id, rootView);
+      AppCompatButton finish = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (finish == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) k_2.j(id, rootView);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.map;
-      MapView map = (MapView) k_2.j(id, rootView);
+      MapView map = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
       id = R.id.my_location;
-      ImageView myLocation = (ImageView) k_2.j(id, rootView);
+      ImageView myLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (myLocation == null) {
         break missingId;
       }
 
       id = R.id.radars;
-      RecyclerView radars = (RecyclerView) k_2.j(id, rootView);
+      RecyclerView radars = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (radars == null) {
         break missingId;
       }
 
       id = R.id.speed_limit;
-      TextView speedLimit = (TextView) k_2.j(id, rootView);
+      TextView speedLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speedLimit == null) {
         break missingId;
       }
 
       id = R.id.speed_limit_container;
-      LinearLayout speedLimitContainer = (LinearLayout) k_2.j(id, rootView);
+      LinearLayout speedLimitContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (speedLimitContainer == null) {
         break missingId;
       }
 
       id = R.id.start;
-      AppCompatButton start = (AppCompatButton) k_2.j(id, rootView);
+      AppCompatButton start = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.start_screen;
-      LinearLayout startScreen = (LinearLayout) k_2.j(id, rootView);
+      LinearLayout startScreen = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (startScreen == null) {
         break missingId;
       }
 
       id = R.id.zoom_in;
-      ImageView zoomIn = (ImageView) k_2.j(id, rootView);
+      ImageView zoomIn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zoomIn == null) {
         break missingId;
       }
 
       id = R.id.zoom_out;
-      ImageView zoomOut = (ImageView) k_2.j(id, rootView);
+      ImageView zoomOut = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zoomOut == null) {
         break missingId;
       }

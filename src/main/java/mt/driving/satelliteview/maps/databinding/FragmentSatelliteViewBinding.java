@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,11 +11,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import mt.driving.satelliteview.maps.R;
 
-public final class FragmentSatelliteViewBinding implements SplashBinding {
+public final class FragmentSatelliteViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -54,7 +54,7 @@ public final class FragmentSatelliteViewBinding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.btn_locate;
-      ImageView btnLocate = (ImageView) k_2.j(id, rootView);
+      ImageView btnLocate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnLocate == null) {
         break missingId;
       }

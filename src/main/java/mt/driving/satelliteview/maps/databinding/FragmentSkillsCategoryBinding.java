@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import mt.driving.satelliteview.maps.R;
 
-public final class FragmentSkillsCategoryBinding implements SplashBinding {
+public final class FragmentSkillsCategoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,13 +59,13 @@ public final class FragmentSkillsCategoryBinding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.native_container;
-      LinearLayout nativeContainer = (LinearLayout) k_2.j(id, rootView);
+      LinearLayout nativeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeContainer == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) k_2.j(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,11 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import mt.driving.satelliteview.maps.R;
 
-public final class FragmentSubscriptionBinding implements SplashBinding {
+public final class FragmentSubscriptionBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -96,61 +96,61 @@ public final class FragmentSubscriptionBinding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.center_logo;
-      View centerLogo = k_2.j(id, rootView);
+      View centerLogo = ViewBindings.findChildViewById(rootView, id);
       if (centerLogo == null) {
         break missingId;
       }
 
       id = R.id.center_logo2;
-      View centerLogo2 = k_2.j(id, rootView);
+      View centerLogo2 = ViewBindings.findChildViewById(rootView, id);
       if (centerLogo2 == null) {
         break missingId;
       }
 
       id = R.id.imageView15;
-      ImageView imageView15 = (ImageView) k_2.j(id, rootView);
+      ImageView imageView15 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView15 == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      ImageView imageView5 = (ImageView) k_2.j(id, rootView);
+      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.join_now;
-      TextView joinNow = (TextView) k_2.j(id, rootView);
+      TextView joinNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (joinNow == null) {
         break missingId;
       }
 
       id = R.id.linearLayout13;
-      LinearLayout linearLayout13 = (LinearLayout) k_2.j(id, rootView);
+      LinearLayout linearLayout13 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout13 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = (LinearLayout) k_2.j(id, rootView);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.subscribed_content;
-      ConstraintLayout subscribedContent = (ConstraintLayout) k_2.j(id, rootView);
+      ConstraintLayout subscribedContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscribedContent == null) {
         break missingId;
       }
 
       id = R.id.subscriptions_center;
-      TextView subscriptionsCenter = (TextView) k_2.j(id, rootView);
+      TextView subscriptionsCenter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionsCenter == null) {
         break missingId;
       }
 
       id = R.id.unsubscribed_content;
-      ConstraintLayout unsubscribedContent = (ConstraintLayout) k_2.j(id, rootView);
+      ConstraintLayout unsubscribedContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (unsubscribedContent == null) {
         break missingId;
       }

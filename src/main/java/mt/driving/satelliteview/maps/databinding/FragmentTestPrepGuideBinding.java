@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,11 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import mt.driving.satelliteview.maps.R;
 
-public final class FragmentTestPrepGuideBinding implements SplashBinding {
+public final class FragmentTestPrepGuideBinding implements ViewBinding {
 
   @NonNull
   private final FrameLayout rootView;
@@ -65,19 +65,19 @@ public final class FragmentTestPrepGuideBinding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.cardView3;
-      CardView cardView3 = (CardView) k_2.j(id, rootView);
+      CardView cardView3 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView3 == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) k_2.j(id, rootView);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) k_2.j(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }

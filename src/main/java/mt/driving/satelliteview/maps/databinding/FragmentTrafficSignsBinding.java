@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import mt.driving.satelliteview.maps.R;
 
-public final class FragmentTrafficSignsBinding implements SplashBinding {
+public final class FragmentTrafficSignsBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -68,25 +68,25 @@ public final class FragmentTrafficSignsBinding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.bottom_line;
-      View bottomLine = k_2.j(id, rootView);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.native_container;
-      LinearLayout nativeContainer = (LinearLayout) k_2.j(id, rootView);
+      LinearLayout nativeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeContainer == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) k_2.j(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_container;
-      LinearLayout recyclerViewContainer = (LinearLayout) k_2.j(id, rootView);
+      LinearLayout recyclerViewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewContainer == null) {
         break missingId;
       }

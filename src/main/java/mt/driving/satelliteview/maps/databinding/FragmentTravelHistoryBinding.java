@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import mt.driving.satelliteview.maps.R;
 
@@ -20,7 +20,7 @@ import mt.driving.satelliteview.maps.R;
  * Binding for R.layout.fragment_travel_history; each public view is assigned once and is non-null
  * after construction.
  */
-public final class FragmentTravelHistoryBinding implements SplashBinding {
+public final class FragmentTravelHistoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,19 +73,19 @@ public final class FragmentTravelHistoryBinding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.bottom_line;
-      View bottomLine = k_2.j(id, rootView);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.no_entry_container;
-      LinearLayout noEntryContainer = (LinearLayout) k_2.j(id, rootView);
+      LinearLayout noEntryContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noEntryContainer == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) k_2.j(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

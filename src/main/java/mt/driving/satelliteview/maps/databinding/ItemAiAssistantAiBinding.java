@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import mt.driving.satelliteview.maps.R;
 
@@ -22,7 +22,7 @@ import mt.driving.satelliteview.maps.R;
  * Binding for R.layout.item_ai_assistant_ai; its five public views are fixed at construction and
  * never null.
  */
-public final class ItemAiAssistantAiBinding implements SplashBinding {
+public final class ItemAiAssistantAiBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,31 +84,31 @@ public final class ItemAiAssistantAiBinding implements SplashBinding {
       // Lookup order decides the reported id: with button_menu and text_message both absent, only
       // button_menu is named.
       id = R.id.button_menu;
-      ImageView buttonMenu = (ImageView) k_2.j(id, rootView);
+      ImageView buttonMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonMenu == null) {
         break missingId;
       }
 
       id = R.id.button_report;
-      CardView buttonReport = (CardView) k_2.j(id, rootView);
+      CardView buttonReport = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (buttonReport == null) {
         break missingId;
       }
 
       id = R.id.image_avatar;
-      ImageView imageAvatar = (ImageView) k_2.j(id, rootView);
+      ImageView imageAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageAvatar == null) {
         break missingId;
       }
 
       id = R.id.text_container;
-      LinearLayout textContainer = (LinearLayout) k_2.j(id, rootView);
+      LinearLayout textContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textContainer == null) {
         break missingId;
       }
 
       id = R.id.text_message;
-      TextView textMessage = (TextView) k_2.j(id, rootView);
+      TextView textMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import mt.driving.satelliteview.maps.R;
 
@@ -21,7 +21,7 @@ import mt.driving.satelliteview.maps.R;
  * Binding for R.layout.item_ai_assistant_loading; dot1, dot2 and dot3 are separate CardView
  * fields, all non-null once built.
  */
-public final class ItemAiAssistantLoadingBinding implements SplashBinding {
+public final class ItemAiAssistantLoadingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,32 +81,32 @@ public final class ItemAiAssistantLoadingBinding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.bubble;
-      LinearLayout bubble = (LinearLayout) k_2.j(id, rootView);
+      LinearLayout bubble = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bubble == null) {
         break missingId;
       }
 
       // Dots are checked in order 1, 2, 3, so with dot2 and dot3 both absent the error names dot2.
       id = R.id.dot1;
-      CardView dot1 = (CardView) k_2.j(id, rootView);
+      CardView dot1 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (dot1 == null) {
         break missingId;
       }
 
       id = R.id.dot2;
-      CardView dot2 = (CardView) k_2.j(id, rootView);
+      CardView dot2 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (dot2 == null) {
         break missingId;
       }
 
       id = R.id.dot3;
-      CardView dot3 = (CardView) k_2.j(id, rootView);
+      CardView dot3 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (dot3 == null) {
         break missingId;
       }
 
       id = R.id.image_avatar;
-      ImageView imageAvatar = (ImageView) k_2.j(id, rootView);
+      ImageView imageAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageAvatar == null) {
         break missingId;
       }

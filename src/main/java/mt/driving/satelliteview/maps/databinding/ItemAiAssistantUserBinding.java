@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import mt.driving.satelliteview.maps.R;
 
@@ -19,7 +19,7 @@ import mt.driving.satelliteview.maps.R;
  * Binding for R.layout.item_ai_assistant_user, whose root is a LinearLayout holding one required
  * view, text_message.
  */
-public final class ItemAiAssistantUserBinding implements SplashBinding {
+public final class ItemAiAssistantUserBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ItemAiAssistantUserBinding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.text_message;
-      TextView textMessage = (TextView) k_2.j(id, rootView);
+      TextView textMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 import com.github.cyvirel.base.activities.component.RoundedImageView;
 
 import mt.driving.satelliteview.maps.R;
@@ -20,7 +20,7 @@ import mt.driving.satelliteview.maps.R;
  * Binding for R.layout.item_ai_assistant_user_with_image with two required views, both non-null
  * once constructed.
  */
-public final class ItemAiAssistantUserWithImageBinding implements SplashBinding {
+public final class ItemAiAssistantUserWithImageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ItemAiAssistantUserWithImageBinding implements SplashBinding 
       id = R.id.image_preview;
       // The layout's image_preview must be a RoundedImageView or a subclass; another view type
       // throws ClassCastException here.
-      RoundedImageView imagePreview = (RoundedImageView) k_2.j(id, rootView);
+      RoundedImageView imagePreview = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePreview == null) {
         break missingId;
       }
 
       id = R.id.text_message;
-      TextView textMessage = (TextView) k_2.j(id, rootView);
+      TextView textMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import mt.driving.satelliteview.maps.R;
 
@@ -20,7 +20,7 @@ import mt.driving.satelliteview.maps.R;
  * Binding for R.layout.item_checklist: a LinearLayout root with a checkbox ImageView and a text
  * TextView, both required.
  */
-public final class ItemChecklistBinding implements SplashBinding {
+public final class ItemChecklistBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ItemChecklistBinding implements SplashBinding {
       id = R.id.checkbox;
       // The checkbox id must name an ImageView; another widget type there throws
       // ClassCastException.
-      ImageView checkbox = (ImageView) k_2.j(id, rootView);
+      ImageView checkbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) k_2.j(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import mt.driving.satelliteview.maps.R;
 
@@ -20,7 +20,7 @@ import mt.driving.satelliteview.maps.R;
  * Binding for R.layout.item_checklist_group; rv holds a nested RecyclerView and title a TextView,
  * both required.
  */
-public final class ItemChecklistGroupBinding implements SplashBinding {
+public final class ItemChecklistGroupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ItemChecklistGroupBinding implements SplashBinding {
     missingId: {
       // rv is checked before title, so if both are absent the error names rv.
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) k_2.j(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) k_2.j(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import mt.driving.satelliteview.maps.R;
 
@@ -20,7 +20,7 @@ import mt.driving.satelliteview.maps.R;
  * Binding for R.layout.item_country_option; besides the root LinearLayout it requires a nested
  * LinearLayout, background, plus button, flag and name.
  */
-public final class ItemCountryOptionBinding implements SplashBinding {
+public final class ItemCountryOptionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,7 +75,7 @@ public final class ItemCountryOptionBinding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.background;
-      LinearLayout background = (LinearLayout) k_2.j(id, rootView);
+      LinearLayout background = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
@@ -83,19 +83,19 @@ public final class ItemCountryOptionBinding implements SplashBinding {
       // button here is an ImageView, not a Button; the layout must match or the cast throws
       // ClassCastException.
       id = R.id.button;
-      ImageView button = (ImageView) k_2.j(id, rootView);
+      ImageView button = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.flag;
-      ImageView flag = (ImageView) k_2.j(id, rootView);
+      ImageView flag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flag == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) k_2.j(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

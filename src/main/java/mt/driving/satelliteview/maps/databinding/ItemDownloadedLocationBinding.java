@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import binding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import mt.driving.satelliteview.maps.R;
 
@@ -20,7 +20,7 @@ import mt.driving.satelliteview.maps.R;
  * Binding for R.layout.item_downloaded_location; the root itself is a CardView, and button is a
  * second, nested CardView.
  */
-public final class ItemDownloadedLocationBinding implements SplashBinding {
+public final class ItemDownloadedLocationBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -71,19 +71,19 @@ public final class ItemDownloadedLocationBinding implements SplashBinding {
     missingId: {
       id = R.id.button;
       // The button id must name a CardView; a different widget throws ClassCastException.
-      CardView button = (CardView) k_2.j(id, rootView);
+      CardView button = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.flag;
-      ImageView flag = (ImageView) k_2.j(id, rootView);
+      ImageView flag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flag == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) k_2.j(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

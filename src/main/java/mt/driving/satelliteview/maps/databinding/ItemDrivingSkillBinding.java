@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import viewbinding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +11,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 import mt.driving.satelliteview.maps.R;
 
-public final class ItemDrivingSkillBinding implements SplashBinding {
+public final class ItemDrivingSkillBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -64,19 +64,19 @@ public final class ItemDrivingSkillBinding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.arrow;
-      ImageView arrow = (ImageView) k_2.j(id, rootView);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) k_2.j(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) k_2.j(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

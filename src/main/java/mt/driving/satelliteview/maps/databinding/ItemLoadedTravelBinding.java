@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import viewbinding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +11,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 import mt.driving.satelliteview.maps.R;
 
-public final class ItemLoadedTravelBinding implements SplashBinding {
+public final class ItemLoadedTravelBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -60,13 +60,13 @@ public final class ItemLoadedTravelBinding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.delete;
-      ImageView delete = (ImageView) k_2.j(id, rootView);
+      ImageView delete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) k_2.j(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import viewbinding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,11 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import mt.driving.satelliteview.maps.R;
 
-public final class ItemRadarBinding implements SplashBinding {
+public final class ItemRadarBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -64,19 +64,19 @@ public final class ItemRadarBinding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.distance;
-      TextView distance = (TextView) k_2.j(id, rootView);
+      TextView distance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (distance == null) {
         break missingId;
       }
 
       id = R.id.flag;
-      ImageView flag = (ImageView) k_2.j(id, rootView);
+      ImageView flag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flag == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) k_2.j(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import viewbinding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import mt.driving.satelliteview.maps.R;
 
-public final class ItemSearchLocationBinding implements SplashBinding {
+public final class ItemSearchLocationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ItemSearchLocationBinding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.location_name;
-      TextView locationName = (TextView) k_2.j(id, rootView);
+      TextView locationName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import viewbinding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,11 +12,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import mt.driving.satelliteview.maps.R;
 
-public final class ItemSkillsCategoryBinding implements SplashBinding {
+public final class ItemSkillsCategoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,19 +64,19 @@ public final class ItemSkillsCategoryBinding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) k_2.j(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.textTV;
-      TextView textTV = (TextView) k_2.j(id, rootView);
+      TextView textTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTV == null) {
         break missingId;
       }
 
       id = R.id.titleTV;
-      TextView titleTV = (TextView) k_2.j(id, rootView);
+      TextView titleTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import viewbinding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,11 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import mt.driving.satelliteview.maps.R;
 
-public final class ItemTestSelectBinding implements SplashBinding {
+public final class ItemTestSelectBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,37 +78,37 @@ public final class ItemTestSelectBinding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.bg;
-      ImageView bg = (ImageView) k_2.j(id, rootView);
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.bottom_icon;
-      ImageView bottomIcon = (ImageView) k_2.j(id, rootView);
+      ImageView bottomIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomIcon == null) {
         break missingId;
       }
 
       id = R.id.box;
-      LinearLayout box = (LinearLayout) k_2.j(id, rootView);
+      LinearLayout box = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (box == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) k_2.j(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) k_2.j(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      TextView progress = (TextView) k_2.j(id, rootView);
+      TextView progress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

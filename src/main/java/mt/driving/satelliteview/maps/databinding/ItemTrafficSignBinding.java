@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import viewbinding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +11,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 import mt.driving.satelliteview.maps.R;
 
-public final class ItemTrafficSignBinding implements SplashBinding {
+public final class ItemTrafficSignBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -64,19 +64,19 @@ public final class ItemTrafficSignBinding implements SplashBinding {
     int id;
     missingId: {
       id = R.id.descriptionTV;
-      TextView descriptionTV = (TextView) k_2.j(id, rootView);
+      TextView descriptionTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTV == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) k_2.j(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.nameTV;
-      TextView nameTV = (TextView) k_2.j(id, rootView);
+      TextView nameTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTV == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import viewbinding.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 import com.github.cyvirel.base.activities.component.ShimmerButton;
 import com.github.cyvirel.utils.dotsloader.loaders.LinearDotsLoader;
 
 import mt.driving.satelliteview.maps.R;
 
-public final class LayoutOnboardingBottomBinding implements SplashBinding {
+public final class LayoutOnboardingBottomBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,19 +71,19 @@ public final class LayoutOnboardingBottomBinding implements SplashBinding {
       LinearLayout bottomLayoutWrapper = (LinearLayout) rootView;
 
       id = R.id.button;
-      ShimmerButton button = (ShimmerButton) k_2.j(id, rootView);
+      ShimmerButton button = (ShimmerButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.dots;
-      LinearLayout dots = (LinearLayout) k_2.j(id, rootView);
+      LinearLayout dots = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dots == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      LinearDotsLoader loading = (LinearDotsLoader) k_2.j(id, rootView);
+      LinearDotsLoader loading = (LinearDotsLoader) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }

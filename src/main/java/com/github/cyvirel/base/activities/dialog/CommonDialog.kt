@@ -1,6 +1,6 @@
 package com.github.cyvirel.base.activities.dialog
 
-import bindings.SplashBinding
+import androidx.viewbinding.ViewBinding as SplashBinding
 import blur.BlurParams
 import blurstate.BlurredBackgroundHolder
 import com.github.cyvirel.base.R.color

@@ -11,7 +11,7 @@ import G2.LifecycleHook
 import L3.RemoteConfig
 import P9.ValueCallback
 import R9.ExitCallbackHolder
-import S2.SplashBinding
+import androidx.viewbinding.ViewBinding as SplashBinding
 import T4.Analytics
 import android.app.Activity
 import android.app.Dialog

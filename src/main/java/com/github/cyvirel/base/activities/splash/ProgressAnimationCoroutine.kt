@@ -1,6 +1,6 @@
 package com.github.cyvirel.base.activities.splash
 
-import binding.SplashBinding
+import androidx.viewbinding.ViewBinding as SplashBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,6 +1,6 @@
 package com.github.cyvirel.base.activities.splash
 
-import binding.SplashBinding
+import androidx.viewbinding.ViewBinding as SplashBinding
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.atomic.AtomicReference
 

@@ -1,6 +1,6 @@
 package com.github.cyvirel.design.mortosbaa.databinding;
 
-import S2.SplashBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,11 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.facebook.appevents.k_2;
+import androidx.viewbinding.ViewBindings;
 import com.github.cyvirel.design.mortosbaa.R;
 import com.github.cyvirel.design.mortosbaa.R;
 
-public final class DesignActivityCrashBinding implements SplashBinding {
+public final class DesignActivityCrashBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
@@ -73,37 +73,37 @@ public final class DesignActivityCrashBinding implements SplashBinding {
         int id;
         missingId: {
             id = R.id.design_crash_button_close;
-            ImageButton designCrashButtonClose = (ImageButton) k_2.j(id, rootView);
+            ImageButton designCrashButtonClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (designCrashButtonClose == null) {
                 break missingId;
             }
 
             id = R.id.design_crash_button_restart;
-            AppCompatButton designCrashButtonRestart = (AppCompatButton) k_2.j(id, rootView);
+            AppCompatButton designCrashButtonRestart = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (designCrashButtonRestart == null) {
                 break missingId;
             }
 
             id = R.id.design_crash_text_message;
-            TextView designCrashTextMessage = (TextView) k_2.j(id, rootView);
+            TextView designCrashTextMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (designCrashTextMessage == null) {
                 break missingId;
             }
 
             id = R.id.text_emoji;
-            TextView textEmoji = (TextView) k_2.j(id, rootView);
+            TextView textEmoji = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textEmoji == null) {
                 break missingId;
             }
 
             id = R.id.text_message;
-            TextView textMessage = (TextView) k_2.j(id, rootView);
+            TextView textMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textMessage == null) {
                 break missingId;
             }
 
             id = R.id.text_title;
-            TextView textTitle = (TextView) k_2.j(id, rootView);
+            TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }
