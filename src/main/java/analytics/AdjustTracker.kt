@@ -1,7 +1,7 @@
 package analytics
 
 import app.dispatch.MappingAction
-import config.RemoteConfig
+import app.config.RemoteConfig
 import cpm.CpmEvents
 import prefs.FloatDefault
 import prefs.ListDefault

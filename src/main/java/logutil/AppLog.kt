@@ -35,4 +35,42 @@ object AppLog {
 		Log.e(tag, message, throwable)
 	}
 
+	/**
+	 * Debug log under the names the callers use
+	 */
+	@JvmStatic
+	fun log(tag: String, message: String) = d(tag, message)
+
+	@JvmStatic
+	fun logDebug(tag: String, message: String) = d(tag, message)
+
+	@JvmStatic
+	fun debug(tag: String, message: String) = d(tag, message)
+
+	/**
+	 * Info log under the names the callers use
+	 */
+	@JvmStatic
+	fun logInfo(tag: String, message: String) = i(tag, message)
+
+	@JvmStatic
+	fun info(tag: String, message: String) = i(tag, message)
+
+	/**
+	 * Warning log
+	 */
+	@JvmStatic
+	fun warn(tag: String, message: String) {
+		Log.w(tag, message)
+	}
+
+	/**
+	 * Error log under the names the callers use
+	 */
+	@JvmStatic
+	fun logError(tag: String, message: String) = e(tag, message)
+
+	@JvmStatic
+	fun error(tag: String, message: String, throwable: Throwable? = null) = e(tag, message, throwable)
+
 }

@@ -1,6 +1,6 @@
 package ratedialog
 
-import L3.RemoteConfig
+import app.config.RemoteConfig
 
 import P9.ValueCallback
 

@@ -3,71 +3,32 @@ package app.config
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.graphics.Path
-import android.os.Build
-import android.os.Handler
-import android.os.Trace
 import android.util.Log
-
-import androidx.compose.foundation.text.r_2
-import androidx.compose.ui.input.pointer.v_2
-
-import prinerel.testsuite.ui.AdLog
-import ads.PrineRelInitializer
-import ads.InstallReceiver
-import prinerel.testsuite.ui.RevenueReportStore
-import prinerel.testsuite.ui.UserIdentity
 
 import cache.ConfigContainer
 import cache.ConfigGetter
+import com.bumptech.glide.request.Request
 import completion.CompletionHandler
-import construction.CreatorConstructor
 import continuations.TaskStep
-import creators.InstanceProvider
-import data.PointerEventBatch
 import data.RemoteConfigCallback
 import data.RemoteDefaults
 import executors.DirectRunner
-import failures.FailingConstructor
-import faults.InaccessibleConstructor
-import listeners.RemoteConfigListener
-import monitor.NetworkCallbackMonitor
-import net.ConnectivityManagerSupplier
+import org.osmdroid.util.PointAccepter
+import org.osmdroid.util.PointL
 import platform.AppComponents
-import reflection.ReflectionSupport
 import remote.FetchSettings
 import remote.RemoteConfigClient
 import remote.RemoteConfigComponent
 import remote.SettingsCall
-import request.TrackedRequest
-import setup.ModuleConfig
-import strings.StringHelper
-import supply.LazySupplier
-import supply.MemoizingSupplier
-import typeinfo.TypeReference
 
 import com.google.android.gms.tasks.Tasks
-import com.google.common.collect.q4_2
-import com.google.gson.internal.p_2
-import com.google.gson.w_2
 
 import java.lang.reflect.Modifier
-import java.lang.reflect.ParameterizedType
-import java.lang.reflect.Type
 import java.util.AbstractSet
 import java.util.Calendar
 import java.util.Collections
-import java.util.EnumMap
-import java.util.EnumSet
-import java.util.Queue
-import java.util.SortedMap
-import java.util.SortedSet
 import java.util.TreeSet
 import java.util.WeakHashMap
-import java.util.concurrent.ConcurrentMap
-import java.util.concurrent.ConcurrentNavigableMap
-
-import kotlin.reflect.jvm.internal.impl.descriptors.g0_2
-import kotlin.reflect.jvm.internal.impl.types.a0_2
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -78,8 +39,7 @@ import logutil.AppLog
  * Shared implementation whose behaviour is selected by [kind]; [primary], [secondary] and [flag]
  * hold the state of the selected variant.
  */
-class RemoteConfig : RemoteConfigListener, LazySupplier,
-    kotlin.reflect.jvm.internal.impl.types.checker.c_2, org.osmdroid.util.k_2 {
+class RemoteConfig : PointAccepter {
 
     /**
      * Set once per constructor. Methods cast primary and secondary to the types of one kind and
@@ -100,12 +60,24 @@ class RemoteConfig : RemoteConfigListener, LazySupplier,
     companion object {
         private const val TAG = "ADH_Remote_Config"
 
-        @Volatile
+        /** The app's remote config (kind 2), made by the first caller that needs it. */
         @JvmField
-        var receiverInstance: RemoteConfig? = null
+        var instance: RemoteConfig? = null
 
-        @JvmField
-        var current: RemoteConfig? = null
+        /** The same singleton, under the name some callers use. */
+        var fallbackInstance: RemoteConfig?
+            get() = instance
+            set(value) {
+                instance = value
+            }
+
+        @JvmStatic
+        fun getInstance(): RemoteConfig {
+            if (instance == null) {
+                instance = RemoteConfig(2)
+            }
+            return instance!!
+        }
 
         /**
          * Returns null for concrete classes, meaning no error applies.
@@ -124,21 +96,6 @@ class RemoteConfig : RemoteConfigListener, LazySupplier,
             }
 
             return null
-        }
-
-        @JvmStatic
-        fun getInstance(context: Context): RemoteConfig {
-            // Double-checked locking. receiverInstance is @Volatile, so a thread skipping the lock
-            // sees a fully built instance. The application context is stored, not the caller's
-            // context.
-            if (receiverInstance == null) {
-                synchronized(RemoteConfig::class.java) {
-                    if (receiverInstance == null) {
-                        receiverInstance = RemoteConfig(context.applicationContext)
-                    }
-                }
-            }
-            return receiverInstance!!
         }
 
         /** Logs [message] in pieces of 4000 characters. */
@@ -172,30 +129,9 @@ class RemoteConfig : RemoteConfigListener, LazySupplier,
         this.kind = kind
     }
 
-    /**
-     * flag here is the first-time value later passed to setUserId.
-     */
-    constructor(adManager: PrineRelInitializer, savedId: Any?, firstTime: Boolean, kind: Int) {
-        this.kind = kind
-        secondary = adManager
-        primary = savedId
-        flag = firstTime
-    }
-
-    constructor(
-        a: kotlin.reflect.jvm.internal.impl.descriptors.b_2,
-        b: kotlin.reflect.jvm.internal.impl.descriptors.b_2,
-        flag: Boolean
-    ) {
-        kind = 11
-        this.flag = flag
-        primary = a
-        secondary = b
-    }
-
     constructor(path: Path) {
         kind = 12
-        secondary = org.osmdroid.util.l_2()
+        secondary = PointL()
         primary = path
     }
 
@@ -207,12 +143,6 @@ class RemoteConfig : RemoteConfigListener, LazySupplier,
         secondary = HashSet<Any?>()
     }
 
-    constructor(pointers: androidx.collection.s, batch: PointerEventBatch) {
-        kind = 4
-        primary = pointers
-        secondary = batch
-    }
-
     constructor(host: String, path: String, secure: Boolean) {
         kind = 3
         primary = host
@@ -220,130 +150,41 @@ class RemoteConfig : RemoteConfigListener, LazySupplier,
         flag = secure
     }
 
-    constructor(context: Context, handler: Handler, listener: androidx.media3.exoplayer.y_2) {
-        kind = 5
-        primary = context.applicationContext
-        secondary = androidx.media3.exoplayer.a_2(this, handler, listener)
-    }
-
-    constructor(instanceCreators: Map<*, *>, useUnsafe: Boolean, accessFilters: List<*>) {
-        kind = 10
-        primary = instanceCreators
-        flag = useUnsafe
-        secondary = accessFilters
-    }
-
     /**
-     * Kind 0. API 24 and above use NetworkCallbackMonitor, and older versions use
-     * LegacyConnectivityMonitor. Both share the same supplier and listener.
-     */
-    constructor(context: Context) {
-        kind = 0
-        secondary = HashSet<Any?>()
-        val managerSupplier = ConnectivityManagerSupplier()
-        managerSupplier.context = context
-        val supplier = MemoizingSupplier(managerSupplier)
-        val listener = ConnectivityListener(this)
-        primary = if (Build.VERSION.SDK_INT >= 24) {
-            NetworkCallbackMonitor(supplier, listener)
-        } else {
-            LegacyConnectivityMonitor(context, supplier, listener)
-        }
-    }
-
-    constructor(glide: com.bumptech.glide.b_2, modules: ArrayList<*>, moduleConfig: ModuleConfig?) {
-        kind = 9
-        primary = glide
-        secondary = modules
-    }
-
-    /**
-     * Adds one point to the path. After c() has set flag, the next point starts a new subpath with
-     * moveTo. Every later point is a lineTo. c() must be called before the first point, because
+     * Adds one point to the path. After init() has set flag, the next point starts a new subpath with
+     * moveTo. Every later point is a lineTo. init() must be called before the first point, because
      * flag starts false.
      */
-    override fun a(x: Long, y: Long) {
+    override fun add(x: Long, y: Long) {
         val path = primary as Path
-        val latest = secondary as org.osmdroid.util.l_2
+        val latest = secondary as PointL
         if (flag) {
             flag = false
             path.moveTo(x.toFloat(), y.toFloat())
-            latest.a = x
-            latest.b = y
+            latest.x = x
+            latest.y = y
             return
         }
         // A point equal to the last recorded one, including a moveTo point, adds no segment.
-        if (latest.a == x && latest.b == y) {
+        if (latest.x == x && latest.y == y) {
             return
         }
         path.lineTo(x.toFloat(), y.toFloat())
-        latest.a = x
-        latest.b = y
+        latest.x = x
+        latest.y = y
     }
 
     /**
-     * Identical arguments are always equal. Otherwise the pair is equal only when both a() results
-     * are g0_2 and the resolver agrees. flag is passed through as allowSameName.
+     * Makes the next call to add() begin a new subpath.
      */
-    override fun b(c1: a0_2, c2: a0_2): Boolean {
-        val allowSameName = this.flag
-        val a = primary as kotlin.reflect.jvm.internal.impl.descriptors.b_2
-        val b = secondary as kotlin.reflect.jvm.internal.impl.descriptors.b_2
-        if (c1 == c2) {
-            return true
-        }
-        val first = c1.a()
-        val second = c2.a()
-        if (first is g0_2 && second is g0_2) {
-            val equality = kotlin.reflect.jvm.internal.impl.resolve.b_2(a, b)
-            return kotlin.reflect.jvm.internal.impl.resolve.d_2.a.d(first, second, allowSameName, equality)
-        }
-        return false
-    }
-
-    /**
-     * Makes the next call to a() begin a new subpath.
-     */
-    override fun c() {
+    override fun init() {
         flag = true
-    }
-
-    /**
-     * Initialization still completes on error, using the UserIdentity id in place of an
-     * advertising id. flag is passed on as the first-time value.
-     */
-    override fun onError(error: String?, throwable: Exception) {
-        val adManager = secondary as PrineRelInitializer?
-        throwable.printStackTrace()
-        try {
-            val id = UserIdentity.getInstance().getId()
-            if (!AdLog.isDebugEnabled()) {
-                AdLog.info("To enable AMR tester mode use this id : <$id> on AMR dashboard Manage Testers page!")
-            }
-            adManager!!.setUserId(id, flag)
-            adManager.completeInit()
-            adManager.initialized = true
-            InstallReceiver.setActive(false)
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-    }
-
-    /**
-     * A pointer with no change in the batch counts as not pressed.
-     */
-    fun isPointerPressed(id: Long): Boolean {
-        val changes = (secondary as PointerEventBatch).changes as List<*>
-        val change = changes.firstOrNull {
-            v_2.a((it as androidx.compose.ui.input.pointer.y_2).a, id)
-        } as androidx.compose.ui.input.pointer.y_2?
-        return change?.h ?: false
     }
 
     override fun end() {}
 
     @Suppress("UNCHECKED_CAST")
-    fun clearAndRemove(request: TrackedRequest?): Boolean {
+    fun clearAndRemove(request: Request?): Boolean {
         var removed = true
         if (request == null) {
             return true
@@ -359,171 +200,6 @@ class RemoteConfig : RemoteConfigListener, LazySupplier,
             request.clear()
         }
         return removed
-    }
-
-    /**
-     * flag guards against re-entry while the registry is being built. It is reset in finally, so a
-     * throwing build does not lock out later calls. The trace section is closed on the same path.
-     */
-    override fun get(): Any? {
-        if (flag) {
-            throw IllegalStateException("Recursive Registry initialization! In your AppGlideModule and LibraryGlideModules, Make sure you're using the provided Registry rather calling glide.getRegistry()!")
-        }
-        Trace.beginSection(com.facebook.appevents.cloudbridge.e_2.v("Glide registry"))
-        flag = true
-        try {
-            return org.osmdroid.tileprovider.modules.e_2.e(primary as com.bumptech.glide.b_2, secondary as ArrayList<*>)
-        } finally {
-            flag = false
-            Trace.endSection()
-        }
-    }
-
-    /**
-     * Lookup order matters: an exact-type creator wins over a raw-type one, and registered
-     * creators win over everything else. The rest fall through in order: special enum containers,
-     * the no-args constructor, default collection or map constructors, an instantiation error,
-     * then Unsafe. Errors are returned inside the constructor object, never thrown here.
-     */
-    fun getConstructor(typeToken: TypeReference): p_2 {
-        val type: Type = typeToken.type
-        val rawType: Class<*> = typeToken.rawType
-        val instanceCreators = primary as Map<*, *>
-        val typeCreator = instanceCreators[type] as InstanceProvider?
-        if (typeCreator != null) {
-            return com.google.gson.internal.e_2(typeCreator, type)
-        }
-        if (instanceCreators[rawType] as InstanceProvider? != null) {
-            val rawTypeConstructor = CreatorConstructor()
-            rawTypeConstructor.type = type
-            return rawTypeConstructor
-        }
-        // EnumSet is abstract and EnumMap has no no-args constructor, so both must be caught
-        // before the reflective path.
-        val specialConstructor: p_2? = if (EnumSet::class.java.isAssignableFrom(rawType)) {
-            q4_2(type, 3)
-        } else if (rawType == EnumMap::class.java) {
-            com.google.gson.internal.e_2(type)
-        } else {
-            null
-        }
-        if (specialConstructor != null) {
-            return specialConstructor
-        }
-        // The access-filter verdict is computed once from the filters in secondary and reused by
-        // every reflective step below, so all steps agree.
-        val filterResult = com.google.gson.internal.d_2.f(secondary as List<*>)
-        val defaultConstructor: p_2? = run {
-            if (Modifier.isAbstract(rawType.modifiers)) {
-                return@run null
-            }
-            val declaredConstructor = try {
-                rawType.getDeclaredConstructor()
-            } catch (e: NoSuchMethodException) {
-                return@run null
-            }
-            val allow = w_2.ALLOW
-            // Unless the verdict is ALLOW, the constructor must pass the accessibility check, and
-            // under BLOCK_ALL it must also be public. Otherwise a failing constructor carries the
-            // message.
-            if (filterResult != allow && (!com.google.gson.internal.s.a.a(null, declaredConstructor)
-                        || filterResult == w_2.BLOCK_ALL && !Modifier.isPublic(declaredConstructor.modifiers))
-            ) {
-                val message = r_2.E(
-                    "Unable to invoke no-args constructor of ",
-                    rawType,
-                    "; constructor is not accessible and ReflectionAccessFilter does not permit making it accessible. Register an InstanceCreator or a TypeAdapter for this type, change the visibility of the constructor or adjust the access filter."
-                )
-                return@run FailingConstructor(message, 7)
-            }
-            // setAccessible is attempted only under ALLOW. Other verdicts use the constructor as
-            // it is.
-            if (filterResult == allow) {
-                val reflectionHelper = ReflectionSupport.instance
-                val failure: String? = try {
-                    declaredConstructor.isAccessible = true
-                    null
-                } catch (e: Exception) {
-                    "Failed making constructor '" + ReflectionSupport.describe(declaredConstructor) +
-                            "' accessible; either increase its visibility or write a custom InstanceCreator or TypeAdapter for its declaring type: " +
-                            e.message + ReflectionSupport.troubleshootingHint(e)
-                }
-                if (failure != null) {
-                    return@run InaccessibleConstructor(failure, false)
-                }
-            }
-            q4_2(declaredConstructor, 4)
-        }
-        if (defaultConstructor != null) {
-            return defaultConstructor
-        }
-        var collectionConstructor: p_2? = null
-        // Subtypes are tested before their supertypes, because the first match wins. SortedSet
-        // comes before Set, and ConcurrentNavigableMap before ConcurrentMap.
-        if (Collection::class.java.isAssignableFrom(rawType)) {
-            collectionConstructor = if (SortedSet::class.java.isAssignableFrom(rawType)) {
-                androidx.room.coroutines.a_2(10)
-            } else if (Set::class.java.isAssignableFrom(rawType)) {
-                androidx.work.impl.a_2(10)
-            } else if (Queue::class.java.isAssignableFrom(rawType)) {
-                androidx.work.impl.b_2(10)
-            } else {
-                androidx.room.coroutines.a_2(11)
-            }
-        } else if (Map::class.java.isAssignableFrom(rawType)) {
-            collectionConstructor = if (ConcurrentNavigableMap::class.java.isAssignableFrom(rawType)) {
-                androidx.work.impl.a_2(11)
-            } else if (ConcurrentMap::class.java.isAssignableFrom(rawType)) {
-                androidx.work.impl.b_2(11)
-            } else if (SortedMap::class.java.isAssignableFrom(rawType)) {
-                androidx.room.coroutines.a_2(12)
-            } else if (type is ParameterizedType && !String::class.java
-                    .isAssignableFrom(TypeReference.get(type.actualTypeArguments[0]).rawType)
-            ) {
-                androidx.work.impl.a_2(12)
-            } else {
-                androidx.work.impl.b_2(12)
-            }
-        }
-        if (collectionConstructor != null) {
-            return collectionConstructor
-        }
-        // This runs after the collection defaults, so List or Map interfaces are served above.
-        // Only other interfaces and abstract classes reach it.
-        val error = describeInstantiationError(rawType)
-        if (error != null) {
-            return FailingConstructor(error, 6)
-        }
-        // Unsafe allocation is used only when the verdict is ALLOW and useUnsafe (flag) is true.
-        if (filterResult == w_2.ALLOW) {
-            val unsafeConstructor: p_2
-            if (flag) {
-                unsafeConstructor = q4_2(rawType, 2)
-            } else {
-                val message = r_2.E(
-                    "Unable to create instance of ", rawType,
-                    "; usage of JDK Unsafe is disabled. Registering an InstanceCreator or a TypeAdapter for this type, adding a no-args constructor, or enabling usage of JDK Unsafe may fix this problem."
-                )
-                // A class with no declared constructors at all gets the extra shrinker hint.
-                val fullMessage = if (rawType.declaredConstructors.size == 0) {
-                    androidx.recyclerview.widget.j_2.C(
-                        message,
-                        " Or adjust your R8 configuration to keep the no-args constructor of the class."
-                    )
-                } else {
-                    message
-                }
-                unsafeConstructor = FailingConstructor(fullMessage, 5)
-            }
-            return unsafeConstructor
-        }
-        val message = r_2.E(
-            "Unable to create instance of ", rawType,
-            "; ReflectionAccessFilter does not permit using reflection or Unsafe. Register an InstanceCreator or a TypeAdapter for this type or adjust the access filter to allow using reflection."
-        )
-        val blockedConstructor = com.google.gson.internal.f_2()
-        blockedConstructor.a = message
-        return blockedConstructor
     }
 
     /**
@@ -795,10 +471,7 @@ class RemoteConfig : RemoteConfigListener, LazySupplier,
         val configSettingsBuilder = FetchSettings(0)
         if (3600L < 0L) {
             throw IllegalArgumentException(
-                r_2.A(
-                    3600L,
-                    "Minimum interval between fetches has to be a non-negative number. ", " is an invalid argument"
-                )
+                "Minimum interval between fetches has to be a non-negative number. " + 3600L + " is an invalid argument"
             )
         }
         configSettingsBuilder.minimumFetchInterval = 3600L
@@ -822,69 +495,16 @@ class RemoteConfig : RemoteConfigListener, LazySupplier,
     }
 
     /**
-     * flag marks the receiver as registered. It is cleared after unregistering, so a second call
-     * does nothing.
+     * Sets the defaults and starts a fetch as [initialize] does; [rcl] hears when the fetch ends.
      */
-    fun unregister() {
-        val receiver = secondary as androidx.media3.exoplayer.a_2
-        val context = primary as Context
-        if (flag) {
-            context.unregisterReceiver(receiver)
-            flag = false
-        }
-    }
-
-    /**
-     * The advertising id is used only when tracking is not limited and the id is not all zeros.
-     * Otherwise the stored id is cleared and the UserIdentity id is used.
-     */
-    override fun onAdvertisingIdReceived(advInfoInput: Any?) {
-        val advInfo = advInfoInput as JSONObject?
-        val adManager = secondary as PrineRelInitializer?
-        try {
-            var id = advInfo!!.optString("advId", "")
-            val isLimitAdTrackingEnabled = advInfo.optBoolean("isLimitAdTrackingEnabled")
-            val store = advInfo.optString("store")
-
-            if (!isLimitAdTrackingEnabled && "00000000-0000-0000-0000-000000000000" != id) {
-                // The id is persisted only when it differs from the saved one in primary. An empty
-                // id falls back to UserIdentity without touching the store.
-                if (id != null && id != "" && (primary as String) != id) {
-                    val reportStore = RevenueReportStore.getInstance()
-                    reportStore.putString("KEY_ADV_ID", id)
-                    reportStore.advertisingId = id
-                } else if (id == null || id == "") {
-                    id = UserIdentity.getInstance().getId()
-                }
-            } else {
-                val reportStore = RevenueReportStore.getInstance()
-                reportStore.putString("KEY_ADV_ID", "")
-                reportStore.advertisingId = ""
-                id = UserIdentity.getInstance().getId()
-            }
-            if (!AdLog.isDebugEnabled()) {
-                AdLog.info("To enable AMR tester mode use this id : $id ** store : $store ** isLimitAdTrackingEnabled : $isLimitAdTrackingEnabled")
-            } else {
-                AdLog.debug("Advertising info used in AMR -- id : $id ** store : $store ** isLimitAdTrackingEnabled : $isLimitAdTrackingEnabled")
-            }
-
-            // Any exception, including a null advInfo or adManager, is caught and printed.
-            // Initialization is then left incomplete.
-            adManager!!.setUserId(id, flag)
-            adManager.completeInit()
-            adManager.initialized = true
-            InstallReceiver.setActive(false)
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
+    fun fetchRemoteConfig(ctx: Context?, rcl: RemoteConfigCallback?) {
+        initialize(ctx, rcl)
     }
 
     override fun toString(): String {
         return when (kind) {
-            1 -> StringHelper.appendAndClose(
-                StringBuilder().append(super.toString()).append("{numRequests=")
-                    .append((primary as Set<*>).size).append(", isPaused="), flag, "}"
-            )
+            1 -> StringBuilder().append(super.toString()).append("{numRequests=")
+                .append((primary as Set<*>).size).append(", isPaused=").append(flag).append("}").toString()
             // Kind 3 gives the scheme, then "://", then the host. The path in secondary is not
             // included, and a null host prints "null".
             3 -> StringBuilder("http").append(if (flag) "s" else "").append("://").append(primary as String?).toString()

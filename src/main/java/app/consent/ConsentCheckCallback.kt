@@ -1,6 +1,6 @@
 package app.consent
 
-import app.logging.AppLog
+import logutil.AppLog
 import app.prefs.PreferenceStore
 import com.github.cyvirel.utils.setting.ConsentCheckResult
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.callbacks.DiscountPaywallLambda
 import app.initializers.LazyFactory
 import app.listeners.RatingChangeListener
-import app.logging.AppLog
+import logutil.AppLog
 import app.prefs.PreferenceDefault
 import app.prefs.PreferenceStore
 import app.tasks.ConsentRunnable

@@ -4,7 +4,7 @@ import app.callbacks.DiscountPaywallLambda
 import app.flow.ConsentDialogFlow
 import app.forms.FormLoadCallback
 import app.listeners.RatingChangeListener
-import app.logging.AppLog
+import logutil.AppLog
 import app.prefs.PreferenceStore
 import com.github.cyvirel.utils.setting.ConsentCheckResult
 import com.google.android.ump.FormError

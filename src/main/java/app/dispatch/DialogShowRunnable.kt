@@ -2,7 +2,7 @@ package app.dispatch
 
 import base.KotlinUnit
 import billing.PremiumStatus
-import config.RemoteConfig
+import app.config.RemoteConfig
 import android.app.Activity
 import android.net.ConnectivityManager
 import android.os.Bundle

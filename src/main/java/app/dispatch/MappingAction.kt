@@ -21,7 +21,7 @@ import jsonelements.DeferredDescriptor
 
 import kotlinx.serialization.json.JsonObject
 
-import logging.AppLog
+import logutil.AppLog
 
 import lookup.AppVersionProvider
 

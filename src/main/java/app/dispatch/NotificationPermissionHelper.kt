@@ -12,7 +12,7 @@ import app.callbacks.DiscountPaywallLambda
 import logutil.AppLog
 import java.io.InputStream
 import java.util.Locale
-import config.RemoteConfig
+import app.config.RemoteConfig
 import analytics.Analytics
 import callback.ValueCallback
 import request.PermissionRequestHandler

@@ -9,7 +9,7 @@ import android.os.SystemClock
 import androidx.lifecycle.Q_2
 import com.github.cyvirel.core.interstitial.CommonBaseInters
 import kotlin.math.max
-import logging.AppLog
+import logutil.AppLog
 
 /**
  * An [Application.ActivityLifecycleCallbacks] that tracks whether the activity of an interstitial

@@ -4,7 +4,7 @@ import com.github.cyvirel.core.interstitial.CommonBaseInters
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 import kotlin.reflect.jvm.internal.impl.renderer.D_2
-import logging.AppLog
+import logutil.AppLog
 
 /**
  * Delegate for all changes of [IntersState]

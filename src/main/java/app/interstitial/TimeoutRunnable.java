@@ -1,6 +1,6 @@
 package app.interstitial;
 
-import app.logging.AppLog;
+import logutil.AppLog;
 
 public final class TimeoutRunnable implements Runnable {
    // 0: timeout rescheduled after a resume; anything else: the first timeout

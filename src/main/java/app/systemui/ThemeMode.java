@@ -1,8 +1,8 @@
 package app.systemui;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import com.facebook.appevents.p_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ThemeMode {
     LIGHT, DARK;
@@ -11,6 +11,6 @@ public enum ThemeMode {
         return entries;
     }
 
-    private static final EnumEntries entries = p_2.q(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 }

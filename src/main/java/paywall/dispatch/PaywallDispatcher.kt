@@ -21,7 +21,7 @@ import placements.SplashPlacement
 import placements.DialogDismissed
 import entrypoints.PaywallEntryPoint
 import handlers.PaywallDialogLambda
-import logging.AppLogger
+import logutil.AppLog
 import threading.UiThread
 import dialogs.ShowDialogTask
 
@@ -80,7 +80,7 @@ class PaywallDispatcher : TriFunction<Any?, Any?, Any?, Any?> {
                     val selnodexDialogAction = SelnodexDialogAction(1, dialogLambda)
                     // A show within 600 ms of the last click is dropped and reported as dismissed
                     if (System.currentTimeMillis() - ClickGuard.lastClickTime < 600L) {
-                        AppLogger.log("ADH_SelnodexDialog", "Dialog show blocked due to click delay protection")
+                        AppLog.log("ADH_SelnodexDialog", "Dialog show blocked due to click delay protection")
                         selnodexDialogAction.invoke(DialogDismissed)
                     } else {
                         UiThread.run(ShowDialogTask(selnodexDialogAction, placementId, customDialog, placement, 1))

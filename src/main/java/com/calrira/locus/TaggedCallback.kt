@@ -18,7 +18,7 @@ import com.unity3d.ads.core.data.datasource.AndroidAppSetIdDataSource
 import events.FailureEvent
 import events.FailureReason
 
-import logging.AppLog
+import logutil.AppLog
 
 import relay.CallbackRelay
 

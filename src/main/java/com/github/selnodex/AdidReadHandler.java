@@ -2,7 +2,7 @@ package com.github.selnodex;
 
 import com.selnodex.Selnodex;
 import com.adjust.sdk.OnAdidReadListener;
-import logging.AppLog;
+import logutil.AppLog;
 
 public final class AdidReadHandler implements OnAdidReadListener {
     @Override

@@ -3,7 +3,7 @@ package com.github.selnodex;
 import com.selnodex.Selnodex;
 import com.adjust.sdk.AdjustAttribution;
 import com.adjust.sdk.OnAttributionReadListener;
-import logging.AppLog;
+import logutil.AppLog;
 
 public final class AttributionReadHandler implements OnAttributionReadListener{
     @Override

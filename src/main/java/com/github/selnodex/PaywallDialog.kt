@@ -11,7 +11,7 @@ import events.RestoreFailedResult
 import events.RestoreStartedResult
 import events.RestoreSuccessResult
 import events.ResultValue
-import logging.AppLog
+import logutil.AppLog
 import session.SessionType
 import com.github.cyvirel.utils.R
 

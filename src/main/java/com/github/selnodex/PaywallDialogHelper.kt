@@ -3,7 +3,7 @@ package com.github.selnodex
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.dispatch.DialogShowRunnable
-import app.logging.AppLog
+import logutil.AppLog
 import app.paywall.PaywallPlacement
 import app.util.ConsentUiHelper
 import mt.driving.satelliteview.maps.ui.dialogs.CustomPaywallDialog

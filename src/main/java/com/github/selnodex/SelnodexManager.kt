@@ -8,7 +8,7 @@ import iap.InitObservable
 import iap.PendingPurchaseObserver
 import iap.PurchaseSender
 import iap.PurchaseTracker
-import logging.AppLog
+import logutil.AppLog
 import prefs.PreferenceStore
 import session.SessionType
 import com.github.selnodex.data.SelnodexViewConfig

@@ -11,7 +11,7 @@ import android.media.RingtoneManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.facebook.A_2
-import config.RemoteConfig
+import app.config.RemoteConfig
 import logutil.AppLog
 import notifdata.NotificationContent
 import setup.NotificationSetup

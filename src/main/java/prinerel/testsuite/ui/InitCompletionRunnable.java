@@ -2,7 +2,7 @@ package prinerel.testsuite.ui;
 
 import com.github.cyvirel.base.activities.splash.InitPrinerelTask;
 
-import logging.AppLog;
+import logutil.AppLog;
 import startup.InitListener;
 
 public final class InitCompletionRunnable implements Runnable {

@@ -3,7 +3,7 @@ package com.github.ai.auth
 import android.util.Log
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.tasks.await
-import logging.AppLog
+import logutil.AppLog
 
 object AuthTokenManager {
     var token: String? = null

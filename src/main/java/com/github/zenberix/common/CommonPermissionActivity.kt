@@ -19,7 +19,7 @@ import androidx.core.net.toUri
 import callbacks.ResultCallback
 import com.github.cyvirel.utils.R
 import helpers.PermissionUtils
-import logging.AppLog
+import logutil.AppLog
 import java.util.ArrayDeque
 import java.util.ArrayList
 

@@ -5,7 +5,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
 import android.net.Uri
-import logging.AppLog
+import logutil.AppLog
 
 class CommonPermissionProvider : ContentProvider() {
     companion object {

@@ -34,7 +34,7 @@ import mt.driving.satelliteview.maps.ui.activities.SplashActivity
 import mt.driving.satelliteview.maps.ui.dialogs.CustomPaywallDialog
 import notification.NotificationConfig
 import paywall.dispatch.PaywallDispatcher
-import remoteconfig.RemoteConfig
+import app.config.RemoteConfig
 import settings.AppSettings
 import theme.ThemeDefaults
 import theme.ThemeMode

@@ -13,7 +13,7 @@ import com.github.cyvirel.json_api.remote.RetrofitClient
 import com.github.cyvirel.utils.R
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import logging.AppLog
+import logutil.AppLog
 
 class JsonBackendRepository(private val context: Context) {
 

@@ -8,7 +8,7 @@ import F4.Show
 import F4.ShowingState
 import F4.SkippingByFrequencyState
 import G2.LifecycleHook
-import L3.RemoteConfig
+import app.config.RemoteConfig
 import P9.ValueCallback
 import R9.ExitCallbackHolder
 import androidx.viewbinding.ViewBinding as SplashBinding

@@ -34,7 +34,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import logging.AppLog
+import logutil.AppLog
 import notification.NotificationPermissionManager
 import org.osmdroid.tileprovider.modules.u_2
 import pager.ViewPagerAdapter

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import java.util.concurrent.atomic.AtomicReference
 
-import logging.AppLog
+import logutil.AppLog
 
 import analytics.Analytics
 

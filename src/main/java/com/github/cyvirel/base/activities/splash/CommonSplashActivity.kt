@@ -6,7 +6,7 @@ import barstyle.StyleValuesWrapper
 import app.systemui.ThemeMode
 import compat.IntentExtras
 import flow.FlowEvent
-import logging.AppLog
+import logutil.AppLog
 import refs.ActivityRef
 import runnables.SplashRunnable
 import systembars.SystemBarsHelper

@@ -4,7 +4,7 @@ import obvetro.ConsentDialogFlow
 import app.consent.ConsentCheckError
 import consent.ConsentCheckPassed
 import com.github.cyvirel.utils.setting.ConsentCheckResult
-import logging.AppLog
+import logutil.AppLog
 import prefs.PreferenceStore
 import prefs.BooleanDefault
 import androidx.datastore.preferences.protobuf.P0_2

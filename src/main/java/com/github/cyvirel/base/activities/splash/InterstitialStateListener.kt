@@ -6,7 +6,7 @@ import adstate.InterstitialDismissed
 import app.interstitial.ErrorOccurred
 import app.interstitial.ActivityInBackgroundSkip
 import runnables.SplashRunnable
-import logging.AppLog
+import logutil.AppLog
 import android.os.Handler
 import android.os.Looper
 

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding as SplashBinding
 import listeners.RemoteConfigListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import remoteconfig.RemoteConfig
+import app.config.RemoteConfig
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine

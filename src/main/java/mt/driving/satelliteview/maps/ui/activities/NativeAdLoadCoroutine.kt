@@ -16,14 +16,14 @@ import com.github.cyvirel.applovin.NativeLoadListener
 import com.github.cyvirel.applovin.R
 import com.google.android.material.button.MaterialButton
 import app.consent.ConsentUtils
-import logging.AppLog
+import logutil.AppLog
 import nativead.NativeAdRegistry
 import nativead.NativeAdType
 import nativead.NotLoadingEnumNative
 import prefs.BooleanDefault
 import prefs.IntDefault
 import prefs.PreferenceStore
-import remoteconfig.RemoteConfig
+import app.config.RemoteConfig
 
 suspend fun loadNativeAd(activity: MainActivity) {
     val adLoader = AdLoader(activity)

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lifecycle.AdjustLifecycleCallbacks
-import logging.AppLog
+import logutil.AppLog
 import logging.DebugActions
 import mediation.MediationConfig
 import mediation.MediationEvents
@@ -50,7 +50,7 @@ import prefs.IntDefault
 import prefs.PreferenceStore
 import prefs.StringDefault
 import push.TokenCompleteListener
-import remoteconfig.RemoteConfig
+import app.config.RemoteConfig
 import splashcallbacks.SplashInitListener
 import textutils.setStyledText
 import tracking.ConsentListeners

@@ -22,7 +22,7 @@ import com.adjust.sdk.AdjustEvent
 import com.github.selnodex.CurrencySymbolHelper
 import com.github.selnodex.ProductPaywallDialog
 import com.github.cyvirel.utils.R.string
-import logging.AppLog
+import logutil.AppLog
 
 import java.math.BigDecimal
 import java.math.RoundingMode

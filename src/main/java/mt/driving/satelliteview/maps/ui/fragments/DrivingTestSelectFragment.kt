@@ -24,7 +24,7 @@ import mt.driving.satelliteview.maps.ui.dialogs.TestStartDialog
 import preferences.PreferenceDefault
 import preferences.PreferenceStore
 import premium.PremiumStatus
-import remoteconfig.RemoteConfig
+import app.config.RemoteConfig
 import v4.CloseEvent
 import v4.DismissEvent
 

@@ -4,7 +4,7 @@ import actions.ActivityActionHelper
 import android.os.Bundle
 import android.view.View
 import com.github.cyvirel.base.activities.activities.CommonFragment
-import config.RemoteConfig
+import app.config.RemoteConfig
 import mt.driving.satelliteview.maps.data.models.InfoData
 import mt.driving.satelliteview.maps.databinding.FragmentTestPrepChecklistCategoryBinding
 import mt.driving.satelliteview.maps.ui.activities.MainActivity

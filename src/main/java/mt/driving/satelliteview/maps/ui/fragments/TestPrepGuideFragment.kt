@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.facebook.internal.W
 import com.github.cyvirel.base.activities.activities.CommonFragment
-import config.RemoteConfig
+import app.config.RemoteConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

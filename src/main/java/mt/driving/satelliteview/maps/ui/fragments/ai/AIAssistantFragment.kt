@@ -46,7 +46,7 @@ import preferences.PreferenceStore
 import preferences.PreferenceType
 import premium.PremiumStatus
 import prompt.Prompt
-import remoteconfig.RemoteConfig
+import app.config.RemoteConfig
 import reports.ReportRepository
 
 class AIAssistantFragment : CommonFragment<FragmentAiAssistantBinding>(
