@@ -14,7 +14,7 @@ import com.facebook.A_2
 import app.config.RemoteConfig
 import logutil.AppLog
 import notifdata.NotificationContent
-import setup.NotificationSetup
+import notification.NotificationConfig
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -45,7 +45,7 @@ open class AlarmReceiver : BroadcastReceiver() {
             RemoteConfig.instance = RemoteConfig(2)
         }
         val remoteConfig = RemoteConfig.instance!!
-        val notifInfo = NotificationSetup.instance
+        val notifInfo = NotificationConfig.instance
         val notifContent = NotificationContent().apply {
             setData(
                 remoteConfig.getString("notif_periodic_title"),
@@ -81,8 +81,8 @@ open class AlarmReceiver : BroadcastReceiver() {
             builder.setLargeIcon(largeIcon)
 
             // Click action to open the target App
-            val intentToOpen = NotificationSetup.instance.mainActivity as Intent?
-                ?: context.packageManager.getLaunchIntentForPackage(context.packageName)
+            val intentToOpen = NotificationConfig.instance.mainActivity as Intent?
+                ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
             intentToOpen.putExtra("notification_clicked", true)
             intentToOpen.putExtra("notification_type", "periodic")
             val pendingIntent = PendingIntent.getActivity(

@@ -3,4 +3,4 @@ package com.github.selnodex.data
 import androidx.annotation.Keep
 
 @Keep
-sealed class ConfigurationEventNames(val eventName: String)
+abstract class ConfigurationEventNames(val eventName: String)

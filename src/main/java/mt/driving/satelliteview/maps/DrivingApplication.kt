@@ -23,13 +23,13 @@ import com.github.selnodex.data.SelnodexViewConfig
 import com.github.selnodex.data.OnboardingPaywallConfiguration
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalvirio.periodic.AlarmReceiver
-import consent.ConsentDialogFlow
+import app.handlers.ConsentDialogFlow
 import app.callbacks.CallbackHandler
 import io.paperdb.Paper
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import listeners.TestStartActionListener
-import logging.Logger
+import logutil.AppLog
 import mt.driving.satelliteview.maps.ui.activities.SplashActivity
 import mt.driving.satelliteview.maps.ui.dialogs.CustomPaywallDialog
 import notification.NotificationConfig
@@ -37,10 +37,10 @@ import paywall.dispatch.PaywallDispatcher
 import app.config.RemoteConfig
 import settings.AppSettings
 import theme.ThemeDefaults
-import theme.ThemeMode
-import v4.AdError2
-import v4.ConfigurationEvents
-import v4.InitState
+import app.systemui.ThemeMode
+import app.selnodex.FailedEvent
+import app.selnodex.InitEvent
+import app.selnodex.StartedEvent
 
 class DrivingApplication: BaseApplication() {
 
@@ -59,7 +59,7 @@ class DrivingApplication: BaseApplication() {
 
         val viewConfig =  SelnodexViewConfig(
             publicSdkKey = "YOUR_SELNODEX_PUBLIC_SDK_KEY",
-            paywall = paywallConfig
+            onboardingPaywallConfiguration = paywallConfig
         )
 
         SelnodexManager.viewConfig = viewConfig
@@ -88,7 +88,7 @@ class DrivingApplication: BaseApplication() {
         if (hasInternet && appContext != null) {
             val config = SelnodexManager.viewConfig
             if (config != null && !config.publicSdkKey.isBlank()) {
-                SelnodexManager.postState(ConfigurationEvents(InitState), null)
+                SelnodexManager.logConfigurationEvent(InitEvent(StartedEvent), null)
                 val publicSdkKey = config.publicSdkKey
                 // Selnodex logging only in debuggable builds
                 if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
@@ -102,11 +102,11 @@ class DrivingApplication: BaseApplication() {
                 )
                 Selnodex.getProfile(g_2(5, CallbackHandler(onSelnodexActivated, 18)))
             } else {
-                Logger.warn(
+                AppLog.warn(
                     "ADH_SelnodexManager",
                     "SelnodexViewConfig is not set or publicSdkKey is empty. Call SelnodexHelper.init(...) with a valid config before activate()."
                 )
-                SelnodexManager.postState(ConfigurationEvents(AdError2("selnodex_config_not_set")), null)
+                SelnodexManager.logConfigurationEvent(InitEvent(FailedEvent("selnodex_config_not_set")), null)
                 onSelnodexActivated.invoke(false)
             }
             Adjust.getAdid(AdidReadHandler())
@@ -114,7 +114,7 @@ class DrivingApplication: BaseApplication() {
             FirebaseAnalytics.getInstance(appContext).appInstanceId
                 .addOnSuccessListener(b_2(MappingAction(28), 2))
                 .addOnFailureListener(n_2(8))
-            Logger.debug("ADH_SelnodexHelper", "Selnodex init started")
+            AppLog.debug("ADH_SelnodexHelper", "Selnodex init started")
         } else {
             Log.e("ADH_SelnodexHelper", "initSelnodex: No internet connection, skipping Selnodex initialization", null)
             onSelnodexActivated.invoke(false)
@@ -161,7 +161,7 @@ class DrivingApplication: BaseApplication() {
         }
         NotificationConfig.instance = NotificationConfig(smallIconRes, largeIconRes, intent)
 
-        AlarmReceiver.scheduleAlarm(reference.get())
+        AlarmReceiver.scheduleNextAlarm(reference.get()!!)
 
         Paper.init(reference.get())
 

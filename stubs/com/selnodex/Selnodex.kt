@@ -1,0 +1,115 @@
+// Stand-in for the subscription SDK com.selnodex (paywalls, purchases, profiles). There is no store or
+// Selnodex server here: the profile is this install's own and has no active access level (unpaid);
+// paywalls and purchases are not available. Only a test (src/test) may give the profile an access level.
+package com.selnodex
+
+import android.app.Activity
+import android.content.Context
+import com.selnodex.errors.SelnodexError
+import com.selnodex.errors.SelnodexErrorCode
+import com.selnodex.models.SelnodexConfig
+import com.selnodex.models.SelnodexLogHandler
+import com.selnodex.models.SelnodexLogLevel
+import com.selnodex.models.SelnodexPaywall
+import com.selnodex.models.SelnodexPaywallProduct
+import com.selnodex.models.SelnodexProfile
+import com.selnodex.models.SelnodexProfileParameters
+import com.selnodex.models.SelnodexPurchaseResult
+import com.selnodex.utils.ErrorCallback
+import com.selnodex.utils.ResultCallback
+import com.selnodex.utils.SelnodexResult
+import java.util.UUID
+
+object Selnodex {
+    @JvmStatic
+    var config: SelnodexConfig? = null
+        private set
+
+    @JvmStatic
+    var profile: SelnodexProfile? = null
+
+    @JvmStatic
+    val integrationIdentifiers = HashMap<String, String>()
+
+    @JvmStatic
+    val attributions = HashMap<String, Any>()
+
+    private var logHandler: SelnodexLogHandler? = null
+
+    private fun log(message: String) = logHandler?.onLogMessageReceived(SelnodexLogLevel.INFO, message)
+
+    private fun notActivated() = SelnodexError(SelnodexErrorCode.NOT_ACTIVATED, "Selnodex is not activated")
+
+    @JvmStatic
+    fun setLogHandler(handler: SelnodexLogHandler) {
+        logHandler = handler
+    }
+
+    @JvmStatic
+    fun activate(context: Context, config: SelnodexConfig) {
+        this.config = config
+        if (profile == null) {
+            profile = SelnodexProfile(UUID.randomUUID().toString(), config.customerUserId, emptyMap())
+        }
+        log("activated with key " + config.publicSdkKey)
+    }
+
+    @JvmStatic
+    fun getProfile(callback: ResultCallback<SelnodexResult<SelnodexProfile>>) {
+        val current = profile
+        callback.onResult(if (current != null) SelnodexResult.Success(current) else SelnodexResult.Error(notActivated()))
+    }
+
+    @JvmStatic
+    fun identify(customerUserId: String, callback: ErrorCallback) {
+        val current = profile ?: return callback.onResult(notActivated())
+        profile = current.copy(customerUserId = customerUserId)
+        callback.onResult(null)
+    }
+
+    @JvmStatic
+    fun updateProfile(params: SelnodexProfileParameters, callback: ErrorCallback) {
+        val current = profile ?: return callback.onResult(notActivated())
+        profile = current.copy(customAttributes = current.customAttributes + params.customAttributes)
+        callback.onResult(null)
+    }
+
+    @JvmStatic
+    fun setIntegrationIdentifier(key: String, value: String, callback: ErrorCallback) {
+        if (profile == null) return callback.onResult(notActivated())
+        integrationIdentifiers[key] = value
+        callback.onResult(null)
+    }
+
+    @JvmStatic
+    fun updateAttribution(attribution: Any, source: String, callback: ErrorCallback) {
+        if (profile == null) return callback.onResult(notActivated())
+        attributions[source] = attribution
+        callback.onResult(null)
+    }
+
+    @JvmStatic
+    fun getPaywall(placementId: String, callback: ResultCallback<SelnodexResult<SelnodexPaywall>>) {
+        callback.onResult(
+            if (profile == null) SelnodexResult.Error(notActivated())
+            else SelnodexResult.Error(SelnodexError(SelnodexErrorCode.NO_PAYWALL, "No paywall for placement $placementId"))
+        )
+    }
+
+    @JvmStatic
+    fun getPaywallProducts(paywall: SelnodexPaywall, callback: ResultCallback<SelnodexResult<List<SelnodexPaywallProduct>>>) {
+        callback.onResult(SelnodexResult.Success(paywall.products))
+    }
+
+    @JvmStatic
+    fun makePurchase(
+        activity: Activity,
+        product: SelnodexPaywallProduct,
+        callback: ResultCallback<SelnodexResult<SelnodexPurchaseResult>>
+    ) {
+        callback.onResult(SelnodexResult.Error(SelnodexError(SelnodexErrorCode.BILLING_UNAVAILABLE, "Billing is not available")))
+    }
+
+    @JvmStatic
+    fun restorePurchases(callback: ResultCallback<SelnodexResult<SelnodexProfile>>) = getProfile(callback)
+}
