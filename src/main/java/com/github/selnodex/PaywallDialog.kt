@@ -1,6 +1,6 @@
 package com.github.selnodex
 
-import analytics.Analytics
+import app.analytics.debug.Analytics
 import events.PaywallDismissResult
 import events.PaywallErrorResult
 import events.PaywallPlacement
@@ -19,11 +19,13 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.widget.Toast
 
 import androidx.activity.ComponentDialog
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
 import androidx.core.graphics.Insets
-import androidx.core.view.M_2
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
 import com.selnodex.Selnodex
@@ -41,7 +43,7 @@ open class PaywallDialog : FullScreenDialogFragment() {
         android.support.v4.media.session.b_2.m(SessionType.PAYWALL)
         val paywallBackPressedListener: OnBackPressedCallback.() -> Unit = { handleBackPress(this) }
         (dialog as ComponentDialog).let { dialog ->
-            com.facebook.appevents.i_2.b(dialog.onBackPressedDispatcher, viewLifecycleOwner, paywallBackPressedListener)
+            dialog.onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = paywallBackPressedListener)
         }
         val bundle = Bundle().apply {
             putString("entry_point", paywallEntryPoint.name)
@@ -59,7 +61,7 @@ open class PaywallDialog : FullScreenDialogFragment() {
         }
 
         if (isAdded && activity != null) {
-            Analytics.logEvent(requireActivity(), "paywall_screen_seen", bundle)
+            Analytics.logEventWithBundle(requireActivity(), "paywall_screen_seen", bundle)
         }
     }
 
@@ -69,10 +71,10 @@ open class PaywallDialog : FullScreenDialogFragment() {
             putString("entry_point", paywallEntryPoint.name)
         }
         if (isAdded && activity != null) {
-            Analytics.logEvent(requireActivity(), "paywall_page_closed", bundle)
+            Analytics.logEventWithBundle(requireActivity(), "paywall_page_closed", bundle)
         }
         parentFragmentManager.let {
-            if (!it.L() && isResumed) {
+            if (!it.isStateSaved && isResumed) {
                 super.dismiss()
             } else if (isAdded && !isRemoving) {
                 try {
@@ -135,7 +137,7 @@ open class PaywallDialog : FullScreenDialogFragment() {
                 // Show a toast message indicating restore failure.
                 context?.let { context ->
                     val message = getString(R.string.adh_failed_to_restore)
-                    org.osmdroid.tileprovider.modules.e_2.q(context, message)
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                 }
             }
             is RestoreSuccessResult -> {
@@ -146,7 +148,7 @@ open class PaywallDialog : FullScreenDialogFragment() {
                 context?.let { context ->
                     val message = event.error.localizedMessage
                         ?: getString(R.string.adh_error_occurred)
-                    org.osmdroid.tileprovider.modules.e_2.q(context, message)
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                 }
                 AppLog.error(TAG, "onEvent: ", Throwable(event.error.localizedMessage))
             }
@@ -168,7 +170,7 @@ open class PaywallDialog : FullScreenDialogFragment() {
     }
 
     internal fun View.onReceiveSystemBarsInsets(action: (Insets) -> Unit) {
-        M_2.l(this) { _, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(this) { _, insets ->
             action(insets.getInsets(WindowInsetsCompat.Type.systemBars()))
             insets
         }

@@ -1,8 +1,8 @@
 package com.github.selnodex
 
-import analytics.Analytics
+import app.analytics.debug.Analytics
 import billing.SubscriptionState
-import consent.ConsentUiHelper
+import app.lifecycle.ConsentUiHelper
 import iap.IapLog
 import iap.InitObservable
 import iap.PendingPurchaseObserver
@@ -14,6 +14,7 @@ import session.SessionType
 import com.github.selnodex.data.SelnodexViewConfig
 import com.github.selnodex.data.ConfigurationEventNames
 import com.github.selnodex.data.ConfigurationEvents
+import app.selnodex.FailedEvent
 
 import android.app.Activity
 import android.content.pm.ApplicationInfo
@@ -42,6 +43,8 @@ import org.json.JSONObject
  */
 internal object SelnodexManager {
     @Volatile var viewConfig: SelnodexViewConfig? = null
+    /** The customer user id the app has set for Selnodex, if any. */
+    @Volatile var customerUserId: String? = null
     val anonymousId: Lazy<String> = lazy { UUID.randomUUID().toString() }
     val placementCache = mutableMapOf<String, List<SelnodexPaywallProduct>>()
     private val productsByPlacement = mutableMapOf<String, List<SelnodexPaywallProduct>>()
@@ -114,19 +117,19 @@ internal object SelnodexManager {
     }
 
     fun logConfigurationEvent(events: ConfigurationEvents, placementId: String?) {
-        val context = ConsentUiHelper.appContext()
+        val context = ConsentUiHelper.appContext
         val entryPoint = android.support.v4.media.session.b_2.j(SessionType.SPLASH)
         val bundle = Bundle().apply {
             putInt("splash_session_count", entryPoint)
             placementId?.let { putString("placement_id", it) }
             when (val name = events.name) {
-                is ConfigurationEventNames.Failed -> {
-                    putString("error_message", name.message)
+                is FailedEvent -> {
+                    putString("error_message", name.errorMessage)
                 }
                 else -> {}
             }
         }
-        Analytics.logEvent(context, events.event, bundle)
+        Analytics.logEventWithBundle(context, events.event, bundle)
     }
 
     fun syncProfile(profile: SelnodexProfile, callback: (Boolean, String) -> Unit) {

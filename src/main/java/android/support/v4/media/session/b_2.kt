@@ -1,7 +1,24 @@
 package android.support.v4.media.session
 
-/** Static holder: [a] shows the paywall of an entry point (activity, entry point, on dismiss). */
+import android.content.Context
+import app.lifecycle.ConsentUiHelper
+import session.SessionType
+
+/**
+ * Static holder: [a] shows the paywall of an entry point (activity, entry point, on dismiss);
+ * [m] counts a session of a type and [j] tells how many there have been (kept in preferences).
+ */
 object b_2 {
     @JvmField
     var a: ((Any?, Any?, Any?) -> Any?)? = null
+
+    private fun counts() = ConsentUiHelper.appContext.getSharedPreferences("session_counts", Context.MODE_PRIVATE)
+
+    @JvmStatic
+    fun m(type: SessionType) {
+        counts().edit().putInt(type.name, j(type) + 1).apply()
+    }
+
+    @JvmStatic
+    fun j(type: SessionType): Int = counts().getInt(type.name, 0)
 }
