@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import resources.TestStartActionListener;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -47,6 +47,8 @@ public class DialogUpdateBindingImpl extends DialogUpdateBinding {
     private final android.widget.ImageView mboundView8;
     @NonNull
     private final android.widget.TextView mboundView9;
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogUpdateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
@@ -175,12 +177,12 @@ public class DialogUpdateBindingImpl extends DialogUpdateBinding {
             boolean progressLt99 = progressValue < 99;
 
             mboundView5Visibility = progressLt33 ? View.INVISIBLE : View.VISIBLE;
-            mboundView4DrawableStart = TestStartActionListener.getDrawable(mboundView4.getContext(),
+            mboundView4DrawableStart = AppCompatResources.getDrawable(mboundView4.getContext(),
                     progressLt33 ? R.drawable.update_dialog_ic_loading : R.drawable.update_dialog_ic_check);
-            mboundView6DrawableStart = TestStartActionListener.getDrawable(mboundView6.getContext(),
+            mboundView6DrawableStart = AppCompatResources.getDrawable(mboundView6.getContext(),
                     progressLt99 ? R.drawable.update_dialog_ic_loading : R.drawable.update_dialog_ic_check);
             mboundView6Visibility = progressLt66 ? View.INVISIBLE : View.VISIBLE;
-            mboundView5DrawableStart = TestStartActionListener.getDrawable(mboundView5.getContext(),
+            mboundView5DrawableStart = AppCompatResources.getDrawable(mboundView5.getContext(),
                     progressLt66 ? R.drawable.update_dialog_ic_loading : R.drawable.update_dialog_ic_check);
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -196,7 +198,7 @@ public class DialogUpdateBindingImpl extends DialogUpdateBinding {
             step4Visibility = stepEq4 ? View.VISIBLE : View.GONE;
             step3Visibility = stepEq3 ? View.VISIBLE : View.GONE;
             if (stepEq2) {
-                titleBackground = TestStartActionListener.getDrawable(mboundView1.getContext(), R.drawable.di_update_dialog_title_bg);
+                titleBackground = AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.di_update_dialog_title_bg);
             }
             step2Visibility = stepEq2 ? View.VISIBLE : View.GONE;
             lottieVisibility = (stepEq1 || stepEq3) ? View.VISIBLE : View.GONE;

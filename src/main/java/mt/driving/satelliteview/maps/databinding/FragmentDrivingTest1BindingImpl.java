@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.github.cyvirel.utils.R;
-
 import mt.driving.satelliteview.maps.R;
 
 public class FragmentDrivingTest1BindingImpl extends FragmentDrivingTest1Binding {
@@ -139,8 +137,8 @@ public class FragmentDrivingTest1BindingImpl extends FragmentDrivingTest1Binding
                 }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(showingAnswers)?(button.getResources().getString(R.string.adh_continue)):(button.getResources().getString(R.string.adh_next))
-                    androidxDatabindingViewDataBindingSafeUnboxShowingAnswersButtonContextResourcesGetStringContinueButtonContextResourcesGetStringNext = ((androidxDatabindingViewDataBindingSafeUnboxShowingAnswers) ? (button.getResources().getString(R.string.adh_continue)) : (button.getResources().getString(R.string.adh_next)));
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(showingAnswers)?(button.getResources().getString(com.github.cyvirel.utils.R.string.adh_continue)):(button.getResources().getString(com.github.cyvirel.utils.R.string.adh_next))
+                    androidxDatabindingViewDataBindingSafeUnboxShowingAnswersButtonContextResourcesGetStringContinueButtonContextResourcesGetStringNext = ((androidxDatabindingViewDataBindingSafeUnboxShowingAnswers) ? (button.getResources().getString(com.github.cyvirel.utils.R.string.adh_continue)) : (button.getResources().getString(com.github.cyvirel.utils.R.string.adh_next)));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.databinding;
 
-import a4.TestStartActionListener;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.view.View;
 
@@ -196,19 +196,19 @@ public class FragmentDrivingTestBindingImpl extends FragmentDrivingTestBinding {
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(selectedOption) == 2 ? @drawable/di_country_option_bg_selected : @drawable/di_country_option_bg_unselected
-                    option2OptionUnselectedOption2OptionSelectedOption2 = TestStartActionListener.getDrawable(option2.getContext(), (androidxDatabindingViewDataBindingSafeUnboxSelectedOption2) ? (R.drawable.di_country_option_bg_selected) : (R.drawable.di_country_option_bg_unselected));
+                    option2OptionUnselectedOption2OptionSelectedOption2 = AppCompatResources.getDrawable(option2.getContext(), (androidxDatabindingViewDataBindingSafeUnboxSelectedOption2) ? (R.drawable.di_country_option_bg_selected) : (R.drawable.di_country_option_bg_unselected));
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(selectedOption) == 2 ? @drawable/di_option_selected : @drawable/di_option_unselected
-                    option2OptionUnselectedOption2OptionSelectedOption = TestStartActionListener.getDrawable(option2.getContext(), (androidxDatabindingViewDataBindingSafeUnboxSelectedOption2) ? (R.drawable.di_option_selected) : (R.drawable.di_option_unselected));
+                    option2OptionUnselectedOption2OptionSelectedOption = AppCompatResources.getDrawable(option2.getContext(), (androidxDatabindingViewDataBindingSafeUnboxSelectedOption2) ? (R.drawable.di_option_selected) : (R.drawable.di_option_unselected));
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(selectedOption) == 1 ? @drawable/di_country_option_bg_selected : @drawable/di_country_option_bg_unselected
-                    option1CountryOptionBgUnselectedOption1CountryOptionBgSelected = TestStartActionListener.getDrawable(option1.getContext(), (androidxDatabindingViewDataBindingSafeUnboxSelectedOption1) ? (R.drawable.di_country_option_bg_selected) : (R.drawable.di_country_option_bg_unselected));
+                    option1CountryOptionBgUnselectedOption1CountryOptionBgSelected = AppCompatResources.getDrawable(option1.getContext(), (androidxDatabindingViewDataBindingSafeUnboxSelectedOption1) ? (R.drawable.di_country_option_bg_selected) : (R.drawable.di_country_option_bg_unselected));
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(selectedOption) == 1 ? @drawable/di_option_selected : @drawable/di_option_unselected
-                    option1OptionUnselectedOption1OptionSelectedOption1 = TestStartActionListener.getDrawable(option1.getContext(), (androidxDatabindingViewDataBindingSafeUnboxSelectedOption1) ? (R.drawable.di_option_selected) : (R.drawable.di_option_unselected));
+                    option1OptionUnselectedOption1OptionSelectedOption1 = AppCompatResources.getDrawable(option1.getContext(), (androidxDatabindingViewDataBindingSafeUnboxSelectedOption1) ? (R.drawable.di_option_selected) : (R.drawable.di_option_unselected));
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(selectedOption) != 0 ? 1.0f : 0.5f
@@ -216,19 +216,19 @@ public class FragmentDrivingTestBindingImpl extends FragmentDrivingTestBinding {
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(selectedOption) == 4 ? @drawable/di_country_option_bg_selected : @drawable/di_country_option_bg_unselected
-                    option4CountryOptionBgUnselectedOption4CountryOptionBgSelected = TestStartActionListener.getDrawable(option4.getContext(), (androidxDatabindingViewDataBindingSafeUnboxSelectedOption4) ? (R.drawable.di_country_option_bg_selected) : (R.drawable.di_country_option_bg_unselected));
+                    option4CountryOptionBgUnselectedOption4CountryOptionBgSelected = AppCompatResources.getDrawable(option4.getContext(), (androidxDatabindingViewDataBindingSafeUnboxSelectedOption4) ? (R.drawable.di_country_option_bg_selected) : (R.drawable.di_country_option_bg_unselected));
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(selectedOption) == 4 ? @drawable/di_option_selected : @drawable/di_option_unselected
-                    option4OptionUnselectedOption4OptionSelectedOption4 = ((androidxDatabindingViewDataBindingSafeUnboxSelectedOption4) ? (TestStartActionListener.getDrawable(option4.getContext(), R.drawable.di_option_selected)) : (TestStartActionListener.getDrawable(option4.getContext(), R.drawable.di_option_unselected)));
+                    option4OptionUnselectedOption4OptionSelectedOption4 = ((androidxDatabindingViewDataBindingSafeUnboxSelectedOption4) ? (AppCompatResources.getDrawable(option4.getContext(), R.drawable.di_option_selected)) : (AppCompatResources.getDrawable(option4.getContext(), R.drawable.di_option_unselected)));
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(selectedOption) == 3 ? @drawable/di_country_option_bg_selected : @drawable/di_country_option_bg_unselected
-                    option3CountryOptionBgUnselectedOption3CountryOptionBgSelected = ((androidxDatabindingViewDataBindingSafeUnboxSelectedOption3) ? (TestStartActionListener.getDrawable(option3.getContext(), R.drawable.di_country_option_bg_selected)) : (TestStartActionListener.getDrawable(option3.getContext(), R.drawable.di_country_option_bg_unselected)));
+                    option3CountryOptionBgUnselectedOption3CountryOptionBgSelected = ((androidxDatabindingViewDataBindingSafeUnboxSelectedOption3) ? (AppCompatResources.getDrawable(option3.getContext(), R.drawable.di_country_option_bg_selected)) : (AppCompatResources.getDrawable(option3.getContext(), R.drawable.di_country_option_bg_unselected)));
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(selectedOption) == 3 ? @drawable/di_option_selected : @drawable/di_option_unselected
-                    option3OptionUnselectedOption3OptionSelectedOption = TestStartActionListener.getDrawable(option3.getContext(), (androidxDatabindingViewDataBindingSafeUnboxSelectedOption3) ? (R.drawable.di_option_selected) : (R.drawable.di_option_unselected));
+                    option3OptionUnselectedOption3OptionSelectedOption = AppCompatResources.getDrawable(option3.getContext(), (androidxDatabindingViewDataBindingSafeUnboxSelectedOption3) ? (R.drawable.di_option_selected) : (R.drawable.di_option_unselected));
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
