@@ -2,7 +2,6 @@ package mt.driving.satelliteview.maps
 
 import android.view.LayoutInflater
 import androidx.appcompat.view.ContextThemeWrapper
-import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -40,15 +39,11 @@ class ResourcesTest {
             ApplicationProvider.getApplicationContext(), R.style.Theme_DrivingInstructor
         )
         val inflater = LayoutInflater.from(context)
-        // Data-binding classes inflate through DataBindingUtil, which needs the generated mapper;
-        // the mapper checks their layout/<name>_0 root tag.
-        val mapperBuilt = runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess
         val failures = mutableListOf<String>()
         var inflated = 0
         for (field in R.layout::class.java.fields) {
             if (field.name in needsFragmentHost) continue
             val binding = bindingClass(field.name) ?: continue
-            if (ViewDataBinding::class.java.isAssignableFrom(binding) && !mapperBuilt) continue
             try {
                 val result = binding.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater)
                 assertNotNull(binding.getMethod("getRoot").invoke(result))
@@ -58,7 +53,7 @@ class ResourcesTest {
             }
         }
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
-        assertTrue("only $inflated layouts inflated", inflated >= 63)
+        assertTrue("only $inflated layouts inflated", inflated >= 80)
     }
 
     @Test
