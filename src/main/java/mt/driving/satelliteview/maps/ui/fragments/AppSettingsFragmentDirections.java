@@ -4,8 +4,8 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 
 import mt.driving.satelliteview.maps.R;
-import navigation.ActionOnlyNavDirections;
-import navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public class AppSettingsFragmentDirections {
 

@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import mt.driving.satelliteview.maps.R;
 import mt.driving.satelliteview.maps.data.database.entity.LocationEntity;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 public class DownloadedLocationFragmentDirections {
 

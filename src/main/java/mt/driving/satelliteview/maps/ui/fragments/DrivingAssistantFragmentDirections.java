@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import java.util.HashMap;
 
 import mt.driving.satelliteview.maps.R;
-import navigation.ActionOnlyNavDirections;
-import navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public class DrivingAssistantFragmentDirections {
 

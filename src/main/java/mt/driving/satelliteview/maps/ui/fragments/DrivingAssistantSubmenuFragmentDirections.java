@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import mt.driving.satelliteview.maps.R;
 import mt.driving.satelliteview.maps.data.models.MainModel;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 public class DrivingAssistantSubmenuFragmentDirections {
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public class DrivingTestFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
@@ -101,11 +101,11 @@ public class DrivingTestFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("exam_id")) {
       String examId = (String) arguments.get("exam_id");
-      __result.c(examId, "exam_id");
+      __result.set("exam_id", examId);
     }
     if (arguments.containsKey("exam_number")) {
       int examNumber = (int) arguments.get("exam_number");
-      __result.c(examNumber, "exam_number");
+      __result.set("exam_number", examNumber);
     }
     return __result;
   }

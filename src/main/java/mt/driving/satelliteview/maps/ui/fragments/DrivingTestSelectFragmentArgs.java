@@ -79,7 +79,7 @@ public class DrivingTestSelectFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("country_code")) {
       String countryCode = (String) arguments.get("country_code");
-      __result.c(countryCode, "country_code");
+      __result.set("country_code", countryCode);
     }
     return __result;
   }

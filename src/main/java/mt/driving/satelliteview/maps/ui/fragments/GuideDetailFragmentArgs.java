@@ -89,9 +89,9 @@ public class GuideDetailFragmentArgs implements NavArgs {
     if (arguments.containsKey("data")) {
       MainModel data = (MainModel) arguments.get("data");
       if (Parcelable.class.isAssignableFrom(MainModel.class) || data == null) {
-        __result.c((Parcelable) Parcelable.class.cast(data), "data");
+        __result.set("data", (Parcelable) Parcelable.class.cast(data));
       } else if (Serializable.class.isAssignableFrom(MainModel.class)) {
-        __result.c((Serializable) Serializable.class.cast(data), "data");
+        __result.set("data", (Serializable) Serializable.class.cast(data));
       } else {
         throw new UnsupportedOperationException(MainModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

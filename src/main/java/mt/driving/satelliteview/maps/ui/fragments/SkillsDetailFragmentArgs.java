@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public class SkillsDetailFragmentArgs implements NavArgs {
 
@@ -37,14 +37,14 @@ public class SkillsDetailFragmentArgs implements NavArgs {
     @NonNull
     public static SkillsDetailFragmentArgs fromSavedStateHandle(@NonNull SavedStateHandle savedStateHandle) {
         SkillsDetailFragmentArgs skillsDetailFragmentArgs = new SkillsDetailFragmentArgs();
-        if (!savedStateHandle.a("categoryId")) {
+        if (!savedStateHandle.contains("categoryId")) {
             throw new IllegalArgumentException("Required argument \"categoryId\" is missing and does not have an android:defaultValue");
         }
-        skillsDetailFragmentArgs.arguments.put("categoryId", ((Integer) savedStateHandle.b("categoryId")).intValue());
-        if (!savedStateHandle.a("subCategoryId")) {
+        skillsDetailFragmentArgs.arguments.put("categoryId", ((Integer) savedStateHandle.get("categoryId")).intValue());
+        if (!savedStateHandle.contains("subCategoryId")) {
             throw new IllegalArgumentException("Required argument \"subCategoryId\" is missing and does not have an android:defaultValue");
         }
-        skillsDetailFragmentArgs.arguments.put("subCategoryId", ((Integer) savedStateHandle.b("subCategoryId")).intValue());
+        skillsDetailFragmentArgs.arguments.put("subCategoryId", ((Integer) savedStateHandle.get("subCategoryId")).intValue());
         return skillsDetailFragmentArgs;
     }
 
@@ -90,11 +90,11 @@ public class SkillsDetailFragmentArgs implements NavArgs {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("categoryId")) {
             int num = ((Integer) this.arguments.get("categoryId")).intValue();
-            savedStateHandle.c(num, "categoryId");
+            savedStateHandle.set("categoryId", num);
         }
         if (this.arguments.containsKey("subCategoryId")) {
             int num2 = ((Integer) this.arguments.get("subCategoryId")).intValue();
-            savedStateHandle.c(num2, "subCategoryId");
+            savedStateHandle.set("subCategoryId", num2);
         }
         return savedStateHandle;
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import java.util.HashMap;
 
 import mt.driving.satelliteview.maps.R;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 public class TestPrepChecklistCategoryFragmentDirections {
     private TestPrepChecklistCategoryFragmentDirections() {

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public class TestPrepChecklistDetailFragmentArgs implements NavArgs {
 
@@ -37,10 +37,10 @@ public class TestPrepChecklistDetailFragmentArgs implements NavArgs {
     @NonNull
     public static TestPrepChecklistDetailFragmentArgs fromSavedStateHandle(@NonNull SavedStateHandle savedStateHandle) {
         TestPrepChecklistDetailFragmentArgs testPrepChecklistDetailFragmentArgs = new TestPrepChecklistDetailFragmentArgs();
-        if (!savedStateHandle.a("name")) {
+        if (!savedStateHandle.contains("name")) {
             throw new IllegalArgumentException("Required argument \"name\" is missing and does not have an android:defaultValue");
         }
-        String str = (String) savedStateHandle.b("name");
+        String str = (String) savedStateHandle.get("name");
         if (str == null) {
             throw new IllegalArgumentException("Argument \"name\" is marked as non-null but was passed a null value.");
         }
@@ -93,7 +93,7 @@ public class TestPrepChecklistDetailFragmentArgs implements NavArgs {
     public SavedStateHandle toSavedStateHandle() {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("name")) {
-            savedStateHandle.c((String) this.arguments.get("name"), "name");
+            savedStateHandle.set("name", (String) this.arguments.get("name"));
         }
         return savedStateHandle;
     }

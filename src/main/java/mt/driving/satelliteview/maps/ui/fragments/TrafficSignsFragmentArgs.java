@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public class TrafficSignsFragmentArgs implements NavArgs {
 
@@ -37,10 +37,10 @@ public class TrafficSignsFragmentArgs implements NavArgs {
     @NonNull
     public static TrafficSignsFragmentArgs fromSavedStateHandle(@NonNull SavedStateHandle savedStateHandle) {
         TrafficSignsFragmentArgs trafficSignsFragmentArgs = new TrafficSignsFragmentArgs();
-        if (!savedStateHandle.a("country_code")) {
+        if (!savedStateHandle.contains("country_code")) {
             throw new IllegalArgumentException("Required argument \"country_code\" is missing and does not have an android:defaultValue");
         }
-        String str = (String) savedStateHandle.b("country_code");
+        String str = (String) savedStateHandle.get("country_code");
         if (str == null) {
             throw new IllegalArgumentException("Argument \"country_code\" is marked as non-null but was passed a null value.");
         }
@@ -93,7 +93,7 @@ public class TrafficSignsFragmentArgs implements NavArgs {
     public SavedStateHandle toSavedStateHandle() {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("country_code")) {
-            savedStateHandle.c((String) this.arguments.get("country_code"), "country_code");
+            savedStateHandle.set("country_code", (String) this.arguments.get("country_code"));
         }
         return savedStateHandle;
     }
