@@ -1,8 +1,9 @@
 package ratedialog
 
-import L3.RemoteConfig
+import app.config.RemoteConfig
 
-import P9.ValueCallback
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
 
 import android.app.Activity
 import android.os.Bundle
@@ -19,21 +20,21 @@ import com.github.cyvirel.base.activities.rate_dialog.RateTextDialogConfig
 import com.github.cyvirel.base.activities.rate_dialog.RateViewDialogConfig
 import com.github.cyvirel.utils.R
 
-import T4.Analytics
+import app.analytics.debug.Analytics
 
-import com.willy.ratingbar.b_2
+import com.willy.ratingbar.BaseRatingBar
 
 import mt.driving.satelliteview.maps.ui.dialogs.AppRateDialog
 
 import org.osmdroid.tileprovider.modules.d_2
 
-abstract class RateDialog(
-    private val activity: Activity,
-    private val bindingRate: ValueCallback,
-    private val bindingStore: ValueCallback,
+abstract class RateDialog<VB : ViewBinding>(
+    val activity: Activity,
+    private val bindingRate: (LayoutInflater) -> VB,
+    private val bindingStore: (LayoutInflater) -> ViewBinding,
     private val configView: RateViewDialogConfig,
     private val configText: RateTextDialogConfig
-) : CommonDialog(activity, bindingRate), View.OnClickListener {
+) : CommonDialog<VB>(activity, bindingRate), View.OnClickListener {
 
     var rating = 0
     private val isReverseRateButton = false
@@ -221,7 +222,7 @@ abstract class RateDialog(
     }
     private var storeDialog: StoreDialog? = null
 
-    lateinit var ratingBar: b_2
+    lateinit var ratingBar: BaseRatingBar
 
     fun setRateListener(listener: RateListener): RateDialog {
         return apply {
@@ -260,5 +261,12 @@ abstract class RateDialog(
             activity.application.unregisterActivityLifecycleCallbacks(storeLifecycleCallbacks)
             isLifecycleCallbackRegistered = false
         }
+    }
+
+    companion object {
+        /** The rating bar's change listener for a rate dialog. */
+        @JvmStatic
+        fun handleRatingChange(dialog: RateDialog<*>, rating: Float, fromUser: Boolean) =
+            dialog.onRatingChanged(rating, fromUser)
     }
 }

@@ -1,6 +1,7 @@
 package ratedialog
 
-import P9.ValueCallback
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
 
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -17,19 +18,19 @@ import com.github.cyvirel.base.activities.dialog.CommonDialog
 import com.github.cyvirel.base.activities.rate_dialog.RateTextDialogConfig
 import com.github.cyvirel.base.activities.rate_dialog.RateViewDialogConfig
 
-import T4.Analytics
+import app.analytics.debug.Analytics
 
 import org.osmdroid.tileprovider.modules.d_2
 
 class StoreDialog(
     activity: Activity,
-    bindingFactory: ValueCallback,
+    bindingFactory: (LayoutInflater) -> ViewBinding,
     private val configView: RateViewDialogConfig,
     private val configText: RateTextDialogConfig,
     private val isReverseStoreButton: Boolean,
     private val onStoreRated: StoreCallback,
     private val onStoreDismissed: StoreCallback
-) : CommonDialog(activity, bindingFactory), View.OnClickListener {
+) : CommonDialog<ViewBinding>(activity, bindingFactory), View.OnClickListener {
 
     var rating = 0
     var openedStore = false

@@ -1,24 +1,24 @@
 package com.github.cyvirel.base.activities.dialog
 
 import E4.ActivityActionHelper
-import F4.DismissedState
-import F4.ErrorOccurred
-import F4.InterstitialState
-import F4.Show
-import F4.ShowingState
-import F4.SkippingByFrequencyState
+import app.interstitial.DismissedState
+import app.interstitial.ErrorOccurred
+import app.interstitial.InterstitialState
+import app.interstitial.Show
+import app.interstitial.ShowingState
+import app.interstitial.SkippingByFrequencyState
 import G2.LifecycleHook
-import L3.RemoteConfig
-import P9.ValueCallback
+import app.config.RemoteConfig
 import R9.ExitCallbackHolder
 import androidx.viewbinding.ViewBinding as SplashBinding
-import T4.Analytics
+import app.analytics.debug.Analytics
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -28,7 +28,7 @@ import b5.PremiumStatus
 import com.facebook.appevents.i_2
 import com.github.cyvirel.core.interstitial.CommonBaseInters
 import org.osmdroid.tileprovider.modules.d_2
-import y4.AdInterstitial
+import ads.AdInterstitial
 import kotlin.system.exitProcess
 
 /**
@@ -41,7 +41,7 @@ import kotlin.system.exitProcess
 @Keep
 class CommonExitDialog<VB : SplashBinding>(
     private val activity: Activity,
-    private val bindingFactory: ValueCallback<VB>,
+    private val bindingFactory: (LayoutInflater) -> VB,
     private val onBind: (VB, Dialog) -> Unit = { _, _ -> },
     private val config: ExitDialogConfig? = null,
     private val isReverseButton: Boolean = false,
@@ -55,11 +55,11 @@ class CommonExitDialog<VB : SplashBinding>(
 
     init {
         if (activity is LifecycleOwner) {
-            activity.lifecycle.a(LifecycleHook(this, 1))
+            activity.lifecycle.addObserver(LifecycleHook(this, 1))
         }
     }
 
-    override fun isHideSystemBars() = true
+    override val isHideSystemBars: Boolean get() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

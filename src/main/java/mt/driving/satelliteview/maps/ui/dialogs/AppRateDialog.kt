@@ -13,8 +13,8 @@ import ratedialog.RateDialog
 import ratedialog.RateListener
 
 class AppRateDialog(
-    private val activity: Activity, private val listener: RateListener? = null
-) : RateDialog(
+    activity: Activity, private val listener: RateListener? = null
+) : RateDialog<AdhRateDialogBinding>(
     activity,
     { inflater ->
         AdhRateDialogBinding.inflate(inflater)
@@ -87,7 +87,7 @@ class AppRateDialog(
 
         ratingBar.setOnRatingChangeListener { _, rating, fromUser ->
             if (fromUser) {
-                setRating(rating.toInt())
+                updateRating(rating.toInt())
                 val button = binding.adhRateRateNow
                 updateSubmitButton(button, rating)
                 binding.adhRateRateNow.alpha = 1.0f
