@@ -1,11 +1,11 @@
 package app.listeners
 
-import analytics.Analytics
+import app.analytics.debug.Analytics
 import android.app.Activity
 import android.view.View
 import androidx.navigation.NavController
 import app.views.ViewTouchEffects
-import db.Trip
+import entity.Trip
 import helpers.ActivityActionHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

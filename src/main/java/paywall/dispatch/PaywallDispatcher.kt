@@ -103,7 +103,7 @@ class PaywallDispatcher : TriFunction<Any?, Any?, Any?, Any?> {
                 return KotlinUnit.INSTANCE
             }
             4 -> {
-                return MainActivityHandler.handle(
+                return MainActivityHandler.showRateOrLockedAd(
                     target as MainActivity,
                     p1 as Activity?,
                     p2 as String?,

@@ -412,4 +412,10 @@ abstract class CommonDialog<VB : SplashBinding>(
         }
         super.show()
     }
+
+    companion object {
+        /** A tap on the dialog's backdrop closes it. */
+        @JvmStatic
+        fun onViewClicked(dialog: CommonDialog<*>, view: View) = dialog.dismiss()
+    }
 }

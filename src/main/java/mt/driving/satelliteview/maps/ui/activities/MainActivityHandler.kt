@@ -109,7 +109,7 @@ class MainActivityHandler(private val activity: MainActivity) {
                 // A finishing or destroyed activity can't host a dialog, so this goes straight to
                 // the network check as if the rating result were false.
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    AppRateDialog(activity) { onRated(it) }.showByFrequency(2, 12)
+                    AppRateDialog(activity) { onRated(it.isRated) }.showByFrequency(2, 12)
                 } else {
                     onRated(false)
                 }

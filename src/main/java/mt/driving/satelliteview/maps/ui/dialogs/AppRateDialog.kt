@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import com.github.cyvirel.base.activities.rate_dialog.RateTextDialogConfig
 import com.github.cyvirel.base.activities.rate_dialog.RateViewDialogConfig
 import mt.driving.satelliteview.maps.R
@@ -102,5 +103,11 @@ class AppRateDialog(
                 animateRatingUpward(handler)
             }, 600)
         }
+    }
+
+    companion object {
+        /** The cancel button closes the dialog. */
+        @JvmStatic
+        fun onViewClicked(dialog: AppRateDialog, view: View) = dialog.dismiss()
     }
 }
