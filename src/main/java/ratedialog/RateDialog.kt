@@ -224,7 +224,7 @@ abstract class RateDialog<VB : ViewBinding>(
 
     lateinit var ratingBar: BaseRatingBar
 
-    fun setRateListener(listener: RateListener): RateDialog {
+    fun setRateListener(listener: RateListener): RateDialog<VB> {
         return apply {
             this.listener = listener
         }
