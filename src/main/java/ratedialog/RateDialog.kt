@@ -165,11 +165,11 @@ abstract class RateDialog<VB : ViewBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        titleRate = findViewById(configView.titleRateRes)
+        titleRate = requireViewById(configView.titleRateRes)
         subtitleRate = configView.subtitleRateRes?.let { findViewById<TextView>(it) }
-        leftRateButton = findViewById(configView.leftRateButtonRes)
-        rightRateButton = findViewById(configView.rightRateButtonRes)
-        ratingBar = findViewById(configView.ratingBar)
+        leftRateButton = requireViewById(configView.leftRateButtonRes)
+        rightRateButton = requireViewById(configView.rightRateButtonRes)
+        ratingBar = requireViewById(configView.ratingBar)
 
         titleRate.setText(context.getString(configText.titleRateTextRes))
         configText.subtitleRateTextRes?.let { subtitleRate?.setText(context.getString(it)) }

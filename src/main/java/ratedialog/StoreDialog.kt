@@ -127,10 +127,10 @@ class StoreDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        titleStore = findViewById(configView.titleStoreRes)
+        titleStore = requireViewById(configView.titleStoreRes)
         subtitleStore = configView.subtitleStoreRes?.let { findViewById<TextView>(it) }
-        leftStoreButton = findViewById(configView.leftStoreButtonRes)
-        rightStoreButton = findViewById(configView.rightStoreButtonRes)
+        leftStoreButton = requireViewById(configView.leftStoreButtonRes)
+        rightStoreButton = requireViewById(configView.rightStoreButtonRes)
 
         titleStore.setText(context.getString(configText.titleStoreTextRes))
         configText.subtitleStoreTextRes?.let { subtitleStore?.setText(context.getString(it)) }
