@@ -1,11 +1,12 @@
 package database
 
-import androidx.room.d_2
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.sqlite.SQLiteStatement
 import com.google.gson.Gson
 import mt.driving.satelliteview.maps.data.models.Checklist
 import mt.driving.satelliteview.maps.data.models.TestQuestion
 
-class `CheckUpdateAdapter` : d_2 {
+class `CheckUpdateAdapter` : EntityDeleteOrUpdateAdapter<Any?> {
   // 0 updates a Checklist row, 1 updates a TestQuestion row.
   @JvmField
   val kind: Int
@@ -14,41 +15,41 @@ class `CheckUpdateAdapter` : d_2 {
     kind = 0
   }
 
-  constructor(dao: TestQuestionDao) : super() {
+  constructor(dao: QuestionApi) : super() {
     kind = 1
   }
 
-  override fun a(statement: J2.c_2, entity: Any?) {
+  override fun bind(statement: SQLiteStatement, entity: Any?) {
     when (kind) {
       0 -> {
         val checklist = entity as Checklist
-        statement.c(1, checklist.id.toLong())
-        statement.c(2, checklist.categoryRes.toLong())
-        statement.c(3, checklist.subCategoryRes.toLong())
-        statement.h(4, checklist.text)
-        statement.c(5, (if (checklist.completed) 1 else 0).toLong())
-        statement.c(6, checklist.id.toLong())
+        statement.bindLong(1, checklist.id.toLong())
+        statement.bindLong(2, checklist.categoryRes.toLong())
+        statement.bindLong(3, checklist.subCategoryRes.toLong())
+        statement.bindText(4, checklist.text)
+        statement.bindLong(5, (if (checklist.completed) 1 else 0).toLong())
+        statement.bindLong(6, checklist.id.toLong())
       }
       else -> {
         val question = entity as TestQuestion
-        statement.h(1, question.id)
-        statement.h(2, question.question)
+        statement.bindText(1, question.id)
+        statement.bindText(2, question.question)
         val _tmp = Gson().toJson(question.options)
-        statement.h(3, _tmp)
-        statement.h(4, question.countryCode)
-        statement.h(5, question.examId)
+        statement.bindText(3, _tmp)
+        statement.bindText(4, question.countryCode)
+        statement.bindText(5, question.examId)
         val _tmpImageFile = question.imageFile
         if (_tmpImageFile == null) {
-          statement.g(6)
+          statement.bindNull(6)
         } else {
-          statement.h(6, _tmpImageFile)
+          statement.bindText(6, _tmpImageFile)
         }
-        statement.h(7, question.id)
+        statement.bindText(7, question.id)
       }
     }
   }
 
-  override fun b(): String = when (kind) {
+  override fun createQuery(): String = when (kind) {
     0 ->
       "UPDATE OR REPLACE `Checklist` SET `id` = ?,`categoryRes` = ?,`subCategoryRes` = ?,`text` = ?,`completed` = ? WHERE `id` = ?"
     else ->

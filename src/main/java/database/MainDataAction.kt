@@ -1,9 +1,10 @@
 package database
 
-import C9.J_2
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import mt.driving.satelliteview.maps.data.models.MainModel
 
-class `MainDataAction` : P9.j_2 {
+class `MainDataAction` : (Any?) -> Any? {
   // 0 lists main_data by typeId, 1 loads one type-3000 entry by id,
   // 2 deletes main_data by typeId, otherwise deletes a trip by id.
   @JvmField
@@ -17,30 +18,30 @@ class `MainDataAction` : P9.j_2 {
     this.key = key
   }
 
-  constructor(key: Int, kind: Int, dao: MainDataDao) {
+  constructor(key: Int, kind: Int, dao: ItemDao) {
     this.kind = kind
     this.key = key
   }
 
   override fun invoke(connection: Any?): Any? {
-    val _connection = connection as J2.a_2
+    val _connection = connection as SQLiteConnection
     when (kind) {
       0 -> {
         val _sql: String = "SELECT * FROM main_data WHERE typeId = ?"
-        val _stmt: J2.c_2 = _connection.e0(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
           var _argIndex: Int = 1
-          _stmt.c(_argIndex, key.toLong())
-          val _columnIndexOfId: Int = androidx.room.util.a_2.g(_stmt, "id")
-          val _columnIndexOfTypeId: Int = androidx.room.util.a_2.g(_stmt, "typeId")
-          val _columnIndexOfFactoredId: Int = androidx.room.util.a_2.g(_stmt, "factoredId")
-          val _columnIndexOfTitleMap: Int = androidx.room.util.a_2.g(_stmt, "titleMap")
-          val _columnIndexOfTextMap: Int = androidx.room.util.a_2.g(_stmt, "textMap")
-          val _columnIndexOfCategoryId: Int = androidx.room.util.a_2.g(_stmt, "categoryId")
-          val _columnIndexOfSubcategoryId: Int = androidx.room.util.a_2.g(_stmt, "subcategoryId")
-          val _columnIndexOfSolution: Int = androidx.room.util.a_2.g(_stmt, "solution")
+          _stmt.bindLong(_argIndex, key.toLong())
+          val _columnIndexOfId: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfTypeId: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "typeId")
+          val _columnIndexOfFactoredId: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "factoredId")
+          val _columnIndexOfTitleMap: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "titleMap")
+          val _columnIndexOfTextMap: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "textMap")
+          val _columnIndexOfCategoryId: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "categoryId")
+          val _columnIndexOfSubcategoryId: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "subcategoryId")
+          val _columnIndexOfSolution: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "solution")
           val _result: MutableList<MainModel> = mutableListOf<MainModel>()
-          while (_stmt.c0()) {
+          while (_stmt.step()) {
             val _item: MainModel
             val _tmpId: Int
             _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
@@ -53,7 +54,7 @@ class `MainDataAction` : P9.j_2 {
             if (_stmt.isNull(_columnIndexOfTitleMap)) {
               _tmp = null
             } else {
-              _tmp = _stmt.Q(_columnIndexOfTitleMap)
+              _tmp = _stmt.getText(_columnIndexOfTitleMap)
             }
             _tmpTitleMap = androidx.work.impl.b_2.G(_tmp)
             val _tmpTextMap: Map<String, String>
@@ -61,7 +62,7 @@ class `MainDataAction` : P9.j_2 {
             if (_stmt.isNull(_columnIndexOfTextMap)) {
               _tmp_1 = null
             } else {
-              _tmp_1 = _stmt.Q(_columnIndexOfTextMap)
+              _tmp_1 = _stmt.getText(_columnIndexOfTextMap)
             }
             _tmpTextMap = androidx.work.impl.b_2.G(_tmp_1)
             val _tmpCategoryId: Int?
@@ -81,7 +82,7 @@ class `MainDataAction` : P9.j_2 {
             if (_stmt.isNull(_columnIndexOfSolution)) {
               _tmp_2 = null
             } else {
-              _tmp_2 = _stmt.Q(_columnIndexOfSolution)
+              _tmp_2 = _stmt.getText(_columnIndexOfSolution)
             }
             _tmpSolution = androidx.work.impl.b_2.G(_tmp_2)
             _item =
@@ -95,22 +96,22 @@ class `MainDataAction` : P9.j_2 {
       }
       1 -> {
         val _sql: String = "SELECT * FROM main_data WHERE typeId = ? AND id = ?"
-        val _stmt: J2.c_2 = _connection.e0(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
           var _argIndex: Int = 1
-          _stmt.c(_argIndex, 3000.toLong())
+          _stmt.bindLong(_argIndex, 3000.toLong())
           _argIndex = 2
-          _stmt.c(_argIndex, key.toLong())
-          val _columnIndexOfId: Int = androidx.room.util.a_2.g(_stmt, "id")
-          val _columnIndexOfTypeId: Int = androidx.room.util.a_2.g(_stmt, "typeId")
-          val _columnIndexOfFactoredId: Int = androidx.room.util.a_2.g(_stmt, "factoredId")
-          val _columnIndexOfTitleMap: Int = androidx.room.util.a_2.g(_stmt, "titleMap")
-          val _columnIndexOfTextMap: Int = androidx.room.util.a_2.g(_stmt, "textMap")
-          val _columnIndexOfCategoryId: Int = androidx.room.util.a_2.g(_stmt, "categoryId")
-          val _columnIndexOfSubcategoryId: Int = androidx.room.util.a_2.g(_stmt, "subcategoryId")
-          val _columnIndexOfSolution: Int = androidx.room.util.a_2.g(_stmt, "solution")
+          _stmt.bindLong(_argIndex, key.toLong())
+          val _columnIndexOfId: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfTypeId: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "typeId")
+          val _columnIndexOfFactoredId: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "factoredId")
+          val _columnIndexOfTitleMap: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "titleMap")
+          val _columnIndexOfTextMap: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "textMap")
+          val _columnIndexOfCategoryId: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "categoryId")
+          val _columnIndexOfSubcategoryId: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "subcategoryId")
+          val _columnIndexOfSolution: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "solution")
           val _result: MainModel?
-          if (_stmt.c0()) {
+          if (_stmt.step()) {
             _result = run {
               val _tmpId: Int
               _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
@@ -123,7 +124,7 @@ class `MainDataAction` : P9.j_2 {
               if (_stmt.isNull(_columnIndexOfTitleMap)) {
                 _tmp = null
               } else {
-                _tmp = _stmt.Q(_columnIndexOfTitleMap)
+                _tmp = _stmt.getText(_columnIndexOfTitleMap)
               }
               _tmpTitleMap = androidx.work.impl.b_2.G(_tmp)
               val _tmpTextMap: Map<String, String>
@@ -131,7 +132,7 @@ class `MainDataAction` : P9.j_2 {
               if (_stmt.isNull(_columnIndexOfTextMap)) {
                 _tmp_1 = null
               } else {
-                _tmp_1 = _stmt.Q(_columnIndexOfTextMap)
+                _tmp_1 = _stmt.getText(_columnIndexOfTextMap)
               }
               _tmpTextMap = androidx.work.impl.b_2.G(_tmp_1)
               val _tmpCategoryId: Int?
@@ -151,7 +152,7 @@ class `MainDataAction` : P9.j_2 {
               if (_stmt.isNull(_columnIndexOfSolution)) {
                 _tmp_2 = null
               } else {
-                _tmp_2 = _stmt.Q(_columnIndexOfSolution)
+                _tmp_2 = _stmt.getText(_columnIndexOfSolution)
               }
               _tmpSolution = androidx.work.impl.b_2.G(_tmp_2)
               MainModel(_tmpId,_tmpTypeId,_tmpFactoredId,_tmpTitleMap,_tmpTextMap,_tmpCategoryId,_tmpSubcategoryId,_tmpSolution)
@@ -166,27 +167,27 @@ class `MainDataAction` : P9.j_2 {
       }
       2 -> {
         val _sql: String = "DELETE FROM main_data WHERE typeId = ?"
-        val _stmt: J2.c_2 = _connection.e0(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
           var _argIndex: Int = 1
-          _stmt.c(_argIndex, key.toLong())
-          _stmt.c0()
+          _stmt.bindLong(_argIndex, key.toLong())
+          _stmt.step()
         } finally {
           _stmt.close()
         }
       }
       else -> {
         val _sql: String = "DELETE FROM tripentity WHERE id = ?"
-        val _stmt: J2.c_2 = _connection.e0(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
           var _argIndex: Int = 1
-          _stmt.c(_argIndex, key.toLong())
-          _stmt.c0()
+          _stmt.bindLong(_argIndex, key.toLong())
+          _stmt.step()
         } finally {
           _stmt.close()
         }
       }
     }
-    return J_2.a
+    return Unit
   }
 }

@@ -1,33 +1,35 @@
 package database
 
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import mt.driving.satelliteview.maps.data.models.MainModel
 
 class `MainDataByCategoryQuery`(
   @JvmField val categoryId: Int,
   @JvmField val subcategoryId: Int,
-  dao: MainDataDao,
-) : P9.j_2 {
+  dao: ItemDao,
+) : (Any?) -> Any? {
   override fun invoke(connection: Any?): Any? {
-    val _connection = connection as J2.a_2
+    val _connection = connection as SQLiteConnection
     val _sql: String = "SELECT * FROM main_data WHERE typeId = ? AND categoryId = ? AND subcategoryId = ?"
-    val _stmt: J2.c_2 = _connection.e0(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
-      _stmt.c(_argIndex, 4000.toLong())
+      _stmt.bindLong(_argIndex, 4000.toLong())
       _argIndex = 2
-      _stmt.c(_argIndex, categoryId.toLong())
+      _stmt.bindLong(_argIndex, categoryId.toLong())
       _argIndex = 3
-      _stmt.c(_argIndex, subcategoryId.toLong())
-      val _columnIndexOfId: Int = androidx.room.util.a_2.g(_stmt, "id")
-      val _columnIndexOfTypeId: Int = androidx.room.util.a_2.g(_stmt, "typeId")
-      val _columnIndexOfFactoredId: Int = androidx.room.util.a_2.g(_stmt, "factoredId")
-      val _columnIndexOfTitleMap: Int = androidx.room.util.a_2.g(_stmt, "titleMap")
-      val _columnIndexOfTextMap: Int = androidx.room.util.a_2.g(_stmt, "textMap")
-      val _columnIndexOfCategoryId: Int = androidx.room.util.a_2.g(_stmt, "categoryId")
-      val _columnIndexOfSubcategoryId: Int = androidx.room.util.a_2.g(_stmt, "subcategoryId")
-      val _columnIndexOfSolution: Int = androidx.room.util.a_2.g(_stmt, "solution")
+      _stmt.bindLong(_argIndex, subcategoryId.toLong())
+      val _columnIndexOfId: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfTypeId: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "typeId")
+      val _columnIndexOfFactoredId: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "factoredId")
+      val _columnIndexOfTitleMap: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "titleMap")
+      val _columnIndexOfTextMap: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "textMap")
+      val _columnIndexOfCategoryId: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "categoryId")
+      val _columnIndexOfSubcategoryId: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "subcategoryId")
+      val _columnIndexOfSolution: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "solution")
       val _result: MutableList<MainModel> = mutableListOf<MainModel>()
-      while (_stmt.c0()) {
+      while (_stmt.step()) {
         val _item: MainModel
         val _tmpId: Int
         _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
@@ -40,7 +42,7 @@ class `MainDataByCategoryQuery`(
         if (_stmt.isNull(_columnIndexOfTitleMap)) {
           _tmp = null
         } else {
-          _tmp = _stmt.Q(_columnIndexOfTitleMap)
+          _tmp = _stmt.getText(_columnIndexOfTitleMap)
         }
         _tmpTitleMap = androidx.work.impl.b_2.G(_tmp)
         val _tmpTextMap: Map<String, String>
@@ -48,7 +50,7 @@ class `MainDataByCategoryQuery`(
         if (_stmt.isNull(_columnIndexOfTextMap)) {
           _tmp_1 = null
         } else {
-          _tmp_1 = _stmt.Q(_columnIndexOfTextMap)
+          _tmp_1 = _stmt.getText(_columnIndexOfTextMap)
         }
         _tmpTextMap = androidx.work.impl.b_2.G(_tmp_1)
         val _tmpCategoryId: Int?
@@ -68,7 +70,7 @@ class `MainDataByCategoryQuery`(
         if (_stmt.isNull(_columnIndexOfSolution)) {
           _tmp_2 = null
         } else {
-          _tmp_2 = _stmt.Q(_columnIndexOfSolution)
+          _tmp_2 = _stmt.getText(_columnIndexOfSolution)
         }
         _tmpSolution = androidx.work.impl.b_2.G(_tmp_2)
         _item =

@@ -1,27 +1,29 @@
 package database
 
-import db.RadarPoint
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import entity.RadarPoint
 
 class `NearestRadarPoisQuery`(
   @JvmField val x: Double,
   @JvmField val y: Double,
-) : P9.j_2 {
+) : (Any?) -> Any? {
   override fun invoke(connection: Any?): Any? {
-    val _connection = connection as J2.a_2
+    val _connection = connection as SQLiteConnection
     val _sql: String = "SELECT * FROM RadarPoiEntity WHERE speed >= 0 ORDER BY ABS(x - ?) + ABS(y - ?) ASC LIMIT 100"
-    val _stmt: J2.c_2 = _connection.e0(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
-      _stmt.d(x, _argIndex)
+      _stmt.bindDouble(_argIndex, x)
       _argIndex = 2
-      _stmt.d(y, _argIndex)
-      val _columnIndexOfX: Int = androidx.room.util.a_2.g(_stmt, "x")
-      val _columnIndexOfY: Int = androidx.room.util.a_2.g(_stmt, "y")
-      val _columnIndexOfType: Int = androidx.room.util.a_2.g(_stmt, "type")
-      val _columnIndexOfSpeed: Int = androidx.room.util.a_2.g(_stmt, "speed")
-      val _columnIndexOfId: Int = androidx.room.util.a_2.g(_stmt, "id")
+      _stmt.bindDouble(_argIndex, y)
+      val _columnIndexOfX: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "x")
+      val _columnIndexOfY: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "y")
+      val _columnIndexOfType: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "type")
+      val _columnIndexOfSpeed: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "speed")
+      val _columnIndexOfId: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "id")
       val _result: MutableList<RadarPoint> = mutableListOf<RadarPoint>()
-      while (_stmt.c0()) {
+      while (_stmt.step()) {
         val _item: RadarPoint
         val _tmpX: Double?
         if (_stmt.isNull(_columnIndexOfX)) {

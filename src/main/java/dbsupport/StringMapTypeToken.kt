@@ -1,5 +1,5 @@
 package dbsupport
 
-import typeinfo.TypeHolder
+import com.google.gson.reflect.TypeToken
 
-class StringMapTypeToken : TypeHolder<Map<String, String>>()
+class StringMapTypeToken : TypeToken<Map<String, String>>()

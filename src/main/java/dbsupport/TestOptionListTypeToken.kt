@@ -1,6 +1,6 @@
 package dbsupport
 
 import mt.driving.satelliteview.maps.data.models.TestOption
-import typeinfo.TypeHolder
+import com.google.gson.reflect.TypeToken
 
-class TestOptionListTypeToken : TypeHolder<List<TestOption>>()
+class TestOptionListTypeToken : TypeToken<List<TestOption>>()

@@ -1,30 +1,30 @@
 package entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 class RadarPoint(x: Double?, y: Double?, type: Int, speed: Int?) : Serializable {
-    @JsonName(value = "id")
+    @SerializedName(value = "id")
     var id: Int = 0
 
-    @JsonName(value = "x")
+    @SerializedName(value = "x")
     var x: Double? = null
 
-    @JsonName(value = "y")
+    @SerializedName(value = "y")
     var y: Double? = null
 
-    @JsonName(value = "angle")
+    @SerializedName(value = "angle")
     var angle: Int? = null
 
-    @JsonName(value = "type")
+    @SerializedName(value = "type")
     var type: Int = 0
 
-    @JsonName(value = "distance")
+    @SerializedName(value = "distance")
     @JvmField
     var distance: Int? = null
 
-    @JsonName(value = "speed")
+    @SerializedName(value = "speed")
     @JvmField
     var speed: Int? = null
 

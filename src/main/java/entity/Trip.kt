@@ -1,6 +1,6 @@
 package entity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 import settings.RadarOption
 import settings.SpeedUnit
@@ -8,11 +8,11 @@ import settings.SpeedUnit
 import java.io.Serializable
 
 data class Trip(
-    @JsonName(value = "id") var id: Int = 0,
-    @JsonName(value = "startDate") var startDate: Long?,
-    @JsonName(value = "endDate") var endDate: Long? = 0L,
-    @JsonName(value = "maxSpeed") var maxSpeed: Double? = 0.0,
-    @JsonName(value = "distance") var distance: Double? = 0.0
+    @SerializedName(value = "id") var id: Int = 0,
+    @SerializedName(value = "startDate") var startDate: Long?,
+    @SerializedName(value = "endDate") var endDate: Long? = 0L,
+    @SerializedName(value = "maxSpeed") var maxSpeed: Double? = 0.0,
+    @SerializedName(value = "distance") var distance: Double? = 0.0
 ) :
     Serializable{
 

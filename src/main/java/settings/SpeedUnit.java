@@ -1,17 +1,17 @@
 package settings;
 
-import com.facebook.appevents.p_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 public enum SpeedUnit {
     MPH,
     KMH;
 
-    private static final EntryList $ENTRIES = p_2.q(values());
+    private static final EnumEntries<SpeedUnit> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 
-    public static EntryList getEntries() {
+    public static EnumEntries<SpeedUnit> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,17 +1,15 @@
 package app.dispatch
 
-import androidx.room.util.a_2
+import androidx.room.util.getColumnIndexOrThrow
 import java.util.ArrayList
 import mt.driving.satelliteview.maps.data.models.TestQuestion
 import mt.driving.satelliteview.maps.data.models.TrafficSign
-import base.KeyValue
-import callback.ValueCallback
-import dao.QuestionsDao
-import entity.DbConnection
-import entity.DbStatement
+import database.QuestionApi
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
-class DatabaseQueryTask(val argument: String, val mode: Int) : ValueCallback {
-    constructor(argument: String, dao: QuestionsDao) : this(argument, 1) {
+class DatabaseQueryTask(val argument: String, val mode: Int) : (Any?) -> Any? {
+    constructor(argument: String, dao: QuestionApi) : this(argument, 1) {
     }
 
     override fun invoke(obj: Any?): Any {
@@ -19,18 +17,18 @@ class DatabaseQueryTask(val argument: String, val mode: Int) : ValueCallback {
         when (mode) {
             0 -> return (obj as String?) == arg
             1 -> {
-                val connection = obj as DbConnection
-                val c: DbStatement =
+                val connection = obj as SQLiteConnection
+                val c: SQLiteStatement =
                     connection.prepare("SELECT * FROM dg_questions_table WHERE examId = ?")
                 val list = ArrayList<TestQuestion?>()
                 try {
                     c.bindText(1, arg)
-                    val idColumnIndex: Int = a_2.g(c, "id")
-                    val questionColumnIndex: Int = a_2.g(c, "question")
-                    val optionsColumnIndex: Int = a_2.g(c, "options")
-                    val countryCodeColumnIndex: Int = a_2.g(c, "countryCode")
-                    val examIdColumnIndex: Int = a_2.g(c, "examId")
-                    val imageFileColumnIndex: Int = a_2.g(c, "imageFile")
+                    val idColumnIndex: Int = getColumnIndexOrThrow(c, "id")
+                    val questionColumnIndex: Int = getColumnIndexOrThrow(c, "question")
+                    val optionsColumnIndex: Int = getColumnIndexOrThrow(c, "options")
+                    val countryCodeColumnIndex: Int = getColumnIndexOrThrow(c, "countryCode")
+                    val examIdColumnIndex: Int = getColumnIndexOrThrow(c, "examId")
+                    val imageFileColumnIndex: Int = getColumnIndexOrThrow(c, "imageFile")
 
                     while (c.step()) {
                         val id: String = c.getText(idColumnIndex)
@@ -55,17 +53,17 @@ class DatabaseQueryTask(val argument: String, val mode: Int) : ValueCallback {
             }
 
             2 -> {
-                val connection = obj as DbConnection
-                val c: DbStatement =
+                val connection = obj as SQLiteConnection
+                val c: SQLiteStatement =
                     connection.prepare("SELECT * FROM dg_sign_table WHERE countryCode = ?")
                 val list = ArrayList<TrafficSign?>()
                 try {
                     c.bindText(1, arg)
-                    val idColumnIndex: Int = a_2.g(c, "id")
-                    val nameColumnIndex: Int = a_2.g(c, "name")
-                    val descriptionColumnIndex: Int = a_2.g(c, "description")
-                    val countryCodeColumnIndex: Int = a_2.g(c, "countryCode")
-                    val imageFileColumnIndex: Int = a_2.g(c, "imageFile")
+                    val idColumnIndex: Int = getColumnIndexOrThrow(c, "id")
+                    val nameColumnIndex: Int = getColumnIndexOrThrow(c, "name")
+                    val descriptionColumnIndex: Int = getColumnIndexOrThrow(c, "description")
+                    val countryCodeColumnIndex: Int = getColumnIndexOrThrow(c, "countryCode")
+                    val imageFileColumnIndex: Int = getColumnIndexOrThrow(c, "imageFile")
 
                     while (c.step()) {
                         val id: String = c.getText(idColumnIndex)
@@ -92,14 +90,14 @@ class DatabaseQueryTask(val argument: String, val mode: Int) : ValueCallback {
                 if (s.isBlank()) {
                     if (s.length < arg.length) s = arg
                 } else {
-                    s = androidx.recyclerview.widget.j_2.C(arg, s)
+                    s = arg + s
                 }
                 return s
             }
 
             else -> {
-                val p = obj as KeyValue
-                return p.getFirst() == arg
+                val p = obj as Pair<*, *>
+                return p.first == arg
             }
         }
     }

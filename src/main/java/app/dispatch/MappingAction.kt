@@ -6,14 +6,12 @@ import builtins.SerializerExtensions
 
 import callbacks.ValueCallback
 
-import collect.SetAccumulator
-
 import com.selnodex.Selnodex
 import com.mikepenz.aboutlibraries.entity.Funding
 
 import core.KotlinUnit
 
-import db.Trip
+import entity.Trip
 
 import descriptors.DescriptorBuilder
 
@@ -38,8 +36,8 @@ import saveable.RestoredValuesRegistry
 import serializers.BaseTypeSerializer
 import serializers.InterfaceSerializer
 
-import sqlite.DbConnection
-import sqlite.DbStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 import types.TypeReference
 
@@ -107,18 +105,18 @@ class MappingAction(val kind: Int) : ValueCallback {
         KotlinUnit.INSTANCE
       }
       21 -> {
-        (input as DbStatement).step()
+        (input as SQLiteStatement).step()
       }
       22 -> {
-        val _watermarkTypeList = SetAccumulator()
-        while ((input as DbStatement).step()) {
+        val _watermarkTypeList = mutableSetOf<Int>()
+        while ((input as SQLiteStatement).step()) {
           val id = input.getLong(0)
           _watermarkTypeList.add(id.toInt())
         }
-        _watermarkTypeList.build()
+        _watermarkTypeList.toSet()
       }
       23 -> {
-        val _stmt = (input as DbConnection).prepare("SELECT DISTINCT countryCode FROM dg_questions_table")
+        val _stmt = (input as SQLiteConnection).prepare("SELECT DISTINCT countryCode FROM dg_questions_table")
         try {
           val _result = ArrayList<String>()
           while (_stmt.step()) {
@@ -132,12 +130,12 @@ class MappingAction(val kind: Int) : ValueCallback {
         }
       }
       24 -> {
-        val _stmt = (input as DbConnection).prepare("SELECT * FROM LocationEntity")
+        val _stmt = (input as SQLiteConnection).prepare("SELECT * FROM LocationEntity")
         try {
-          val _columnIndexOfId = androidx.room.util.a_2.g(_stmt, "id")
-          val _columnIndexOfAddress = androidx.room.util.a_2.g(_stmt, "address")
-          val _columnIndexOfLatitude = androidx.room.util.a_2.g(_stmt, "latitude")
-          val _columnIndexOfLongitude = androidx.room.util.a_2.g(_stmt, "longitude")
+          val _columnIndexOfId = androidx.room.util.getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfAddress = androidx.room.util.getColumnIndexOrThrow(_stmt, "address")
+          val _columnIndexOfLatitude = androidx.room.util.getColumnIndexOrThrow(_stmt, "latitude")
+          val _columnIndexOfLongitude = androidx.room.util.getColumnIndexOrThrow(_stmt, "longitude")
           val _result = ArrayList<LocationEntity>()
           while (_stmt.step()) {
             val _item: LocationEntity
@@ -162,7 +160,7 @@ class MappingAction(val kind: Int) : ValueCallback {
         }
       }
       25 -> {
-        val _stmt = (input as DbConnection).prepare("SELECT DISTINCT countryCode FROM dg_sign_table")
+        val _stmt = (input as SQLiteConnection).prepare("SELECT DISTINCT countryCode FROM dg_sign_table")
         try {
           val _result = ArrayList<String>()
           while (_stmt.step()) {
@@ -176,13 +174,13 @@ class MappingAction(val kind: Int) : ValueCallback {
         }
       }
       26 -> {
-        val _stmt = (input as DbConnection).prepare("SELECT * FROM TripEntity")
+        val _stmt = (input as SQLiteConnection).prepare("SELECT * FROM TripEntity")
         try {
-          val _columnIndexOfId = androidx.room.util.a_2.g(_stmt, "id")
-          val _columnIndexOfStartDate = androidx.room.util.a_2.g(_stmt, "startDate")
-          val _columnIndexOfEndDate = androidx.room.util.a_2.g(_stmt, "endDate")
-          val _columnIndexOfMaxSpeed = androidx.room.util.a_2.g(_stmt, "maxSpeed")
-          val _columnIndexOfDistance = androidx.room.util.a_2.g(_stmt, "distance")
+          val _columnIndexOfId = androidx.room.util.getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfStartDate = androidx.room.util.getColumnIndexOrThrow(_stmt, "startDate")
+          val _columnIndexOfEndDate = androidx.room.util.getColumnIndexOrThrow(_stmt, "endDate")
+          val _columnIndexOfMaxSpeed = androidx.room.util.getColumnIndexOrThrow(_stmt, "maxSpeed")
+          val _columnIndexOfDistance = androidx.room.util.getColumnIndexOrThrow(_stmt, "distance")
           val _result = ArrayList<Trip>()
           while (_stmt.step()) {
             val _item: Trip

@@ -9,7 +9,7 @@ import androidx.collection.L_2
 import androidx.compose.runtime.C0_2
 import androidx.compose.runtime.x0_2
 import androidx.compose.runtime.y_2
-import androidx.room.util.a_2
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.work.impl.b_2
 import com.github.selnodex.PaywallCallback
 import com.github.selnodex.PaywallLoader
@@ -23,15 +23,15 @@ import com.github.cyvirel.utils.setting.ConsentShowResult
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.mikepenz.aboutlibraries.R
-import dao.ChecklistDaoImpl
-import dao.CountryDaoImpl
-import dao.ExamDaoImpl
-import dao.LocationDaoImpl
-import dao.PlaceDaoImpl
-import dao.RouteDaoImpl
-import dao.TestQuestionDaoImpl
-import entity.PlaceEntity
-import entity.RouteEntity
+import database.ChecklistDao_Impl
+import database.SignDao_Impl
+import database.ItemDao_Impl
+import database.LocationDao_Impl
+import database.TripDao_Impl
+import database.RadarPoiDao_Impl
+import database.QuestionApi_Impl
+import entity.Trip
+import entity.RadarPoint
 import dispatch.ScheduledTask
 import errors.ThrowableUtils
 import java.util.concurrent.CancellationException
@@ -55,7 +55,7 @@ import navigation.NavOptionsSpec
 import navigation.NavigationExtras
 import navigation.NavigationHost
 import org.osmdroid.tileprovider.modules.g_2
-import sqlite.DbConnection
+import androidx.sqlite.SQLiteConnection
 import threading.MainHandler
 import timeout.TimeoutTask
 import app.selnodex.PaywallResult
@@ -156,24 +156,24 @@ class ConsentDialogFlow(
             Unit
         }
         8 -> {
-            (target as ChecklistDaoImpl).insertAdapter.insert(value as DbConnection, argument as Checklist)
+            (target as ChecklistDao_Impl).insertAdapter.insert(value as SQLiteConnection, argument as Checklist)
             Unit
         }
-        9 -> (target as TestQuestionDaoImpl).let { dao ->
-            dao.questionInsertAdapter.insert(value as DbConnection, argument as TestQuestion)
+        9 -> (target as QuestionApi_Impl).let { dao ->
+            dao.insertAdapter.insert(value as SQLiteConnection, argument as TestQuestion)
             Unit
         }
         10 -> {
             val code = target as String
-            val statement = (value as DbConnection).prepare("SELECT * FROM dg_questions_table WHERE countryCode = ?")
+            val statement = (value as SQLiteConnection).prepare("SELECT * FROM dg_questions_table WHERE countryCode = ?")
             try {
                 statement.bindText(1, code)
-                val id = a_2.g(statement, "id")
-                val question = a_2.g(statement, "question")
-                val options = a_2.g(statement, "options")
-                val countryCode = a_2.g(statement, "countryCode")
-                val examId = a_2.g(statement, "examId")
-                val imageFile = a_2.g(statement, "imageFile")
+                val id = getColumnIndexOrThrow(statement, "id")
+                val question = getColumnIndexOrThrow(statement, "question")
+                val options = getColumnIndexOrThrow(statement, "options")
+                val countryCode = getColumnIndexOrThrow(statement, "countryCode")
+                val examId = getColumnIndexOrThrow(statement, "examId")
+                val imageFile = getColumnIndexOrThrow(statement, "imageFile")
                 val queryResult = ArrayList<TestQuestion>()
                 while (statement.step()) {
                     val item = TestQuestion(
@@ -191,28 +191,28 @@ class ConsentDialogFlow(
                 statement.close()
             }
         }
-        11 -> (target as TestQuestionDaoImpl).let { dao ->
-            dao.insertAdapter.insertAll(value as DbConnection, argument as List<Nothing>)
+        11 -> (target as QuestionApi_Impl).let { dao ->
+            dao.insertAdapter.insert(value as SQLiteConnection, argument as List<Nothing>)
             Unit
         }
-        12 -> (target as CountryDaoImpl).let { table ->
-            table.insertAdapter.insertAll(value as DbConnection, argument as List<Nothing>)
+        12 -> (target as SignDao_Impl).let { table ->
+            table.insertAdapter.insert(value as SQLiteConnection, argument as List<Nothing>)
             Unit
         }
-        13 -> (target as LocationDaoImpl).let { dao ->
-            dao.insertAdapter.insertArray(value as DbConnection, argument as Array<LocationEntity>)
+        13 -> (target as LocationDao_Impl).let { dao ->
+            dao.insertAdapter.insert(value as SQLiteConnection, argument as Array<LocationEntity>)
             Unit
         }
-        14 -> (target as PlaceDaoImpl).let { dao ->
-            dao.insertAdapter.insertArray(value as DbConnection, argument as Array<PlaceEntity>)
+        14 -> (target as TripDao_Impl).let { dao ->
+            dao.insertAdapter.insert(value as SQLiteConnection, argument as Array<Trip>)
             Unit
         }
-        15 -> (target as ExamDaoImpl).let { dao ->
-            dao.insertAdapter.insertAll(value as DbConnection, argument as List<Nothing>)
+        15 -> (target as ItemDao_Impl).let { dao ->
+            dao.insertAdapter.insert(value as SQLiteConnection, argument as List<Nothing>)
             Unit
         }
-        16 -> (target as RouteDaoImpl).let { dao ->
-            dao.insertAdapter.insertArray(value as DbConnection, argument as Array<RouteEntity>)
+        16 -> (target as RadarPoiDao_Impl).let { dao ->
+            dao.insertAdapter.insert(value as SQLiteConnection, argument as Array<RadarPoint>)
             Unit
         }
         17 -> (target as OnboardingPaywallConfiguration).let { config ->

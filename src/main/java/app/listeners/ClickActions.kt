@@ -5,7 +5,7 @@ import android.app.Activity
 import android.view.View
 import androidx.navigation.NavController
 import app.views.ViewTouchEffects
-import db.Trip
+import entity.Trip
 import helpers.ActivityActionHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

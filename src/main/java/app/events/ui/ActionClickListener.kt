@@ -12,7 +12,7 @@ import com.github.selnodex.LoadingPaywallDialog
 import com.github.ai.PromptItem
 import com.mbridge.msdk.config.dynamic.baseview.cusview.FeedBackLinerLayout
 import com.mikepenz.fastadapter.R
-import db.Trip
+import entity.Trip
 import dialogs.MessageDialogBuilder
 import itemadapters.SubAdapter
 import itemhooks.EventHook

@@ -1,5 +1,7 @@
 package mt.driving.satelliteview.maps.data.database
 
+import android.content.Context
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import database.ChecklistDao
 import database.ItemDao
@@ -21,6 +23,19 @@ abstract class AppDatabase : RoomDatabase() {
     companion object {
         @JvmField
         var instance: AppDatabase? = null
+
+        // The one database of the app, built once and kept in instance.
+        @JvmStatic
+        fun getInstance(context: Context): AppDatabase? {
+            if (instance == null) {
+                synchronized(AppDatabase::class.java) {
+                    if (instance == null) {
+                        instance = Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "app_database").build()
+                    }
+                }
+            }
+            return instance
+        }
     }
 
 }

@@ -4,6 +4,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import database.ChecklistDao
 import database.ChecklistDao_Impl
 import database.ItemDao
@@ -52,6 +53,11 @@ public class AppDatabase_Impl : AppDatabase() {
 
   protected override fun createOpenDelegate(): RoomOpenDelegate {
     return AppDatabaseOpenDelegate(this)
+  }
+
+  // The open delegate lives outside this class; RoomDatabase keeps this call protected.
+  internal fun initInvalidationTracker(connection: SQLiteConnection) {
+    internalInitInvalidationTracker(connection)
   }
 
   protected override fun createInvalidationTracker(): InvalidationTracker {

@@ -9,7 +9,7 @@ import kotlin.coroutines.resume
 
 internal suspend fun cachedFetchAction(dao: ItemDao, idFactor: Int, continuation: CancellableContinuation<Resource<List<MainModel>>>, repository: ContentRepository, endpoint: String) {
 
-    try { val cached = dao.getByIdFactor(idFactor)
+    try { val cached = dao.getItems(idFactor)
         if (cached.isNotEmpty()) {
             continuation.resume(SuccessResource(cached, null, null, null))
             return

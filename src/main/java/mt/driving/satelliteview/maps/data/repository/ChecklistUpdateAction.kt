@@ -1,8 +1,8 @@
 package mt.driving.satelliteview.maps.data.repository
 
-import dao.ItemDaoBase
+import database.ChecklistDao
 import mt.driving.satelliteview.maps.data.models.Checklist
 
-internal suspend fun checklistUpdateAction(dao: ItemDaoBase, checklist: Checklist) {
-    dao.upsert(checklist)
+internal suspend fun checklistUpdateAction(dao: ChecklistDao, checklist: Checklist) {
+    dao.update(checklist)
 }

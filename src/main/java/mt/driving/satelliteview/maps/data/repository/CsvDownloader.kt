@@ -3,7 +3,7 @@ package mt.driving.satelliteview.maps.data.repository
 import android.app.Activity
 import android.content.SharedPreferences
 import android.util.Log
-import com.facebook.internal.A_2
+import mt.driving.satelliteview.maps.data.database.AppDatabase
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -36,19 +36,19 @@ class CsvDownloader (
     private fun saveQuestions(file: File) {
         val context = source.context
         // The first CSV row is the header
-        val questions = source.parseCsv(file)
+        val questions = CsvTrafficSignSource.parseCsv(file)
             .drop(1)
             .mapNotNull { parts ->
                 if (parts.size < 11) return@mapNotNull null
                 // Columns 6 to 9 hold options A to D, and column 10 names the correct letter. The
                 // match is exact, so "a" or " A" marks no option correct. Rows have at least 11
                 // fields, so the getOrElse defaults never apply.
-                val options = mutableListOf<TestOption>().apply {
+                val options = arrayListOf<TestOption>().apply {
                     val correctOption = parts.getOrElse(10) { "" }
-                    source.addOption(this, parts.getOrElse(6) { "" }.trim(), correctOption == "A")
-                    source.addOption(this, parts.getOrElse(7) { "" }.trim(), correctOption == "B")
-                    source.addOption(this, parts.getOrElse(8) { "" }.trim(), correctOption == "C")
-                    source.addOption(this, parts.getOrElse(9) { "" }.trim(), correctOption == "D")
+                    CsvTrafficSignSource.addOption(this, parts.getOrElse(6) { "" }.trim(), correctOption == "A")
+                    CsvTrafficSignSource.addOption(this, parts.getOrElse(7) { "" }.trim(), correctOption == "B")
+                    CsvTrafficSignSource.addOption(this, parts.getOrElse(8) { "" }.trim(), correctOption == "C")
+                    CsvTrafficSignSource.addOption(this, parts.getOrElse(9) { "" }.trim(), correctOption == "D")
                 }
                 // A row yields no question when no option was added.
                 if (options.isEmpty()) null
@@ -57,16 +57,15 @@ class CsvDownloader (
                     TestQuestion(
                         id = parts[3] + "_" + parts[4],
                         examId = parts[1].trim(),
-                        description = parts[5].trim(),
+                        question = parts[5].trim(),
                         options = options,
-                        countryCode = parts[3].trim(),
-                        language = parts[2].trim()
+                        countryCode = parts[3].trim()
                     )
                 }
 
                 }.toList()
 
-            val dao = A_2.W(context)?.testDao()
+            val dao = AppDatabase.getInstance(context)?.questionApi()
             // The insert is launched without waiting, so the log line and version write below may
             // run before the rows are stored.
             dao?.let { CoroutineScope(Dispatchers.IO).launch { it.insertQuestions(questions) } }

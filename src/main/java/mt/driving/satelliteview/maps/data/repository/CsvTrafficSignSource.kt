@@ -2,7 +2,7 @@ package mt.driving.satelliteview.maps.data.repository
 
 import android.content.Context
 import android.util.Log
-import com.facebook.internal.A_2
+import mt.driving.satelliteview.maps.data.database.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,13 +37,13 @@ class CsvTrafficSignSource(val context: Context) {
             }
         }
 
-        val countryDao = A_2.W(context)?.countryDao()
+        val countryDao = AppDatabase.getInstance(context)?.signDao()
         if (countryDao != null) {
             // The insert runs asynchronously, so the log line and the version tag below are
             // written before the rows are stored. Without a DAO, nothing is stored but the tag is
             // still saved.
             CoroutineScope(Dispatchers.IO).launch {
-                insertTrafficSignsCoroutine(countryDao, signs)
+                countryDao.insertTrafficSigns(signs)
             }
         }
         Log.d("TestRepository", "${signs.size} sign(s) added to database")

@@ -1,8 +1,8 @@
 package mt.driving.satelliteview.maps.data.repository
 
 import androidx.room.util.performBlocking
-import database.TestDao
-import database.TestDaoImpl
+import database.QuestionApi
+import database.QuestionApi_Impl
 import app.handlers.ConsentDialogFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ import mt.driving.satelliteview.maps.data.models.Exam
 import mt.driving.satelliteview.maps.data.models.TestQuestion
 
 class ExamsLoader(
-    private val dao: TestDao,
+    private val dao: QuestionApi,
     private val code: String,
     private val callback: (List<Exam>) -> Unit
 ) {
@@ -20,13 +20,13 @@ class ExamsLoader(
      * examId first appears.
      */
     private suspend fun getExams(): List<Exam> {
-        val daoImpl = dao as TestDaoImpl
+        val daoImpl = dao as QuestionApi_Impl
         return (performBlocking(daoImpl.database, true, false, ConsentDialogFlow(10, code, daoImpl)) as List<TestQuestion>)
             .groupBy { it.examId }
             .map { (examId, questions) ->
                 Exam(
                     id = examId,
-                    totalAnswered = questions.count { question ->
+                    answered = questions.count { question ->
                         question.options.any { it.isSelected }
                     },
                     total = questions.size

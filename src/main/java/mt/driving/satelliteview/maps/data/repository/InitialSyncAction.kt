@@ -12,7 +12,7 @@ internal suspend fun initialSyncAction(context: Context) {
         .getVersion()?.enqueue(versionCallback.wrap())
 
     val repository=ContentRepository(context)
-    AppDatabase.getDatabase(context)?.itemDao()?.apply {
+    AppDatabase.getInstance(context)?.itemDao()?.apply {
         repository.launchFetch("/new_driving_skills",this@apply,4000)
         repository.launchFetch("/new_guide",this@apply,1000)
         repository.launchFetch("/new_tire",this@apply,2000)

@@ -3,8 +3,8 @@ package mt.driving.satelliteview.maps.data.repository
 import mt.driving.satelliteview.maps.data.models.TestQuestion
 
 /**
- * Does nothing when qApi is null; no error is raised.
+ * Does nothing when questionApi is null; no error is raised.
  */
 suspend fun QuestionRepository.insertQuestions(questions: List<TestQuestion>) {
-    qApi?.insertQuestions(questions)
+    questionApi?.insertQuestions(questions)
 }

@@ -1,13 +1,13 @@
 package mt.driving.satelliteview.maps.data.repository
 
 import androidx.room.util.performBlocking
-import database.TestDao
-import database.TestDaoImpl
+import database.QuestionApi
+import database.QuestionApi_Impl
 import app.handlers.ConsentDialogFlow
 import mt.driving.satelliteview.maps.data.models.TestQuestion
 
-fun insertTestQuestionCoroutine(testDao: TestDao, question: TestQuestion) {
-    val impl = testDao as TestDaoImpl
-    // Blocks the calling thread until the write finishes; the cast requires TestDaoImpl.
+fun insertTestQuestionCoroutine(testDao: QuestionApi, question: TestQuestion) {
+    val impl = testDao as QuestionApi_Impl
+    // Blocks the calling thread until the write finishes; the cast requires QuestionApi_Impl.
     performBlocking(impl.database, false, true, ConsentDialogFlow(9, impl, question))
 }

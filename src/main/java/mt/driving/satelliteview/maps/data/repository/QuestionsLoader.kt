@@ -1,20 +1,20 @@
 package mt.driving.satelliteview.maps.data.repository
 
 import androidx.room.util.performBlocking
-import database.TestDao
-import database.TestDaoImpl
+import database.QuestionApi
+import database.QuestionApi_Impl
 import app.dispatch.DatabaseQueryTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import mt.driving.satelliteview.maps.data.models.TestQuestion
 
 class QuestionsLoader(
-    private val dao: TestDao,
+    private val dao: QuestionApi,
     private val id: String,
     private val callback: QuestionsCallback
 ) {
     private suspend fun getQuestions(): List<TestQuestion> {
-        val daoImpl = dao as TestDaoImpl
+        val daoImpl = dao as QuestionApi_Impl
         return performBlocking(daoImpl.database, true, false, DatabaseQueryTask(id, daoImpl)) as List<TestQuestion>
     }
 

@@ -28,9 +28,9 @@ suspend fun QuestionRepository.initRadarPois(context: Context, onComplete: (() -
                             val speed = tokens[3].toIntOrNull() ?: 0
                             if (speed > 0) {
                                 RadarPoint(
-                                    latitude = latitude,
-                                    longitude = longitude,
-                                    status = status,
+                                    x = longitude,
+                                    y = latitude,
+                                    type = status,
                                     speed = speed
                                 )
                             } else null
@@ -46,7 +46,7 @@ suspend fun QuestionRepository.initRadarPois(context: Context, onComplete: (() -
             PreferenceStore.put(true, "radar_list_fetched")
 
             if (radarList.isNotEmpty()) {
-                questionApi?.insertRadarPois(*radarList.toTypedArray())
+                radarPoiDao?.insertAll(*radarList.toTypedArray())
                 Log.d("RadarPoiRepository", "Database initiation completed successfully (${radarList.size} entity added.)")
             }
 

@@ -38,7 +38,7 @@ class RemoteDataCallback(
                 if (response.isSuccessful) {
                     response.body()?.get(0)?.let {
                         CoroutineScope(Dispatchers.IO).launch {
-                            DownloadSignsCoroutine(repository, it, remoteVersion).download()
+                            downloadSignsCoroutine(repository, it, remoteVersion)
                         }
                     }
                 } else {

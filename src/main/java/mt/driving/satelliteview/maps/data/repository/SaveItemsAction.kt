@@ -8,8 +8,8 @@ internal suspend fun saveItemsAction(idFactor: Int, items: List<MainModel>, dao:
     Log.d("TTTTT","$idFactor - ${items.size}")
     dao.deleteByIdFactor(idFactor)
     items.forEach { item ->
-        item.setTypeId(idFactor)
-        item.setFactoredId(item.id + idFactor)
+        item.typeId = idFactor
+        item.factoredId = item.id + idFactor
     }
     dao.bulkInsert(items)
 

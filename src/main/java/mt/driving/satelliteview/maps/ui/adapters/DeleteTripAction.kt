@@ -7,7 +7,7 @@ import com.facebook.internal.getDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import db.Trip
+import entity.Trip
 import mt.driving.satelliteview.maps.databinding.ItemLoadedTravelBinding
 
 class DeleteTripAction(

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.ArrayList
 
 import callbacks.ValueCallback
-import db.RadarPoint
+import entity.RadarPoint
 import app.events.ui.ActionClickListener
 import app.listeners.ClickActions
 import mt.driving.satelliteview.maps.R

@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import db.Trip
+import entity.Trip
 import app.events.ui.ActionClickListener
 import app.listeners.ClickActions
 import mt.driving.satelliteview.maps.databinding.ItemLoadedTravelBinding

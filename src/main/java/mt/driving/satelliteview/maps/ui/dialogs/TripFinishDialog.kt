@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import billing.AdEvents
 import com.facebook.internal.A_2
 import com.github.cyvirel.base.activities.dialog.CommonDialog
-import db.Trip
+import entity.Trip
 import settings.RadarOption
 import java.text.SimpleDateFormat
 import java.util.Date

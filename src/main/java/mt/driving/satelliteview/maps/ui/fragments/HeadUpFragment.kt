@@ -20,7 +20,7 @@ import billing.AdEvents
 import com.github.cyvirel.base.activities.activities.CommonFragment
 import fb.LocalBinder
 import fb.RadarListener
-import db.RadarPoint
+import entity.RadarPoint
 import gb.RadarOption
 import i5.PermissionResultListener
 import mt.driving.satelliteview.maps.R

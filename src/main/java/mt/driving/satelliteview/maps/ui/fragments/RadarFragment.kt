@@ -18,8 +18,8 @@ import android.view.animation.Animation
 
 import com.github.cyvirel.base.activities.activities.CommonFragment
 
-import db.RadarPoint
-import db.Trip
+import entity.RadarPoint
+import entity.Trip
 import events.Analytics
 
 import kotlin.math.atan2

@@ -1,0 +1,44 @@
+package database
+
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import app.handlers.ConsentDialogFlow
+import kotlin.reflect.KClass
+import mt.driving.satelliteview.maps.data.models.Checklist
+
+public class ChecklistDao_Impl(
+  @JvmField val database: RoomDatabase,
+) : ChecklistDao {
+  @JvmField
+  val insertAdapter: EntityInsertAdapter<Checklist> = object : EntityInsertAdapter<Checklist>() {
+    protected override fun createQuery(): String =
+        "INSERT OR REPLACE INTO `Checklist` (`id`,`categoryRes`,`subCategoryRes`,`text`,`completed`) VALUES (?,?,?,?,?)"
+
+    protected override fun bind(statement: SQLiteStatement, entity: Checklist) {
+      statement.bindLong(1, entity.id.toLong())
+      statement.bindLong(2, entity.categoryRes.toLong())
+      statement.bindLong(3, entity.subCategoryRes.toLong())
+      statement.bindText(4, entity.text)
+      statement.bindLong(5, (if (entity.completed) 1 else 0).toLong())
+    }
+  }
+
+  @JvmField
+  val updateAdapter: CheckUpdateAdapter = CheckUpdateAdapter()
+
+  public override suspend fun insert(checklist: Checklist) {
+    performSuspending(database, false, true, ConsentDialogFlow(8, this, checklist))
+  }
+
+  public override suspend fun update(checklist: Checklist) {
+    performSuspending(database, false, true) { _connection ->
+      updateAdapter.handle(_connection, checklist)
+    }
+  }
+
+  public companion object {
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
+}

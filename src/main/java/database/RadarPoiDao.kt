@@ -1,0 +1,7 @@
+package database
+
+import entity.RadarPoint
+
+interface RadarPoiDao {
+    suspend fun insertAll(vararg points: RadarPoint)
+}

@@ -1,0 +1,22 @@
+package database
+
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import app.handlers.ConsentDialogFlow
+import entity.RadarPoint
+import kotlin.reflect.KClass
+
+public class RadarPoiDao_Impl(
+  @JvmField val database: RoomDatabase,
+) : RadarPoiDao {
+  @JvmField
+  val insertAdapter: InsertAdapter = InsertAdapter(this, 3)
+
+  public override suspend fun insertAll(vararg points: RadarPoint) {
+    performSuspending(database, false, true, ConsentDialogFlow(16, this, points))
+  }
+
+  public companion object {
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
+}

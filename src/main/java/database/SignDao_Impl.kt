@@ -1,0 +1,28 @@
+package database
+
+import androidx.room.RoomDatabase
+import androidx.room.util.performBlocking
+import androidx.room.util.performSuspending
+import app.dispatch.DatabaseQueryTask
+import app.handlers.ConsentDialogFlow
+import kotlin.reflect.KClass
+import mt.driving.satelliteview.maps.data.models.TrafficSign
+
+@Suppress(names = ["UNCHECKED_CAST"])
+public class SignDao_Impl(
+  @JvmField val database: RoomDatabase,
+) : SignDao {
+  @JvmField
+  val insertAdapter: InsertAdapter = InsertAdapter(this, 4)
+
+  public override suspend fun insertTrafficSigns(signs: List<TrafficSign>) {
+    performSuspending(database, false, true, ConsentDialogFlow(12, this, signs))
+  }
+
+  public override fun getSignsByCountry(countryCode: String): List<TrafficSign> =
+      performBlocking(database, true, false, DatabaseQueryTask(countryCode, 2)) as List<TrafficSign>
+
+  public companion object {
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
+}
