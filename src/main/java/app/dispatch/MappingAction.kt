@@ -1,57 +1,32 @@
 package app.dispatch
 
-import androidx.lifecycle.b0
-
-import builtins.SerializerExtensions
-
-import callbacks.ValueCallback
+import androidx.lifecycle.createSavedStateHandle
 
 import com.selnodex.Selnodex
 import com.mikepenz.aboutlibraries.entity.Funding
 
-import core.KotlinUnit
-
 import entity.Trip
-
-import descriptors.DescriptorBuilder
-
-import jsonelements.DeferredDescriptor
-
-import kotlinx.serialization.json.JsonObject
 
 import logutil.AppLog
 
-import lookup.AppVersionProvider
-
 import mt.driving.satelliteview.maps.data.database.entity.LocationEntity
 
-import navigation.NavDestination
+import androidx.navigation.NavDestination
 
 import org.json.JSONObject
-
-import platform.TypeChecks
-
-import saveable.RestoredValuesRegistry
-
-import serializers.BaseTypeSerializer
-import serializers.InterfaceSerializer
 
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
-import types.TypeReference
+import androidx.lifecycle.viewmodel.CreationExtras
 
-import viewmodel.ViewModelExtras
-
-class MappingAction(val kind: Int) : ValueCallback {
-
-  constructor(serializer: BaseTypeSerializer) : this(13)
+class MappingAction(val kind: Int) : (Any?) -> Any? {
 
   override fun invoke(input: Any?): Any? = when (kind) {
-      0 -> SavedStateViewModel(b0.b(input as ViewModelExtras))
-      1 -> (input as NavDestination).parent?.takeIf { it.graphInfo.startDestinationId == input.info.id }
-      2 -> (input as NavDestination).parent?.takeIf { it.graphInfo.startDestinationId == input.info.id }
-      3 -> (input as NavDestination).info.id
+      0 -> SavedStateViewModel((input as CreationExtras).createSavedStateHandle())
+      1 -> (input as NavDestination).parent?.takeIf { it.startDestinationId == input.id }
+      2 -> (input as NavDestination).parent?.takeIf { it.startDestinationId == input.id }
+      3 -> (input as NavDestination).id
       4 -> (input as Char) == '-'
       5 -> (input as Char) == '-'
       6 -> (input as Char).let { it == 'T' || it == 't' }
@@ -59,51 +34,8 @@ class MappingAction(val kind: Int) : ValueCallback {
       8 -> (input as Char) == ':'
       9 -> (input as Char) in '0'..'9'
       10 -> (input as Map.Entry<*, *>).let { "${it.key}: ${it.value}" }
-      11 -> RestoredValuesRegistry(input as Map<*, *>)
       12 -> input
-      13 -> {
-        val builder = input as DescriptorBuilder
-        builder.annotations = emptyList()
-        KotlinUnit.INSTANCE
-      }
-      14 -> {
-        val type = input as TypeReference
-        AppVersionProvider.findSerializer(type)
-            ?: if (TypeChecks.isPolymorphic(type)) InterfaceSerializer(type) else null
-      }
-      15 -> {
-        val type = input as TypeReference
-        val serializer = AppVersionProvider.findSerializer(type)
-            ?: if (TypeChecks.isPolymorphic(type)) InterfaceSerializer(type) else null
-        serializer?.let { SerializerExtensions.nullable(it) }
-      }
       16 -> Funding((input as JSONObject).getString("platform"), input.getString("url"))
-      17 -> {
-        val builder = input as DescriptorBuilder
-        DescriptorBuilder.addElement(builder, "JsonPrimitive", DeferredDescriptor(ServiceProvider(12)))
-        DescriptorBuilder.addElement(builder, "JsonNull", DeferredDescriptor(ServiceProvider(13)))
-        DescriptorBuilder.addElement(builder, "JsonLiteral", DeferredDescriptor(ServiceProvider(14)))
-        DescriptorBuilder.addElement(builder, "JsonObject", DeferredDescriptor(ServiceProvider(15)))
-        DescriptorBuilder.addElement(builder, "JsonArray", DeferredDescriptor(ServiceProvider(16)))
-        KotlinUnit.INSTANCE
-      }
-      18 -> JsonObject.b(input as Map.Entry<*, *>)
-      // Notifies every registered observer while holding the snapshot lock.
-      19 -> {
-        synchronized(androidx.compose.runtime.snapshots.n_2.c) {
-          val observers = androidx.compose.runtime.snapshots.n_2.i
-          val size = (observers as Collection<*>).size
-          for (index in 0 until size) {
-            ((observers as List<*>)[index] as ValueCallback).invoke(input)
-          }
-        }
-        KotlinUnit.INSTANCE
-      }
-      20 -> {
-        input as androidx.compose.runtime.snapshots.l_2
-        val emptyObserver: MappingAction = androidx.compose.runtime.snapshots.n_2.a
-        KotlinUnit.INSTANCE
-      }
       21 -> {
         (input as SQLiteStatement).step()
       }
@@ -221,7 +153,7 @@ class MappingAction(val kind: Int) : ValueCallback {
       }
       27 -> {
         input as Boolean
-        KotlinUnit.INSTANCE
+        Unit
       }
       28 -> {
         val instanceId = input as String?
@@ -229,12 +161,12 @@ class MappingAction(val kind: Int) : ValueCallback {
         if (instanceId != null) {
           Selnodex.setIntegrationIdentifier("firebase_app_instance_id", instanceId, com.facebook.appevents.n_2(5))
         }
-        KotlinUnit.INSTANCE
+        Unit
       }
       else -> {
         input as Boolean
         AppLog.debug("ADH_SelnodexManager", "fetchProductsOnly: Profile synced successfully")
-        KotlinUnit.INSTANCE
+        Unit
       }
   }
 }
