@@ -4,7 +4,6 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
-import app.handlers.ConsentDialogFlow
 import kotlin.reflect.KClass
 import mt.driving.satelliteview.maps.data.models.Checklist
 
@@ -29,7 +28,9 @@ public class ChecklistDao_Impl(
   val updateAdapter: CheckUpdateAdapter = CheckUpdateAdapter()
 
   public override suspend fun insert(checklist: Checklist) {
-    performSuspending(database, false, true, ConsentDialogFlow(8, this, checklist))
+    performSuspending(database, false, true) { _connection ->
+      insertAdapter.insert(_connection, checklist)
+    }
   }
 
   public override suspend fun update(checklist: Checklist) {

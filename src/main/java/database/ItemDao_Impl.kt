@@ -2,7 +2,6 @@ package database
 
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
-import app.handlers.ConsentDialogFlow
 import kotlin.reflect.KClass
 import mt.driving.satelliteview.maps.data.models.MainModel
 
@@ -27,7 +26,9 @@ public class ItemDao_Impl(
   }
 
   public override suspend fun bulkInsert(items: List<MainModel>) {
-    performSuspending(database, false, true, ConsentDialogFlow(15, this, items))
+    performSuspending(database, false, true) { _connection ->
+      insertAdapter.insert(_connection, items)
+    }
   }
 
   public companion object {

@@ -3,7 +3,6 @@ package database
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import app.dispatch.MappingAction
-import app.handlers.ConsentDialogFlow
 import kotlin.reflect.KClass
 import mt.driving.satelliteview.maps.data.database.entity.LocationEntity
 
@@ -15,7 +14,9 @@ public class LocationDao_Impl(
   val insertAdapter: InsertAdapter = InsertAdapter(this, 2)
 
   public override suspend fun insert(vararg locations: LocationEntity) {
-    performSuspending(database, false, true, ConsentDialogFlow(13, this, locations))
+    performSuspending(database, false, true) { _connection ->
+      insertAdapter.insert(_connection, locations)
+    }
   }
 
   public override suspend fun getAllLocations(): List<LocationEntity> =

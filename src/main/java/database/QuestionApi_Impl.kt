@@ -5,7 +5,6 @@ import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
 import app.dispatch.DatabaseQueryTask
 import app.dispatch.MappingAction
-import app.handlers.ConsentDialogFlow
 import kotlin.reflect.KClass
 import mt.driving.satelliteview.maps.data.models.TestQuestion
 
@@ -20,7 +19,9 @@ public class QuestionApi_Impl(
   val updateAdapter: CheckUpdateAdapter = CheckUpdateAdapter(this)
 
   public override suspend fun insertQuestions(questions: List<TestQuestion>) {
-    performSuspending(database, false, true, ConsentDialogFlow(11, this, questions))
+    performSuspending(database, false, true) { _connection ->
+      insertAdapter.insert(_connection, questions)
+    }
   }
 
   public override suspend fun insertOptions(question: TestQuestion) {

@@ -2,7 +2,6 @@ package database
 
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
-import app.handlers.ConsentDialogFlow
 import entity.RadarPoint
 import kotlin.reflect.KClass
 
@@ -13,7 +12,9 @@ public class RadarPoiDao_Impl(
   val insertAdapter: InsertAdapter = InsertAdapter(this, 3)
 
   public override suspend fun insertAll(vararg points: RadarPoint) {
-    performSuspending(database, false, true, ConsentDialogFlow(16, this, points))
+    performSuspending(database, false, true) { _connection ->
+      insertAdapter.insert(_connection, points)
+    }
   }
 
   public companion object {

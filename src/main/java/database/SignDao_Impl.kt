@@ -4,7 +4,6 @@ import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
 import app.dispatch.DatabaseQueryTask
-import app.handlers.ConsentDialogFlow
 import kotlin.reflect.KClass
 import mt.driving.satelliteview.maps.data.models.TrafficSign
 
@@ -16,7 +15,9 @@ public class SignDao_Impl(
   val insertAdapter: InsertAdapter = InsertAdapter(this, 4)
 
   public override suspend fun insertTrafficSigns(signs: List<TrafficSign>) {
-    performSuspending(database, false, true, ConsentDialogFlow(12, this, signs))
+    performSuspending(database, false, true) { _connection ->
+      insertAdapter.insert(_connection, signs)
+    }
   }
 
   public override fun getSignsByCountry(countryCode: String): List<TrafficSign> =

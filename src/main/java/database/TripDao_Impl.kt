@@ -3,7 +3,6 @@ package database
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import app.dispatch.MappingAction
-import app.handlers.ConsentDialogFlow
 import entity.Trip
 import kotlin.reflect.KClass
 
@@ -15,7 +14,9 @@ public class TripDao_Impl(
   val insertAdapter: InsertAdapter = InsertAdapter(this, 5)
 
   public override suspend fun insertAll(vararg trips: Trip) {
-    performSuspending(database, false, true, ConsentDialogFlow(14, this, trips))
+    performSuspending(database, false, true) { _connection ->
+      insertAdapter.insert(_connection, trips)
+    }
   }
 
   public override suspend fun getTrips(): List<Trip> =
