@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import com.github.cyvirel.base.activities.rate_dialog.RateTextDialogConfig
 import com.github.cyvirel.base.activities.rate_dialog.RateViewDialogConfig
 import mt.driving.satelliteview.maps.R
@@ -13,8 +14,8 @@ import ratedialog.RateDialog
 import ratedialog.RateListener
 
 class AppRateDialog(
-    private val activity: Activity, private val listener: RateListener? = null
-) : RateDialog(
+    activity: Activity, private val listener: RateListener? = null
+) : RateDialog<AdhRateDialogBinding>(
     activity,
     { inflater ->
         AdhRateDialogBinding.inflate(inflater)
@@ -87,7 +88,7 @@ class AppRateDialog(
 
         ratingBar.setOnRatingChangeListener { _, rating, fromUser ->
             if (fromUser) {
-                setRating(rating.toInt())
+                updateRating(rating.toInt())
                 val button = binding.adhRateRateNow
                 updateSubmitButton(button, rating)
                 binding.adhRateRateNow.alpha = 1.0f
@@ -102,5 +103,11 @@ class AppRateDialog(
                 animateRatingUpward(handler)
             }, 600)
         }
+    }
+
+    companion object {
+        /** The cancel button closes the dialog. */
+        @JvmStatic
+        fun onViewClicked(dialog: AppRateDialog, view: View) = dialog.dismiss()
     }
 }
