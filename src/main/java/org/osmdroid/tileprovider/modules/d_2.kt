@@ -1,0 +1,18 @@
+package org.osmdroid.tileprovider.modules
+
+import android.view.View
+import app.analytics.debug.Analytics
+
+/** Click helper of the in-house screens. */
+open class d_2 {
+    companion object {
+        /** Sets [view]'s click action; a non-null [eventName] is logged to analytics on each click first. */
+        @JvmStatic
+        fun u(view: View, action: View.OnClickListener, eventName: String?) {
+            view.setOnClickListener { clicked ->
+                if (eventName != null) Analytics.logEvent(clicked.context, eventName)
+                action.onClick(clicked)
+            }
+        }
+    }
+}
