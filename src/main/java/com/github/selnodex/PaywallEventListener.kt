@@ -22,7 +22,7 @@ import com.selnodex.ui.listeners.SelnodexUiDefaultEventListener
 
 class PaywallEventListener(
     private val prinerelTag: String,
-    private val eventHandler: (ResultValue) -> Unit,
+    private val eventHandler: (ResultValue) -> Any?,
 ) : SelnodexUiDefaultEventListener() {
     override fun onActionPerformed(action: SelnodexUI.Action, context: Context) {
         when (action) {

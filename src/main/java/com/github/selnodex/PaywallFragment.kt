@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.K_2
-import androidx.lifecycle.b0
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import app.callbacks.CallbackHandler
 import app.results.ResultCallback
 import app.view.ViewOwnerBinder
@@ -40,10 +40,10 @@ class PaywallFragment : PaywallDialog() {
             products,
             eventListener
         )
-        b0.i(view, fragmentActivity)
+        view.setViewTreeLifecycleOwner(fragmentActivity)
         ViewOwnerBinder.bind(view, fragmentActivity)
         view.onReceiveSystemBarsInsets(ResultCallback(this, 2, entry, view))
-        K_2.c(view)
+        ViewCompat.requestApplyInsets(view)
         return view
     }
 }

@@ -26,6 +26,7 @@ import com.selnodex.errors.SelnodexError
 import com.selnodex.models.SelnodexPaywallProduct
 import com.selnodex.models.SelnodexProfile
 import com.selnodex.utils.SelnodexResult
+import com.selnodex.ui.SelnodexUI
 import com.android.billingclient.api.Purchase
 
 import java.math.BigDecimal
@@ -46,7 +47,7 @@ internal object SelnodexManager {
     /** The customer user id the app has set for Selnodex, if any. */
     @Volatile var customerUserId: String? = null
     val anonymousId: Lazy<String> = lazy { UUID.randomUUID().toString() }
-    val placementCache = mutableMapOf<String, List<SelnodexPaywallProduct>>()
+    val placementCache = mutableMapOf<String, java.lang.ref.WeakReference<SelnodexUI.LocalizedViewConfiguration>>()
     private val productsByPlacement = mutableMapOf<String, List<SelnodexPaywallProduct>>()
 
     fun loadProducts(placementId: String, callback: (List<SelnodexPaywallProduct>) -> Unit) {
