@@ -163,7 +163,7 @@ class DrivingApplication: BaseApplication() {
 
         AlarmReceiver.scheduleNextAlarm(reference.get()!!)
 
-        Paper.init(reference.get())
+        Paper.init(reference.get()!!)
 
     }
 }
