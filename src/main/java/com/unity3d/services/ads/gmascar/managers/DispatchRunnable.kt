@@ -12,7 +12,8 @@ import viewfilter.ViewVisibility
 
 import database.NearestRadarPoisQuery
 
-import com.facebook.internal.A_2
+import mt.driving.satelliteview.maps.data.database.AppDatabase
+import database.RadarPoiDao_Impl
 import com.unity3d.services.ads.operation.show.ShowOperationState
 import com.unity3d.services.banners.BannerView
 import com.unity3d.services.banners.view.ScarBannerContainer
@@ -79,8 +80,8 @@ class DispatchRunnable(
 			8 -> {
 				val service = target as RadarService
 				try {
-					val db = A_2.W(service)
-					val dao = db?.radarDao()
+					val db = AppDatabase.getInstance(service)
+					val dao = db?.radarPoiDao()
 
 					if (dao == null) {
 						Log.e("RadarService", "RadarDao is null")
@@ -88,7 +89,7 @@ class DispatchRunnable(
 					}
 
 					val points = performBlocking(
-						dao.roomDatabase,
+						(dao as RadarPoiDao_Impl).database,
 						true,
 						false,
 						NearestRadarPoisQuery(

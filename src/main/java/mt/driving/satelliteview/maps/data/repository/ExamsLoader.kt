@@ -8,6 +8,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import mt.driving.satelliteview.maps.data.models.Exam
 import mt.driving.satelliteview.maps.data.models.TestQuestion
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import mt.driving.satelliteview.maps.data.database.AppDatabase
 
 class ExamsLoader(
     private val dao: QuestionApi,
@@ -38,4 +42,10 @@ class ExamsLoader(
         val exams = getExams()
         withContext(Dispatchers.Main) { callback(exams) }
     }
+}
+
+// The exam list of a country, loaded off the main thread.
+fun Context.loadExams(countryCode: String, callback: (List<Exam>) -> Unit) {
+    val dao = AppDatabase.getInstance(this)?.questionApi() ?: return
+    CoroutineScope(Dispatchers.IO).launch { ExamsLoader(dao, countryCode, callback).load() }
 }

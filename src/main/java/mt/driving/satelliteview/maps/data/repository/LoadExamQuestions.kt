@@ -2,6 +2,10 @@ package mt.driving.satelliteview.maps.data.repository
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import mt.driving.satelliteview.maps.data.database.AppDatabase
 
 suspend fun QuestionRepository.loadExamQuestions(examId: String, callback: () -> Unit) {
     // Reset the selection state of every option before storing the questions again
@@ -15,4 +19,10 @@ suspend fun QuestionRepository.loadExamQuestions(examId: String, callback: () ->
     withContext(Dispatchers.Main) {
         callback()
     }
+}
+
+// Clears the exam's answers off the main thread, then calls back on it.
+fun resetExam(context: Context, examId: String, callback: () -> Unit) {
+    val dao = AppDatabase.getInstance(context)?.questionApi() ?: return
+    CoroutineScope(Dispatchers.IO).launch { QuestionRepository(dao).loadExamQuestions(examId, callback) }
 }

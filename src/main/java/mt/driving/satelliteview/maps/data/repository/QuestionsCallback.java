@@ -2,6 +2,8 @@ package mt.driving.satelliteview.maps.data.repository;
 
 import java.util.List;
 
+import mt.driving.satelliteview.maps.data.models.TestQuestion;
+
 public interface QuestionsCallback {
-    void fetchedQuestions(List question);
+    void fetchedQuestions(List<TestQuestion> question);
 }

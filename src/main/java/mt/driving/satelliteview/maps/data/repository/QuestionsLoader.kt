@@ -7,6 +7,8 @@ import app.dispatch.DatabaseQueryTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import mt.driving.satelliteview.maps.data.models.TestQuestion
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class QuestionsLoader(
     private val dao: QuestionApi,
@@ -26,4 +28,9 @@ class QuestionsLoader(
         val questions = getQuestions()
         withContext(Dispatchers.Main) { callback.fetchedQuestions(questions) }
     }
+}
+
+// The test screen's entry point: loads the exam's questions off the main thread.
+fun fetchQuestions(dao: QuestionApi, examId: String, callback: QuestionsCallback) {
+    CoroutineScope(Dispatchers.IO).launch { QuestionsLoader(dao, examId, callback).load() }
 }

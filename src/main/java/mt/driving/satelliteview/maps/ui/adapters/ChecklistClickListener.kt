@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 
 import callbacks.ValueCallback
-import com.facebook.internal.getDatabase
 import app.events.ui.ItemAdapter
 
 import kotlinx.coroutines.CoroutineScope
@@ -67,7 +66,7 @@ class ChecklistClickListener(
                   listOf(Pair(R.string.prep_checklist_cat_4_subcat_1, R.array.prep_checklist_cat_4_subcat_1))
                )
             )
-            val database: AppDatabase? = context.getDatabase()
+            val database: AppDatabase? = AppDatabase.getInstance(context)
             val dao = if (database != null) database.checklistDao() else null
             if (dao != null) {
                CoroutineScope(Dispatchers.IO).launch {

@@ -2,7 +2,7 @@ package mt.driving.satelliteview.maps.ui.adapters
 
 import android.view.animation.ScaleAnimation
 
-import com.facebook.internal.getDatabase
+import mt.driving.satelliteview.maps.data.database.AppDatabase
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,7 +16,7 @@ class DeleteTripAction(
     private val adapter: TripHistoryAdapter,
 ) {
     suspend fun run() {
-        val dao = binding.root.context.getDatabase()?.tripDao() ?: return
+        val dao = AppDatabase.getInstance(binding.root.context)?.tripDao() ?: return
         dao.deleteTripById(trip.id)
 
         withContext(Dispatchers.Main) {

@@ -6,13 +6,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import com.bumptech.glide.Glide
-import com.facebook.internal.A_2
+import mt.driving.satelliteview.maps.data.database.AppDatabase
 import com.github.cyvirel.base.activities.dialog.CommonDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mt.driving.satelliteview.maps.R
-import mt.driving.satelliteview.maps.data.repository.LoadExamCountries
+import mt.driving.satelliteview.maps.data.repository.QuestionRepository
+import mt.driving.satelliteview.maps.data.repository.loadExamCountries
 import mt.driving.satelliteview.maps.data.repository.LoadSurveyCountries
 import mt.driving.satelliteview.maps.databinding.DialogCountrySelectBinding
 import mt.driving.satelliteview.maps.databinding.ItemCountryOptionBinding
@@ -73,16 +74,16 @@ class CountrySelectDialog(
                 )
             }
             if (isForExam) {
-                val db = A_2.W(binding.root.context)?.examDao()
+                val db = AppDatabase.getInstance(binding.root.context)?.questionApi()
                 if (db == null) countriesCallback.invoke(listOf()) else
                     CoroutineScope(Dispatchers.IO).launch {
-                        LoadExamCountries(db, countriesCallback)
+                        QuestionRepository(db).loadExamCountries(countriesCallback)
                     }
             } else {
-                val db = A_2.W(binding.root.context)?.surveyDao()
+                val db = AppDatabase.getInstance(binding.root.context)?.signDao()
                 if (db == null) countriesCallback.invoke(listOf()) else
                     CoroutineScope(Dispatchers.IO).launch {
-                        LoadSurveyCountries(db, countriesCallback)
+                        LoadSurveyCountries(db, countriesCallback).load()
                     }
             }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import billing.AdEvents
-import com.facebook.internal.A_2
+import mt.driving.satelliteview.maps.data.database.AppDatabase
 import com.github.cyvirel.base.activities.dialog.CommonDialog
 import entity.Trip
 import settings.RadarOption
@@ -61,7 +61,7 @@ class TripFinishDialog(
 
     private fun handleSaveClick(v: View) {
         CoroutineScope(Dispatchers.IO).launch {
-            A_2.W(activity)?.tripDao()?.insertAll(trip)
+            AppDatabase.getInstance(activity)?.tripDao()?.insertAll(trip)
         }
         Toast.makeText(context, R.string.trip_saved, Toast.LENGTH_SHORT).show()
         dismiss()

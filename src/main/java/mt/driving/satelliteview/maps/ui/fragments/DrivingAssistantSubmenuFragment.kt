@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.lifecycle.lifecycleScope
 
-import com.facebook.internal.A_2
+import mt.driving.satelliteview.maps.data.database.AppDatabase
 import com.github.cyvirel.applovin.AdsManager
 import com.github.cyvirel.base.activities.activities.CommonFragment
 
@@ -27,7 +27,7 @@ class DrivingAssistantSubmenuFragment :
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
             val data = withContext(Dispatchers.IO) {
-                A_2.W(requireContext())?.itemDao()?.getItems(2000)
+                AppDatabase.getInstance(requireContext())?.itemDao()?.getItems(2000)
             }
             binding.rv.adapter = GuideListAdapter(
                 list = data.orEmpty(),

@@ -66,7 +66,7 @@ class DrivingTestFragment :
     private fun checkAnswer() {
         clickCount++
         currentQuestion?.options?.firstOrNull { it.isSelected } ?: return
-        activity?.let { AppDatabase.getInstance(it)?.testDao()?.let { d -> saveAnswer(d, currentQuestion!!) } }
+        activity?.let { AppDatabase.getInstance(it)?.questionApi()?.let { d -> saveAnswer(d, currentQuestion!!) } }
         getNextQuestion()
     }
 
@@ -192,7 +192,7 @@ class DrivingTestFragment :
                     } else getActivity()?.onBackPressedDispatcher?.onBackPressed()
                 }
             }
-            act.let { AppDatabase.getInstance(it)?.testDao() }
+            act.let { AppDatabase.getInstance(it)?.questionApi() }
                 ?.let { fetchQuestions(it, args.examId, callback) } ?: callback.fetchedQuestions(null)
         }
 

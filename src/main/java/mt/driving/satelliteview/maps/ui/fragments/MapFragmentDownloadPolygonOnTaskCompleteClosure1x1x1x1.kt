@@ -1,7 +1,6 @@
 package mt.driving.satelliteview.maps.ui.fragments
 
 import android.location.Address
-import com.facebook.internal.A_2
 import kotlinx.coroutines.CoroutineScope
 import mt.driving.satelliteview.maps.data.database.AppDatabase
 import mt.driving.satelliteview.maps.data.database.entity.LocationEntity
@@ -17,7 +16,7 @@ internal class MapFragmentDownloadPolygonOnTaskCompleteClosure1x1x1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.context?.let { context ->
             // Database instance for the given context, if available
-            val db: AppDatabase? = A_2.W(context)
+            val db: AppDatabase? = AppDatabase.getInstance(context)
             val dao = db?.locationDao() ?: return
             val textName = address?.let {
                 val addressIndex = min(1, it.maxAddressLineIndex)

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.facebook.appevents.k_2
-import com.facebook.internal.A_2
+import mt.driving.satelliteview.maps.data.database.AppDatabase
 import com.github.cyvirel.applovin.NativeAdManager
 import com.github.cyvirel.base.activities.activities.CommonFragment
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ class SkillsCategoryFragment : CommonFragment<FragmentSkillsCategoryBinding>(
     private fun getWarningLights() {
         viewLifecycleOwner.lifecycleScope.launch {
             val data = withContext(Dispatchers.IO) {
-                A_2.W(requireContext())?.mainModelDao()?.getWarningLights(3000)
+                AppDatabase.getInstance(requireContext())?.itemDao()?.getItems(3000)
             }
             k_2.y(binding.rv, ItemWarningsBinding::inflate,
                 { itemBinding: ItemWarningsBinding, item: MainModel, _: Int ->

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.facebook.appevents.y
-import com.facebook.internal.W
+import mt.driving.satelliteview.maps.data.database.AppDatabase
 import com.github.cyvirel.base.activities.activities.CommonFragment
 import kotlinx.coroutines.launch
 import mt.driving.satelliteview.maps.R
@@ -26,7 +26,7 @@ class SkillsDetailFragment : CommonFragment<FragmentSkillsDetailBinding>(Fragmen
     var _tv: TextView? = null
     private fun getWarning() {
         lifecycleScope.launch {
-            val model = context?.W()?.itemDao()?.getDataBySubCatId(args.subCategoryId)
+            val model = context?.let { AppDatabase.getInstance(it) }?.itemDao()?.getDataBySubCatId(args.subCategoryId)
                 ?: return@launch
             binding.image.setImageResource(MainModelResources.getImage(model.factoredId))
             _title = model.title
@@ -70,7 +70,7 @@ class SkillsDetailFragment : CommonFragment<FragmentSkillsDetailBinding>(Fragmen
             binding.image.setImageResource(model.imageRes)
 
             lifecycleScope.launch {
-                val items = context?.W()?.itemDao()
+                val items = context?.let { AppDatabase.getInstance(it) }?.itemDao()
                     ?.getData(args.categoryId, args.subCategoryId)
 
                 binding.rv.y(

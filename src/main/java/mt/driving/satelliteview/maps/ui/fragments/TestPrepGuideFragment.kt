@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.facebook.internal.W
+import mt.driving.satelliteview.maps.data.database.AppDatabase
 import com.github.cyvirel.base.activities.activities.CommonFragment
 import app.config.RemoteConfig
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +42,7 @@ class TestPrepGuideFragment :
         }
         viewLifecycleOwner.lifecycleScope.launch {
             val list = withContext(Dispatchers.IO) {
-                val db = this@TestPrepGuideFragment.requireContext().W()
+                val db = AppDatabase.getInstance(this@TestPrepGuideFragment.requireContext())
                 db?.itemDao()?.getItems(1000)
             }
             Log.d("TTT", list?.size.toString())

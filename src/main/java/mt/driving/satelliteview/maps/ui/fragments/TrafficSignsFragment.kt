@@ -69,7 +69,7 @@ class TrafficSignsFragment : CommonFragment<FragmentTrafficSignsBinding>(
             val context = context
             val countryCode = args.countryCode
             val onSignsLoaded: (List<TrafficSign>?) -> Unit = { signs -> showSignList(this, signs) }
-            val dao = com.facebook.internal.A_2.W(context)?.trafficSignDao()
+            val dao = mt.driving.satelliteview.maps.data.database.AppDatabase.getInstance(context)?.signDao()
             if (dao != null) {
                 CoroutineScope(Dispatchers.IO).launch {
                     val signs = dao.getSignsByCountry(countryCode)

@@ -20,7 +20,7 @@ class TravelHistoryFragment :
                 val recyclerAdapter = activity?.let {
                     TripHistoryAdapter(it).apply {
                         CoroutineScope(Dispatchers.IO).launch {
-                            com.facebook.internal.A_2.W(root.context)?.travelDao()?.getTrips()?.let { list ->
+                            mt.driving.satelliteview.maps.data.database.AppDatabase.getInstance(root.context)?.tripDao()?.getTrips()?.let { list ->
                                 withContext(Dispatchers.Main){
                                     if (list.isNotEmpty()) {
                                         org.osmdroid.tileprovider.modules.u_2.l(binding.noEntryContainer)

@@ -99,7 +99,7 @@ class AppDatabaseTest {
 
         val byExam = onMain<List<TestQuestion>> { done ->
             CoroutineScope(Dispatchers.IO).launch {
-                QuestionsLoader(dao, "e1", QuestionsCallback { done(it as List<TestQuestion>) }).load()
+                QuestionsLoader(dao, "e1", QuestionsCallback { done(it) }).load()
             }
         }
         assertEquals(listOf("1", "2"), byExam.map { it.id })
