@@ -20,7 +20,7 @@ class ExamsLoader(
 ) {
     /**
      * A question counts as answered when any of its options is selected. For example, 3 questions
-     * with a selection on 2 give totalAnswered 2 and total 3. Exams keep the order in which each
+     * with a selection on 2 give answered 2 and total 3. Exams keep the order in which each
      * examId first appears.
      */
     private suspend fun getExams(): List<Exam> {
