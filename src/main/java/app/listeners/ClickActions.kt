@@ -1,6 +1,6 @@
 package app.listeners
 
-import analytics.Analytics
+import app.analytics.debug.Analytics
 import android.app.Activity
 import android.view.View
 import androidx.navigation.NavController
