@@ -5,7 +5,7 @@ import android.util.Log
 import entity.RadarPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.prefs.PreferenceStore
+import prefs.PreferenceStore
 
 /**
  * Parsing and insert run on IO; onComplete always runs on Main, after success or any failure.
