@@ -4,7 +4,6 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
-import kotlin.reflect.KClass
 import mt.driving.satelliteview.maps.data.models.Checklist
 
 public class ChecklistDao_Impl(
@@ -37,9 +36,5 @@ public class ChecklistDao_Impl(
     performSuspending(database, false, true) { _connection ->
       updateAdapter.handle(_connection, checklist)
     }
-  }
-
-  public companion object {
-    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -2,7 +2,6 @@ package database
 
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
-import kotlin.reflect.KClass
 import mt.driving.satelliteview.maps.data.models.MainModel
 
 @Suppress(names = ["UNCHECKED_CAST"])
@@ -29,9 +28,5 @@ public class ItemDao_Impl(
     performSuspending(database, false, true) { _connection ->
       insertAdapter.insert(_connection, items)
     }
-  }
-
-  public companion object {
-    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -3,7 +3,6 @@ package database
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import app.dispatch.MappingAction
-import kotlin.reflect.KClass
 import mt.driving.satelliteview.maps.data.database.entity.LocationEntity
 
 @Suppress(names = ["UNCHECKED_CAST"])
@@ -21,8 +20,4 @@ public class LocationDao_Impl(
 
   public override suspend fun getAllLocations(): List<LocationEntity> =
       performSuspending(database, true, false, MappingAction(24)) as List<LocationEntity>
-
-  public companion object {
-    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
-  }
 }

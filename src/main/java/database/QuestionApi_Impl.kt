@@ -5,7 +5,6 @@ import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
 import app.dispatch.DatabaseQueryTask
 import app.dispatch.MappingAction
-import kotlin.reflect.KClass
 import mt.driving.satelliteview.maps.data.models.TestQuestion
 
 @Suppress(names = ["UNCHECKED_CAST"])
@@ -35,8 +34,4 @@ public class QuestionApi_Impl(
 
   public override suspend fun getCountries(): List<String> =
       performSuspending(database, true, false, MappingAction(23)) as List<String>
-
-  public companion object {
-    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
-  }
 }

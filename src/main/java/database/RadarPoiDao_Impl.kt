@@ -3,7 +3,6 @@ package database
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import entity.RadarPoint
-import kotlin.reflect.KClass
 
 public class RadarPoiDao_Impl(
   @JvmField val database: RoomDatabase,
@@ -15,9 +14,5 @@ public class RadarPoiDao_Impl(
     performSuspending(database, false, true) { _connection ->
       insertAdapter.insert(_connection, points)
     }
-  }
-
-  public companion object {
-    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -4,7 +4,6 @@ import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
 import app.dispatch.DatabaseQueryTask
-import kotlin.reflect.KClass
 import mt.driving.satelliteview.maps.data.models.TrafficSign
 
 @Suppress(names = ["UNCHECKED_CAST"])
@@ -22,8 +21,4 @@ public class SignDao_Impl(
 
   public override fun getSignsByCountry(countryCode: String): List<TrafficSign> =
       performBlocking(database, true, false, DatabaseQueryTask(countryCode, 2)) as List<TrafficSign>
-
-  public companion object {
-    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
-  }
 }

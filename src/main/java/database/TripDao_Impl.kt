@@ -4,7 +4,6 @@ import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import app.dispatch.MappingAction
 import entity.Trip
-import kotlin.reflect.KClass
 
 @Suppress(names = ["UNCHECKED_CAST"])
 public class TripDao_Impl(
@@ -24,9 +23,5 @@ public class TripDao_Impl(
 
   public override suspend fun deleteTripById(id: Int) {
     performSuspending(database, false, true, MainDataAction(id, 3))
-  }
-
-  public companion object {
-    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }
