@@ -13,7 +13,7 @@ def appPkg = 'mt.driving.satelliteview.maps'
 def index = new File(target, 'aars/index.txt').readLines()*.split('\t')
 
 def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-           '-M', "$root/src/main/AndroidManifest.xml", '-S', "$root/src/main/res"]
+           '-M', "$root/src/main/AndroidManifest.xml", '-S', "$root/src/main/res", '-A', "$root/src/main/assets"]
 index.each { if (it[2] != '-') cmd += ['-S', it[2]] }
 cmd += ['-I', '/usr/share/android-framework-res/framework-res.apk', '-J', gen.path,
         '--output-text-symbols', target.path, '-F', "$target/resources.ap_"]

@@ -3,6 +3,7 @@ package base
 import android.app.Application
 import app.lifecycle.AppLifecycleCallbacks
 import app.lifecycle.ConsentUiHelper
+import prefs.PreferenceStore
 
 /**
  * Application base of the in-house library: gives the app-wide helpers the app context and the
@@ -13,6 +14,7 @@ open class BaseApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         ConsentUiHelper.appContext = applicationContext
+        PreferenceStore.appContext = applicationContext
         registerActivityLifecycleCallbacks(AppLifecycleCallbacks(0))
     }
 }

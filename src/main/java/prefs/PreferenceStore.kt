@@ -3,7 +3,7 @@ package prefs
 import android.content.Context
 import android.content.SharedPreferences
 
-/** The app's key/value settings, kept in its default shared preferences. */
+/** The app's key/value settings, kept in its default shared preferences. A key never written reads as the given default. */
 object PreferenceStore {
     lateinit var appContext: Context
 
@@ -14,4 +14,28 @@ object PreferenceStore {
     fun saveBoolean(value: Boolean, key: String) {
         preferences.edit().putBoolean(key, value).apply()
     }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <T> get(key: String, default: PreferenceDefault<T>): T = (preferences.all[key] ?: default.value) as T
+
+    /** Writes [value] under [key]; null removes the key. */
+    @JvmStatic
+    fun put(value: Any?, key: String) {
+        val editor = preferences.edit()
+        when (value) {
+            null -> editor.remove(key)
+            is Boolean -> editor.putBoolean(key, value)
+            is Int -> editor.putInt(key, value)
+            is Long -> editor.putLong(key, value)
+            is Float -> editor.putFloat(key, value)
+            is String -> editor.putString(key, value)
+            else -> throw IllegalArgumentException("Unsupported preference type for $key: ${value.javaClass.name}")
+        }
+        editor.apply()
+    }
+
+    /** The Long under [key], 0 when never written. */
+    @JvmStatic
+    fun getLong(key: String): Long = preferences.getLong(key, 0L)
 }

@@ -35,7 +35,7 @@ object RetrofitClient {
 
             val client = clientBuilder.build()
             retrofit = Retrofit.Builder()
-                .baseUrl("https://www.backend.example")
+                .baseUrl(System.getProperty("json_api.base_url", "https://www.backend.example"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build()

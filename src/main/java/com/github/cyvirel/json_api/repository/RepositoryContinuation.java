@@ -1,10 +1,10 @@
 package com.github.cyvirel.json_api.repository;
 
-import G9.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import H9.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepositoryContinuation extends ContinuationBase {
+public final class RepositoryContinuation extends ContinuationImpl {
 
     final JsonBackendRepository repository;
 
@@ -18,8 +18,8 @@ public final class RepositoryContinuation extends ContinuationBase {
 
     Object result;
 
-    public RepositoryContinuation(JsonBackendRepository repository, Continuation2<? super RepositoryContinuation> continuation2) {
-        super((Continuation2) continuation2);
+    public RepositoryContinuation(JsonBackendRepository repository, Continuation<? super RepositoryContinuation> continuation2) {
+        super((Continuation) continuation2);
 
         this.repository = repository;
     }

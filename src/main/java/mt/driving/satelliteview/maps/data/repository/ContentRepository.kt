@@ -51,7 +51,7 @@ internal class ContentRepository(context: Context) {
         }
     }
 
-    private fun requestPage(page: Int, continuation: CancellableContinuation<Resource<List<MainModel>>>, list:ArrayList<Any?>, endpoint: String, dao: ItemDao, idFactor: Int) {
+    fun requestPage(page: Int, continuation: CancellableContinuation<Resource<List<MainModel>>>, list:ArrayList<Any?>, endpoint: String, dao: ItemDao, idFactor: Int) {
 
         val params = HashMap<String, String>()
         params["_p"] = page.toString()

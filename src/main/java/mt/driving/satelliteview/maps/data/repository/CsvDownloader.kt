@@ -23,7 +23,7 @@ class CsvDownloader (
         /**
          * This does blocking network and file I/O, so it must not run on the main thread.
          */
-        fun download() {
+        suspend fun download() {
             val inputStream: InputStream = URL(pathResponse.path).openConnection().getInputStream()
             val tempFile = File.createTempFile("downloaded", ".csv")
             FileOutputStream(tempFile).use { fileOutputStream ->
@@ -33,7 +33,7 @@ class CsvDownloader (
 
         }
 
-    private fun saveQuestions(file: File) {
+    private suspend fun saveQuestions(file: File) {
         val context = source.context
         // The first CSV row is the header
         val questions = CsvTrafficSignSource.parseCsv(file)
@@ -65,10 +65,10 @@ class CsvDownloader (
 
                 }.toList()
 
-            val dao = AppDatabase.getInstance(context)?.questionApi()
-            // The insert is launched without waiting, so the log line and version write below may
-            // run before the rows are stored.
-            dao?.let { CoroutineScope(Dispatchers.IO).launch { it.insertQuestions(questions) } }
+            // Without a database nothing is stored and no version is saved; a failed insert throws
+            // before the version is saved, so the file is fetched again on the next version check.
+            val dao = AppDatabase.getInstance(context)?.questionApi() ?: return
+            dao.insertQuestions(questions)
 
             Log.d("TestRepository", questions.size.toString() + " question(s) added to database")
 
@@ -76,7 +76,7 @@ class CsvDownloader (
                 context.getPackageName(), Activity.MODE_PRIVATE
             ) as SharedPreferences
             val editor = sharedPref.edit()
-            // The version is saved once parsing finishes, whatever the insert's outcome.
+            // The version is saved once the rows are stored.
             editor.putInt("dg_version_tag_for_exam", remoteVersion)
             editor.apply()
         }

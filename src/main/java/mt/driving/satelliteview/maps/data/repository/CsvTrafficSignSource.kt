@@ -15,10 +15,10 @@ import java.io.FileReader
 class CsvTrafficSignSource(val context: Context) {
 
     /**
-     * Parses the file, queues the rows for insertion and records versionTag; rows with fewer than
-     * five columns are dropped.
+     * Parses the file, stores the rows and then records versionTag; rows with fewer than five
+     * columns are dropped.
      */
-    fun saveSignsFromFile(versionTag: Int, file: File) {
+    suspend fun saveSignsFromFile(versionTag: Int, file: File) {
         val signs = arrayListOf<TrafficSign>()
         // Skip the header row
         parseCsv(file).drop(1).forEach { columns ->
@@ -37,15 +37,10 @@ class CsvTrafficSignSource(val context: Context) {
             }
         }
 
-        val countryDao = AppDatabase.getInstance(context)?.signDao()
-        if (countryDao != null) {
-            // The insert runs asynchronously, so the log line and the version tag below are
-            // written before the rows are stored. Without a DAO, nothing is stored but the tag is
-            // still saved.
-            CoroutineScope(Dispatchers.IO).launch {
-                countryDao.insertTrafficSigns(signs)
-            }
-        }
+        // Without a DAO nothing is stored and no tag is saved; a failed insert throws before the
+        // tag is saved, so the file is fetched again on the next version check.
+        val countryDao = AppDatabase.getInstance(context)?.signDao() ?: return
+        countryDao.insertTrafficSigns(signs)
         Log.d("TestRepository", "${signs.size} sign(s) added to database")
 
         val sharedPreferences = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)

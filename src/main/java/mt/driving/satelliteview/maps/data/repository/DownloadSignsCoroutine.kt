@@ -7,7 +7,7 @@ import java.net.URL
 /**
  * Does network and file I/O synchronously, so it must not be called on the main thread.
  */
-fun downloadSignsCoroutine(csvTrafficSignSource: CsvTrafficSignSource, pathResponse: PathResponse, versionTag: Int){
+suspend fun downloadSignsCoroutine(csvTrafficSignSource: CsvTrafficSignSource, pathResponse: PathResponse, versionTag: Int){
     // The whole response body is written to a temp file before parsing begins.
     val signFile = URL(pathResponse.path).openConnection()
         .getInputStream().let { inputStream ->

@@ -3,13 +3,13 @@ package mt.driving.satelliteview.maps.data.repository
 import android.content.Context
 import mt.driving.satelliteview.maps.data.database.AppDatabase
 import mt.driving.satelliteview.maps.data.remote.RemoteService
-import network.RetrofitClient
+import com.github.cyvirel.json_api.remote.RetrofitClient
 
 internal suspend fun initialSyncAction(context: Context) {
 
     val versionCallback = VersionCallback(context)
-    (RetrofitClient.getInstance() as RemoteService)
-        .getVersion()?.enqueue(versionCallback.wrap())
+    RetrofitClient.getRetrofitInstance(context)?.create(RemoteService::class.java)
+        ?.getVersion()?.enqueue(versionCallback.wrap())
 
     val repository=ContentRepository(context)
     AppDatabase.getInstance(context)?.itemDao()?.apply {

@@ -22,9 +22,9 @@ class RemoteDataCallback(
         when (kind) {
             0 -> {
                 if (response.isSuccessful) {
-                    // Only the first PathResponse is used. A null body skips the download, and an
-                    // empty list makes get(0) throw.
-                    response.body()?.get(0)?.let {
+                    // Only the first PathResponse is used. A null body or an empty list skips the
+                    // download.
+                    response.body()?.firstOrNull()?.let {
                         CoroutineScope(Dispatchers.IO).launch {
                             // Moved to IO because the download blocks on network and disk.
                             CsvDownloader(repository, it, remoteVersion).download()
@@ -36,7 +36,7 @@ class RemoteDataCallback(
             }
             else -> {
                 if (response.isSuccessful) {
-                    response.body()?.get(0)?.let {
+                    response.body()?.firstOrNull()?.let {
                         CoroutineScope(Dispatchers.IO).launch {
                             downloadSignsCoroutine(repository, it, remoteVersion)
                         }

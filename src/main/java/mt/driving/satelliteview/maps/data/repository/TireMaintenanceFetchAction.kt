@@ -2,8 +2,8 @@ package mt.driving.satelliteview.maps.data.repository
 
 import android.util.Log
 import database.ItemDao
-import results.ErrorResource
-import results.SuccessResource
+import resource.ErrorResource
+import resource.SuccessResource
 
 internal suspend fun tireMaintenanceFetchAction(repository: ContentRepository, endpoint: String, dao: ItemDao, idFactor: Int) {
     try {
