@@ -26,14 +26,23 @@ import com.jalvirio.periodic.AlarmReceiver
 import app.handlers.ConsentDialogFlow
 import app.callbacks.CallbackHandler
 import io.paperdb.Paper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import listeners.TestStartActionListener
 import logutil.AppLog
+import mt.driving.satelliteview.maps.data.database.AppDatabase
+import mt.driving.satelliteview.maps.data.repository.QuestionRepository
+import mt.driving.satelliteview.maps.data.repository.initRadarPois
+import mt.driving.satelliteview.maps.data.repository.initialSyncAction
 import mt.driving.satelliteview.maps.ui.activities.SplashActivity
 import mt.driving.satelliteview.maps.ui.dialogs.CustomPaywallDialog
 import notification.NotificationConfig
 import paywall.dispatch.PaywallDispatcher
+import prefs.BooleanDefault
+import prefs.PreferenceStore
 import app.config.RemoteConfig
 import settings.AppSettings
 import theme.ThemeDefaults
@@ -164,6 +173,16 @@ class DrivingApplication: BaseApplication() {
         AlarmReceiver.scheduleNextAlarm(reference.get()!!)
 
         Paper.init(reference.get())
+
+        // The content, exam and sign data from the servers; the radar list once per install
+        CoroutineScope(Dispatchers.IO).launch {
+            initialSyncAction(this@DrivingApplication)
+            val db = AppDatabase.getInstance(this@DrivingApplication)
+            if (db != null && !PreferenceStore.get("radar_list_fetched", BooleanDefault(false))) {
+                QuestionRepository(db.questionApi()).apply { radarPoiDao = db.radarPoiDao() }
+                    .initRadarPois(this@DrivingApplication, null)
+            }
+        }
 
     }
 }
