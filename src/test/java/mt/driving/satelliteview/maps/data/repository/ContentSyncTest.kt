@@ -80,6 +80,7 @@ class ContentSyncTest {
         assertTrue(guidePages.all { "_l=100" in it } && guidePages.any { "_p=1" in it })
         assertTrue(PreferenceStore.getLong("last_fetch_time") > 0)
         // Both files are at the server's version: neither is asked for
+        waitFor { "/v1/version" in ContentServer.requests }
         assertFalse(ContentServer.requests.any { it.endsWith("_file_csv") })
     }
 
