@@ -2,34 +2,28 @@ package obvetro
 
 import android.app.Activity
 import android.os.Handler
-import androidx.compose.runtime.snapshots.h_2
-import androidx.compose.runtime.snapshots.l_2
-import androidx.compose.runtime.snapshots.n_2
-import app.activity.ActivityActionHelper
+import ads.ActivityActionHelper
 import app.activity.ConsentCallbackPost
-import app.callbacks.ValueCallback
 import app.consent.ConsentCheckCallback
 import app.consent.ConsentCheckError
 import app.consent.ObveTroCallback
 import app.consent.ConsentShowEmpty
-import app.consent.ConsentStatus
+import app.consent.ConsentCheckSuccess as ConsentStatus
 import app.consent.ConsentUtils
 import app.dispatch2.TaskRunnable
 import app.handlers.ConsentDialogFlow
-import app.interstitial.ConsentAccepted
+import app.interstitial.InterstitialDismissed as ConsentAccepted
 import app.interstitial.ErrorOccurred
 import app.interstitial.InterstitialState
 import app.lifecycle.ConsentUiHelper
-import app.premium.PremiumState
-import app.prefs.DefaultBoolean
-import app.prefs.PreferenceStore
-import app.prefs.ZeroLongSupplier
+import premium.PremiumState
+import prefs.PreferenceDefault
+import prefs.PreferenceStore
 import com.github.cyvirel.utils.setting.ConsentCheckResult
 import com.google.android.ump.FormError
 import logutil.AppLog
-import mt.driving.satelliteview.maps.ui.activities.MainActivityHandler
 
-class ConsentRunnable(val kind:Int, val delegate:ValueCallback): ValueCallback{
+class ConsentRunnable(val kind:Int, val delegate:(Any?) -> Any?): (Any?) -> Any?{
     override fun invoke(input: Any?): Any? {
         when(kind){
             0-> {
@@ -56,8 +50,7 @@ class ConsentRunnable(val kind:Int, val delegate:ValueCallback): ValueCallback{
                     delegate.invoke(ConsentStatus(isRequired = false, canRequestAds = false))
                 }
                  else {
-                    PreferenceStore.appContext
-                    val lastCheckTime = (PreferenceStore.get("last_consent_check_time", ZeroLongSupplier()) as Number).toLong()
+                    val lastCheckTime = (PreferenceStore.get("last_consent_check_time", PreferenceDefault(0L)) as Number).toLong()
                     val currentTime = System.currentTimeMillis()
                     // 24 × 60 × 60 × 1000 ms.
                     val twentyFourHoursInMillis = 86400000L
@@ -66,8 +59,8 @@ class ConsentRunnable(val kind:Int, val delegate:ValueCallback): ValueCallback{
                     // A stored time of 0 means no check has been saved yet. A clock set before the
                     // stored time gives a negative difference, which also uses the cache.
                     if (timeSinceLastCheck < twentyFourHoursInMillis && lastCheckTime != 0L) {
-                        val isRequired = PreferenceStore.get("is_required_consent", DefaultBoolean(false)) as Boolean
-                        val canRequestAds = PreferenceStore.get("is_can_request_ads", DefaultBoolean(true)) as Boolean
+                        val isRequired = PreferenceStore.get("is_required_consent", PreferenceDefault(false))
+                        val canRequestAds = PreferenceStore.get("is_can_request_ads", PreferenceDefault(true))
                         // Integer division: with 5.5 hours elapsed, 18.5 remain and the log shows
                         // 18.
                         AppLog.logDebug("ADH_ConsentUtils", "isRequired: $isRequired canRequestAds: $canRequestAds (using cached value, ${(twentyFourHoursInMillis - timeSinceLastCheck) / (60 * 60 * 1000)} hours remaining until next UMP check)")
@@ -92,7 +85,7 @@ class ConsentRunnable(val kind:Int, val delegate:ValueCallback): ValueCallback{
                 // Any result other than a ConsentStatus, errors included, goes to the dialog flow.
                 if (status != null && !status.isRequired) {
                         AppLog.logDebug("ADH_ConsentUtils", "google consent: not required")
-                        delegate.invoke(ConsentShowEmpty.empty)
+                        delegate.invoke(ConsentShowEmpty)
                     }
                     else {
                         val timeoutRunnable = TaskRunnable(delegate, 12)
@@ -101,15 +94,6 @@ class ConsentRunnable(val kind:Int, val delegate:ValueCallback): ValueCallback{
                         val callback = ConsentDialogFlow(5, timeoutRunnable, delegate)
                         ConsentUiHelper.runWhenActive(ObveTroCallback(callback, 3))
                     }
-            }
-            5-> {
-                // This kind returns the snapshot instead of Unit.
-                val snapshot = delegate.invoke(input as l_2) as h_2
-                // n_2.d is updated only under the n_2.c lock.
-                synchronized(n_2.c) {
-                    n_2.d = n_2.d.h(snapshot.g())
-                }
-                return snapshot
             }
             6-> {
                 val state = input as InterstitialState
@@ -120,8 +104,6 @@ class ConsentRunnable(val kind:Int, val delegate:ValueCallback): ValueCallback{
                     delegate.invoke(isSuccess)
                 }
             }
-            7-> return MainActivityHandler.onLoadResult(delegate, input as InterstitialState)
-            else-> return MainActivityHandler.checkInternetThen(delegate, input as Boolean)
         }
         return Unit
     }

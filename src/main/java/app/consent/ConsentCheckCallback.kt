@@ -1,7 +1,7 @@
 package app.consent
 
 import logutil.AppLog
-import app.prefs.PreferenceStore
+import prefs.PreferenceStore
 import com.github.cyvirel.utils.setting.ConsentCheckResult
 
 /**
@@ -10,7 +10,7 @@ import com.github.cyvirel.utils.setting.ConsentCheckResult
  */
 class ConsentCheckCallback(
     val checkTime: Long,
-    val delegate: (ConsentCheckResult) -> Unit,
+    val delegate: (ConsentCheckResult) -> Any?,
 ) : (Any?) -> Unit {
     override fun invoke(data: Any?) {
         val it = data as ConsentCheckResult
@@ -18,9 +18,9 @@ class ConsentCheckCallback(
             val isRequired = it.isRequired
             val canRequestAds = it.canRequestAds
             AppLog.log("ADH_ConsentUtils", "UMP consent check success: isRequired=$isRequired, canRequestAds=$canRequestAds")
-            PreferenceStore.putBoolean(isRequired, "is_required_consent")
-            PreferenceStore.putBoolean(canRequestAds, "is_can_request_ads")
-            PreferenceStore.putLong(checkTime, "last_consent_check_time")
+            PreferenceStore.put(isRequired, "is_required_consent")
+            PreferenceStore.put(canRequestAds, "is_can_request_ads")
+            PreferenceStore.put(checkTime, "last_consent_check_time")
         }
         // The delegate receives every result, whether it succeeded or failed.
         delegate(it)

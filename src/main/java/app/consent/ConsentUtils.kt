@@ -3,12 +3,12 @@ package app.consent
 import android.app.Activity
 import app.callbacks.DiscountPaywallLambda
 import app.initializers.LazyFactory
-import app.listeners.RatingChangeListener
+import app.listeners2.RatingChangeListener
 import logutil.AppLog
-import app.prefs.PreferenceDefault
-import app.prefs.PreferenceStore
-import app.tasks.ConsentRunnable
-import app.ui.ConsentUiHelper
+import prefs.PreferenceDefault
+import prefs.PreferenceStore
+import obvetro.ConsentRunnable
+import app.lifecycle.ConsentUiHelper
 import com.github.cyvirel.utils.setting.ConsentCheckResult
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentRequestParameters
@@ -23,7 +23,7 @@ object ConsentUtils {
 
     fun canRequestAds(): Boolean {
         // The stored flag from the last consent check decides whether ads are allowed.
-        return PreferenceStore.get("is_can_request_ads", PreferenceDefault(false)) as Boolean
+        return PreferenceStore.get("is_can_request_ads", PreferenceDefault(false))
     }
 
     fun checkConsent(activity: Activity, callback: (ConsentCheckResult) -> Unit) {
@@ -39,7 +39,7 @@ object ConsentUtils {
 
         // The success and error listeners both end by delivering a result to callback.
         val successCallback = DiscountPaywallLambda(5, consentInformation, callback)
-        val onErrorListener = ConsentRunnable(2, callback)
+        val onErrorListener = ConsentRunnable(2, callback as (Any?) -> Any?)
         consentInformation.requestConsentInfoUpdate(
             activity,
             requestParams,
@@ -49,7 +49,7 @@ object ConsentUtils {
     }
 
     fun buildRequestParameters(): ConsentRequestParameters {
-        val context = ConsentUiHelper.appContext()
+        val context = ConsentUiHelper.appContext
         val debugSettings = ConsentDebugSettings.Builder(context)
             .setDebugGeography(1)
             .build()
@@ -61,8 +61,8 @@ object ConsentUtils {
     fun runConsentCheck(consentCallback: (ConsentCheckResult) -> Unit) {
         // The callback is wrapped first, and the task built from that wrapper is handed to
         // ConsentUiHelper.execute.
-        val callback = ConsentRunnable(4, consentCallback)
+        val callback = ConsentRunnable(4, consentCallback as (Any?) -> Any?)
         val task = ConsentRunnable(3, callback)
-        ConsentUiHelper.execute(task)
+        ConsentUiHelper.runWhenActive(task)
     }
 }

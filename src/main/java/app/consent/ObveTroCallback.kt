@@ -1,11 +1,10 @@
 package app.consent
 
 import app.callbacks.DiscountPaywallLambda
-import app.flow.ConsentDialogFlow
 import app.forms.FormLoadCallback
-import app.listeners.RatingChangeListener
+import app.listeners2.RatingChangeListener
 import logutil.AppLog
-import app.prefs.PreferenceStore
+import prefs.PreferenceStore
 import com.github.cyvirel.utils.setting.ConsentCheckResult
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
@@ -19,7 +18,7 @@ import android.app.Activity
  * given a different argument type throws ClassCastException.
  */
 class ObveTroCallback(
-    val callback: ConsentDialogFlow,
+    val callback: (Any?) -> Any?,
     val step: Int,
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
@@ -31,14 +30,14 @@ class ObveTroCallback(
         }
     }
 
-    private fun handleRequestError(callback: ConsentDialogFlow, it: FormError) {
+    private fun handleRequestError(callback: (Any?) -> Any?, it: FormError) {
         AppLog.log("ADH_ConsentUtils", "google consent: requestConsentInfoUpdate failed: ${it.message}")
         // A null message is replaced so the error result always carries text.
         callback(ConsentShowError(errorMessage = it.message ?: "Unknown error"))
     }
 
     private fun handleRequestConsentInfoUpdate(
-        callback: ConsentDialogFlow,
+        callback: (Any?) -> Any?,
         context: Activity
     ) {
         UserMessagingPlatform.loadConsentForm(
@@ -48,12 +47,12 @@ class ObveTroCallback(
         )
     }
 
-    private fun handleFormLoad(callback: ConsentDialogFlow, result: ConsentCheckResult) {
+    private fun handleFormLoad(callback: (Any?) -> Any?, result: ConsentCheckResult) {
         if (result is ConsentCheckSuccess) {
             val isRequired = result.isRequired
             val canRequestAds = result.canRequestAds
-            PreferenceStore.putBoolean(isRequired, "is_required_consent")
-            PreferenceStore.putBoolean(canRequestAds, "is_can_request_ads")
+            PreferenceStore.put(isRequired, "is_required_consent")
+            PreferenceStore.put(canRequestAds, "is_can_request_ads")
             // Consent is granted only when no consent form is required and ads may be requested.
             // For example, isRequired=true with canRequestAds=true still gives DENIED.
             val conditionGranted = !isRequired && canRequestAds
@@ -80,7 +79,7 @@ class ObveTroCallback(
     }
 
     private fun handleRequestUmpUpdate(
-        callback: ConsentDialogFlow,
+        callback: (Any?) -> Any?,
         context: Activity
     ) {
         val params = ConsentUtils.buildRequestParameters()

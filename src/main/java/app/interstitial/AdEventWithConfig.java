@@ -1,12 +1,12 @@
 package app.interstitial;
 
-import app.callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 public final class AdEventWithConfig extends AdEvents {
     
-    public final ValueCallback event;
+    public final Function1 event;
 
-    public AdEventWithConfig(ValueCallback event) {
+    public AdEventWithConfig(Function1 event) {
         super(
             "ad_loaded",
             "ad_error",

@@ -1,8 +1,7 @@
 package app.interstitial;
 
-import com.facebook.appevents.p_2;
-
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AdType {
    APP_OPEN,
@@ -10,7 +9,7 @@ public enum AdType {
    REWARDED;
 
    private static final EnumEntries $ENTRIES =
-           p_2.q(values());
+           EnumEntriesKt.enumEntries(values());
 
    public static EnumEntries getEntries() {
       return $ENTRIES;

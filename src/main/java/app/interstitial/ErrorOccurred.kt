@@ -1,6 +1,6 @@
 package app.interstitial
 
-class ErrorOccurred(val error: AdError) : IntersState("ERROR: ${error.label}") {
+class ErrorOccurred(val error: SkipReason) : InterstitialState("ERROR: ${error.label}") {
     override fun toString(): String {
         return "ErrorOccurred(error=$error)"
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
-import androidx.lifecycle.Q_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.github.cyvirel.core.interstitial.CommonBaseInters
 import kotlin.math.max
 import logutil.AppLog
@@ -58,7 +58,7 @@ class IntersActivityLifecycle(private val inters: CommonBaseInters) :
                     if (currentEvent is Show) {
                         if (getIntersState2() is ErrorOccurred) {
                             val error = getIntersState2() as ErrorOccurred
-                            if (error.error == ActivityInBackgroundSkip) {
+                            if (error.error == ActivityInBackgroundSkip.INSTANCE) {
                                 changeState(currentEvent!!, pendingSource)
                             }
                         }
@@ -163,13 +163,12 @@ class IntersActivityLifecycle(private val inters: CommonBaseInters) :
                     )
                     return@run
                 }
-                getActivity().application.unregisterActivityLifecycleCallbacks(
+                activity.application.unregisterActivityLifecycleCallbacks(
                     this@IntersActivityLifecycle
                 )
                 lifecycleRegistered = false
-                Q_2.i.f.b(inters)
+                ProcessLifecycleOwner.get().lifecycle.removeObserver(inters)
                 observing = false
-                getActivity()
                 onReset()
                 callback?.reset()
                 AppLog.log(

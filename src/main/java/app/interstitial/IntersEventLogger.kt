@@ -1,12 +1,12 @@
 package app.interstitial
 
-import analytics.Analytics
+import app.analytics.debug.Analytics
 import android.app.Activity
 import androidx.core.os.bundleOf
 
 class IntersEventLogger(
     private val activity: Activity,
-    private val intersType: IntersType
+    private val intersType: AdType
 ) {
     fun logEvent(elapsedMillis: Long, maxTime: Long, suffix: String) {
         val finalTime = elapsedMillis.coerceIn(0, maxTime)
@@ -14,12 +14,12 @@ class IntersEventLogger(
         val bundle = bundleOf("time2" to finalTime)
 
         val eventName = when (intersType) {
-            IntersType.INTERSTITIAL -> "inters_$suffix"
-            IntersType.APP_OPEN -> "app_open_$suffix"
-            IntersType.REWARDED -> "rewarded_$suffix"
+            AdType.INTERSTITIAL -> "inters_$suffix"
+            AdType.APP_OPEN -> "app_open_$suffix"
+            AdType.REWARDED -> "rewarded_$suffix"
         }
 
-        Analytics.instance.logEvent(
+        Analytics.logEventWithBundle(
             activity,
             eventName,
             bundle

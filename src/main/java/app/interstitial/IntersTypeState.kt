@@ -2,7 +2,7 @@ package app.interstitial
 
 import timing.IntersTimer
 
-internal class IntersTypeState(val intersType: IntersType) {
+internal class IntersTypeState(val intersType: AdType) {
 
     val timer = IntersTimer(intersType)
 

@@ -3,13 +3,12 @@ package app.interstitial
 import com.github.cyvirel.core.interstitial.CommonBaseInters
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
-import kotlin.reflect.jvm.internal.impl.renderer.D_2
 import logutil.AppLog
 
 /**
  * Delegate for all changes of [IntersState]
  */
-// kind 0 observes the state of a CommonBaseInters, kind 1 guards readonly renderer options
+// kind 0 observes the state of a CommonBaseInters
 class ObservableProperty<Type> private constructor(
     private var value: Type?,
     private val kind: Int,
@@ -20,9 +19,7 @@ class ObservableProperty<Type> private constructor(
 
     constructor(
         inters: CommonBaseInters
-    ) : this(IdleState as Type?, 0, inters)
-
-    constructor(value: Type, options: D_2) : this(value, 1, options)
+    ) : this(IdleState.INSTANCE as Type?, 0, inters)
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): Type? = value
 
@@ -30,27 +27,23 @@ class ObservableProperty<Type> private constructor(
 
         val oldValue = this.value
 
-        if (kind == 1 && (target as D_2).a) {
-            throw IllegalStateException("Cannot modify readonly DescriptorRendererOptions")
-        }
-
         this.value = value
 
         if (kind != 0) return
 
         val inters = target as CommonBaseInters
-        val newState = value as IntersState
-        val oldState = oldValue as IntersState?
+        val newState = value as InterstitialState
+        val oldState = oldValue as InterstitialState?
 
         val same = oldState == newState
 
-        if (!same || newState == SkippingByFrequencyState || newState == ErrorOccurred(
-                NotReadySkip
+        if (!same || newState == SkippingByFrequencyState.INSTANCE || newState == ErrorOccurred(
+                NotReadySkip.INSTANCE
             )
         ) {
             AppLog.log(
                 "ADH_Inters",
-                "${inters.getActivity().javaClass.simpleName} -> ${inters.type.name}: ${newState.label}"
+                "${inters.activity.javaClass.simpleName} -> ${inters.type.name}: ${newState.label}"
             )
 
             inters.pendingSource?.invoke(newState)
@@ -58,7 +51,7 @@ class ObservableProperty<Type> private constructor(
             if (inters.currentEvent is AdEventWithConfig) {
                 val displayed = (newState is Displayed)
 
-                if (displayed || newState is ErrorOccurred || newState == SkippingByFrequencyState) {
+                if (displayed || newState is ErrorOccurred || newState == SkippingByFrequencyState.INSTANCE) {
                     inters.menuSource?.invoke(displayed)
                 }
             }

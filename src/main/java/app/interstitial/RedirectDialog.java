@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 import app.systemui.EmptyStyleValues;
 import app.systemui.ThemeMode;
-import app.systemui.ThemeStyle;
-import app.uihelpers.SystemUiHelper;
+import app.systemui.ThemeWrapper;
+import systembars.SystemBarsHelper;
 
 import com.github.cyvirel.core.R;
 
@@ -26,8 +26,8 @@ public final class RedirectDialog extends Dialog{
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
       // Light status and navigation bars for the dialog window
-      SystemUiHelper.setStatusBarStyle(this, new ThemeStyle(EmptyStyleValues.EMPTY), ThemeMode.LIGHT);
-      SystemUiHelper.setNavigationBarStyle(this, new ThemeStyle(EmptyStyleValues.EMPTY), ThemeMode.LIGHT);
+      SystemBarsHelper.styleStatusBar(this, new ThemeWrapper(EmptyStyleValues.EMPTY), ThemeMode.LIGHT);
+      SystemBarsHelper.styleNavigationBar(this, new ThemeWrapper(EmptyStyleValues.EMPTY), ThemeMode.LIGHT);
 
     }
 }

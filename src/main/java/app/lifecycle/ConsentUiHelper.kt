@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.os.Handler
 import android.os.Looper
-import callbacks.ValueCallback
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -19,11 +18,11 @@ object ConsentUiHelper {
     @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
     @JvmField
-    val pendingActions = CopyOnWriteArrayList<ValueCallback<Activity>>()
+    val pendingActions = CopyOnWriteArrayList<(Activity) -> Any?>()
 
     // Runs the action with a live activity on the main thread, or queues it until an activity resumes.
     @JvmStatic
-    fun runWhenActive(action: ValueCallback<Activity>) {
+    fun runWhenActive(action: (Activity) -> Any?) {
         val result = currentActivity?.get()
         // Without a tracked activity, the current context is unwrapped to find one.
         val resolvedActivity = result ?: findActivity(getCurrentContext())

@@ -1,8 +1,7 @@
 package app.systemui;
 
+import java.util.Collections;
 import java.util.List;
-
-import kotlin.collections.x_2;
 
 public final class EmptyStyleValues extends StyleValues {
 
@@ -14,7 +13,7 @@ public final class EmptyStyleValues extends StyleValues {
 
     static {
 
-        x_2 values = x_2.INSTANCE;
+        List values = Collections.emptyList();
 
         EMPTY = new EmptyStyleValues( values , 0);
 

@@ -6,4 +6,6 @@ public abstract class StyleHolder {
 
     public StyleHolder(StyleValues style) { this.style = style; }
 
+    public final StyleValues getMarginStrategy() { return style; }
+
 }

@@ -41,7 +41,7 @@ class FirebaseAnalytics private constructor(private val context: Context) {
 
     companion object {
         @SuppressLint("StaticFieldLeak")
-        private var instance: FirebaseAnalytics? = null
+        internal var instance: FirebaseAnalytics? = null
 
         @JvmStatic
         @Synchronized

@@ -1,7 +1,7 @@
 package com.github.cyvirel.applovin
 
 import com.applovin.sdk.AppLovinSdk
-import logging.AdLog
+import logutil.AppLog as AdLog
 
 class AppLovinActions(val manager: AppLovinManager, val action: Int) : (Any?) -> Unit {
     override fun invoke(p: Any?) {

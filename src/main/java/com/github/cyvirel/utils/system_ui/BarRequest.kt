@@ -1,7 +1,7 @@
 package com.github.cyvirel.utils.system_ui
 
-import systembar.IconType
-import systembar.ScreenType
+import app.systemui.ThemeMode as IconType
+import app.systemui.StyleHolder as ScreenType
 
 internal class BarRequest(
     val type: SystemUIController.BarType,

@@ -29,14 +29,15 @@ import insetsfilter.isExcludedFromInsets
 
 import statusbarcompat.prepareStatusBar
 
-import systembar.AutoMargins
-import systembar.DefaultScreenType
-import systembar.FixedInsetsScreenType
-import systembar.IconType
-import systembar.MarginStrategy
-import systembar.ScreenType
-import systembar.ViewMargins
-import systembar.prepareNavigationBar
+import app.systemui.EmptyStyleValues as AutoMargins
+import app.systemui.ThemeWrapper as DefaultScreenType
+import app.systemui.Hide as FixedInsetsScreenType
+import app.systemui.ThemeMode as IconType
+import app.systemui.StyleValues as MarginStrategy
+import app.systemui.StyleHolder as ScreenType
+import app.systemui.ViewListType as ViewMargins
+import app.systemui.PlatformCompat
+import androidx.core.view.WindowCompat
 
 import java.util.LinkedList
 import java.util.WeakHashMap
@@ -45,11 +46,11 @@ import java.util.WeakHashMap
 internal class SystemUIController(val window: Window) {
     enum class BarType { STATUS_BAR, NAVIGATION_BAR }
 
-    private companion object {
+    internal companion object {
 
-        private val controllers = WeakHashMap<Any, Any>()
+        internal val controllers = WeakHashMap<Any, Any>()
 
-        private fun applyStateToViews(controller: SystemUIController) {
+        internal fun applyStateToViews(controller: SystemUIController) {
 
             val currentState = controller.statusBarType
             val edgeToEdgeViewNames = controller.ignoredViewNames
@@ -58,7 +59,7 @@ internal class SystemUIController(val window: Window) {
             val navigationState = controller.navigationBarType.marginStrategy
             if (currentState.marginStrategy is ViewMargins || navigationState is ViewMargins) {
                 val statusBarViews =
-                    if (currentState.marginStrategy is ViewMargins) currentState.marginStrategy.views else emptyList()
+                    if (currentState.marginStrategy is ViewMargins) (currentState.marginStrategy as ViewMargins).views else emptyList()
                 val navigationBarViews =
                     if (navigationState is ViewMargins) navigationState.views else emptyList()
 
@@ -312,9 +313,9 @@ internal class SystemUIController(val window: Window) {
         }
     }
 
-    private var statusBarBusy = false
+    internal var statusBarBusy = false
 
-    private var navigationBarBusy = false
+    internal var navigationBarBusy = false
     private var updating = false
 
     private val context = window.context
@@ -368,7 +369,7 @@ internal class SystemUIController(val window: Window) {
         } else {
             if (isActivityAlive()) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    com.facebook.appevents.p_2.D(
+                    WindowCompat.setDecorFitsSystemWindows(
                         window,
                         false
                     )
@@ -394,7 +395,7 @@ internal class SystemUIController(val window: Window) {
             }
         }
 
-        ViewCompat.setOnApplyWindowInsetsListener(content) { _, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(content!!) { _, insets ->
             val statusBarInsets: Insets =
                 insets.getInsets(WindowInsetsCompat.Type.statusBars())
 
@@ -539,7 +540,7 @@ internal class SystemUIController(val window: Window) {
 
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        prepareNavigationBar(window)
+                        PlatformCompat.disableNavigationBarContrastEnforced(window)
                     }
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                         window.navigationBarColor = Color.TRANSPARENT
@@ -589,7 +590,7 @@ internal class SystemUIController(val window: Window) {
         onUpdateListener?.invoke()
     }
 
-    private fun finishUpdateIfIdle() {
+    internal fun finishUpdateIfIdle() {
         if (updating && !statusBarBusy && !navigationBarBusy) {
             updating = false
             processNextRequest()

@@ -1,6 +1,6 @@
 package com.github.cyvirel.base.activities.splash
 
-class AppTypeAds : AppType() {
+class AppTypeAds : SplashPlaceholder() {
 
     val consentType: SplashDestination = SplashDestination.SPLASH
 

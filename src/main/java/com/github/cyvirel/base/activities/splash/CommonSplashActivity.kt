@@ -1,10 +1,10 @@
 package com.github.cyvirel.base.activities.splash
 
-import analytics.Analytics
+import app.analytics.debug.Analytics
 import app.systemui.EmptyStyleValues
-import barstyle.StyleValuesWrapper
+import app.systemui.ThemeWrapper as StyleValuesWrapper
 import app.systemui.ThemeMode
-import compat.IntentExtras
+import androidx.core.content.IntentCompat
 import flow.FlowEvent
 import logutil.AppLog
 import refs.ActivityRef
@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBinding
 import com.github.cyvirel.core.interstitial.CommonBaseInters
 import com.github.cyvirel.utils.R
 import java.util.Calendar
-import kotlinx.coroutines.L_2
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
 import mt.driving.satelliteview.maps.ui.activities.MainActivity
 import mt.driving.satelliteview.maps.ui.activities.OnboardingActivity
@@ -39,7 +39,7 @@ abstract class CommonSplashActivity<VB : ViewBinding>(
 ): AppCompatActivity() {
 
     lateinit var binding: VB
-    var job: L_2? = null
+    var job: Deferred<Unit>? = null
     var nextPassed = false
     var startTime = 0L
     val mainHandler = Handler(Looper.getMainLooper())
@@ -51,12 +51,12 @@ abstract class CommonSplashActivity<VB : ViewBinding>(
 
     private val onboardingEnabled: Boolean by lazy { provideOnboardingEnabled() }
 
-    val _appType: AppType by lazy {
+    val _appType: SplashPlaceholder by lazy {
         provideAppType()
     }
 
     @Keep
-    private fun isPrinerelAds(): Boolean = getInters()::class.java.simpleName.contains("Prinerel", ignoreCase = true)
+    internal fun isPrinerelAds(): Boolean = getInters()::class.java.simpleName.contains("Prinerel", ignoreCase = true)
 
     fun proceedToNext() {
         if (nextPassed) {
@@ -76,6 +76,7 @@ abstract class CommonSplashActivity<VB : ViewBinding>(
 
             Handler(Looper.getMainLooper()).postDelayed({
                 startActivity(Intent(this@CommonSplashActivity, next))
+                finish()
             }, if (delayMillis < 0L) 0 else delayMillis)
         }
 
@@ -99,6 +100,9 @@ abstract class CommonSplashActivity<VB : ViewBinding>(
     var interstitial: CommonBaseInters? = null
     var placementId = 0
 
+    /** Time the progress takes to reach 80 % while the splash ad loads. */
+    val interstitialProgressDuration = 5000L
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -111,12 +115,12 @@ abstract class CommonSplashActivity<VB : ViewBinding>(
 
         SystemBarsHelper.styleStatusBar(
             this,
-            StyleValuesWrapper(EmptyStyleValues),
+            StyleValuesWrapper(EmptyStyleValues.EMPTY),
             ThemeMode.LIGHT
         )
         SystemBarsHelper.styleNavigationBar(
             this,
-            StyleValuesWrapper(EmptyStyleValues),
+            StyleValuesWrapper(EmptyStyleValues.EMPTY),
             ThemeMode.LIGHT
         )
 
@@ -144,13 +148,13 @@ abstract class CommonSplashActivity<VB : ViewBinding>(
         val splashTimeoutBundle = Bundle().apply {
             putLong("timeout_seconds", splashTimeoutDuration.toLong())
         }
-        Analytics.logEventWithParams(this@CommonSplashActivity, "splash_timeout_started", splashTimeoutBundle)
+        Analytics.logEventWithBundle(this@CommonSplashActivity, "splash_timeout_started", splashTimeoutBundle)
         timeoutHandler.postDelayed({
             logInfo("Splash timeout passed")
             val splashTimeoutPassedBundle = Bundle().apply {
                 putLong("timeout_seconds", splashTimeoutDuration.toLong())
             }
-            Analytics.logEventWithParams(this@CommonSplashActivity, "splash_timeout_passed", splashTimeoutPassedBundle)
+            Analytics.logEventWithBundle(this@CommonSplashActivity, "splash_timeout_passed", splashTimeoutPassedBundle)
 
             if (!nextPassed) proceedToNext()
         }, splashTimeoutDuration * 1000L)
@@ -162,7 +166,7 @@ abstract class CommonSplashActivity<VB : ViewBinding>(
         // Notification Click
         if (intent.getBooleanExtra("notification_clicked", false)) {
             val notificationType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                IntentExtras.serializableExtraCompat(intent) as String?
+                IntentCompat.getSerializableExtra(intent, "notification_type", String::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 val serializable = intent.getSerializableExtra("notification_type")
@@ -195,6 +199,11 @@ abstract class CommonSplashActivity<VB : ViewBinding>(
     abstract fun initAds(task: InitPrinerelTask)
 
     abstract fun getAdjustEventId(): String?
+
+    open fun provideAppType(): SplashPlaceholder = AppTypeAds()
+
+    /** Onboarding shows until it has been finished once. */
+    open fun provideOnboardingEnabled(): Boolean = !b_2.k(FlowEvent.ONBOARDING_FINISH).b
 
     companion object {
         const val DEFAULT_INDEX: Int = 0
@@ -241,7 +250,7 @@ abstract class CommonSplashActivity<VB : ViewBinding>(
                 putLong("time", totalTime)
             }
 
-            Analytics.logEventWithParams(this@CommonSplashActivity, "async_init_completed", async)
+            Analytics.logEventWithBundle(this@CommonSplashActivity, "async_init_completed", async)
         }
     }
 

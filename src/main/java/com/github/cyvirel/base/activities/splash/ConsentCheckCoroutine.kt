@@ -1,11 +1,12 @@
 package com.github.cyvirel.base.activities.splash
 
-import androidx.viewbinding.ViewBinding as SplashBinding
-import consentui.ConsentUiHelper
+import app.lifecycle.ConsentUiHelper
+import com.github.cyvirel.base.activities.splash.SplashState as InitState
+import com.github.cyvirel.base.activities.splash.SplashAnalyticsEvent as InitStep
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import runnables.ConsentRunnable
-import java.util.concurrent.atomic.AtomicReference
+import obvetro.ConsentRunnable
+import kotlin.jvm.internal.Ref
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -16,7 +17,7 @@ import kotlin.coroutines.suspendCoroutine
  * When consent is completed, [ConsentCoroutine] is launched in the same scope.
  */
 internal class ConsentCheckCoroutine(
-    private val activity: CommonSplashActivity<SplashBinding>,
+    private val activity: CommonSplashActivity<*>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -25,19 +26,19 @@ internal class ConsentCheckCoroutine(
         }
         suspendCoroutine<Unit> { continuation ->
             // Guards against resuming the continuation more than once
-            val resumed = AtomicReference<Boolean?>(false)
+            val resumed = Ref.BooleanRef()
             try {
                 CommonSplashActivity.logInfo("Check consent dialog")
                 activity.trackInitProgress(
                     InitState.Started,
                     InitStep.InitConsent
                 )
-                ConsentUiHelper.checkConsentDialog(
-                    ConsentRunnable(3, ConsentCallback(resumed, continuation, activity, onResult)),
+                ConsentUiHelper.runWhenActive(
+                    ConsentRunnable(3, InitCallback(resumed, continuation, activity, onResult)),
                 )
             } catch (e: Exception) {
                 CommonSplashActivity.logInfo("Consent dialog failed: ${e.message}")
-                if (resumed.get() != true) { resumed.set(true); continuation.resume(Unit) }
+                if (!resumed.element) { resumed.element = true; continuation.resume(Unit) }
                 activity.trackInitProgress(
                     InitState.Failed,
                     InitStep.InitConsent
@@ -48,7 +49,7 @@ internal class ConsentCheckCoroutine(
 
     private fun onConsentResult(
         scope: CoroutineScope,
-        activity: CommonSplashActivity<SplashBinding>,
+        activity: CommonSplashActivity<*>,
         isCompleted: Boolean
     ) {
         if (isCompleted) {

@@ -1,6 +1,5 @@
 package com.github.cyvirel.base.activities.splash
 
-import app.callbacks.DiscountPaywallLambda
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
@@ -9,7 +8,7 @@ class InitApplovinTask(
     private val activity: CommonSplashActivity<*>,
     private val flagRef: Ref.BooleanRef,
     private val continuation: Continuation<Unit>,
-    private val onInvoke: DiscountPaywallLambda
+    private val onInvoke: () -> Unit
 ): Function0<Any?> {
     override fun invoke() {
         activity.trackInitProgress(SplashState.Completed, SplashAnalyticsEvent.InitApplovin)

@@ -1,8 +1,7 @@
 package com.github.cyvirel.base.activities.splash
 
-import obvetro.ConsentDialogFlow
 import app.consent.ConsentCheckError
-import consent.ConsentCheckPassed
+import app.consent.ConsentCheckSuccess as ConsentCheckPassed
 import com.github.cyvirel.utils.setting.ConsentCheckResult
 import logutil.AppLog
 import prefs.PreferenceStore
@@ -26,7 +25,7 @@ class InitCallback(
         completedFlag: Ref.BooleanRef,
         continuation: Continuation<Unit>,
         activity: CommonSplashActivity<*>,
-        callback: ConsentDialogFlow
+        callback: (Boolean) -> Unit
     ): this(CommonSplashActivity.DEFAULT_INDEX, activity, completedFlag, continuation as Continuation<Any?>, callback)
     @Suppress("UNCHECKED_CAST")
     constructor(
@@ -48,12 +47,12 @@ class InitCallback(
                 }
                 is ConsentCheckPassed -> {
                     activity.trackInitProgress(SplashState.Completed, SplashAnalyticsEvent.InitConsent)
-                    val passed = result.passed
+                    val passed = result.isRequired
                     logInfo("Check Consent dialog completed, canRequestAds: ${result.canRequestAds}")
                     activity.sendEvent("user_passed_google_consent")
                     val showInters = passed && (activity._appType as? AppTypeAds)?.showS1 == true && (activity._appType as? AppTypeAds)?.consentType == SplashDestination.SPLASH
 
-                    (callback as ConsentDialogFlow).invoke(showInters)
+                    (callback as (Boolean) -> Unit).invoke(showInters)
                     if (!completedFlag.element) {
                         completedFlag.element = true
                         continuation.resume(Unit)

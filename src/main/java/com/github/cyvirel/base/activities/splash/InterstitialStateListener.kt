@@ -1,8 +1,8 @@
 package com.github.cyvirel.base.activities.splash
 
 import app.interstitial.InterstitialState
-import adstate.InterstitialLoaded
-import adstate.InterstitialDismissed
+import app.interstitial.InterstitialLoaded
+import app.interstitial.InterstitialDismissed
 import app.interstitial.ErrorOccurred
 import app.interstitial.ActivityInBackgroundSkip
 import runnables.SplashRunnable
@@ -27,7 +27,7 @@ class InterstitialStateListener(
                     }
                 }
                 is ErrorOccurred, is InterstitialDismissed -> {
-                    if (interstitial is ErrorOccurred && interstitial.error == ActivityInBackgroundSkip) {
+                    if (interstitial is ErrorOccurred && interstitial.error == ActivityInBackgroundSkip.INSTANCE) {
                         AppLog.info("ADH_Inters", "waiting user to come back")
                     } else {
                         activity.startInterstitialLoad(activity.placementId, delay = activity.dismissDelay)

@@ -1,6 +1,5 @@
 package com.github.cyvirel.base.activities.splash
 
-import androidx.viewbinding.ViewBinding as SplashBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference
  * over the given duration, posting the steps from the main dispatcher.
  */
 internal class ProgressAnimationCoroutine(
-    private val activity: CommonSplashActivity<SplashBinding>,
+    private val activity: CommonSplashActivity<*>,
     private val startProgress: Int,
     private val endProgress: Int,
     private val duration: Long,

@@ -1,6 +1,5 @@
 package com.github.cyvirel.base.activities.splash
 
-import androidx.viewbinding.ViewBinding as SplashBinding
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.atomic.AtomicReference
 
@@ -8,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Posts the first progress step to the activity's main handler.
  */
 internal class ProgressStepPostCoroutine(
-    private val activity: CommonSplashActivity<SplashBinding>,
+    private val activity: CommonSplashActivity<*>,
     private val step: AtomicReference<Int?>,
     private val actualStartProgress: Int,
     private val progressStep: Float,

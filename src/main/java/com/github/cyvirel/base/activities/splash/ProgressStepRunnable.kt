@@ -1,6 +1,6 @@
 package com.github.cyvirel.base.activities.splash
 
-import android.support.v4.media.session.ActivityRefHolder
+import android.support.v4.media.session.b_2
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -21,7 +21,7 @@ internal class ProgressStepRunnable(
         if (newProgress > activity.placementId) {
             activity.placementId = newProgress
             
-            val activityRef = ActivityRefHolder.ref
+            val activityRef = b_2.b
             if (activityRef != null) {
                 (activityRef.activity as CommonSplashActivity<*>).onAdLoaded(newProgress)
             }

@@ -1,7 +1,8 @@
 package com.github.cyvirel.base.activities.splash
 
-import androidx.viewbinding.ViewBinding as SplashBinding
 import listeners.RemoteConfigListener
+import com.github.cyvirel.base.activities.splash.SplashState as InitState
+import com.github.cyvirel.base.activities.splash.SplashAnalyticsEvent as InitStep
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.config.RemoteConfig
@@ -16,7 +17,7 @@ import kotlin.coroutines.suspendCoroutine
  * Once fetched, the progress is advanced and [RemoteConfigProgressCoroutine] is launched.
  */
 internal class RemoteConfigCoroutine(
-    private val activity: CommonSplashActivity<SplashBinding>,
+    private val activity: CommonSplashActivity<*>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -44,7 +45,7 @@ internal class RemoteConfigCoroutine(
     }
 
     private fun launchRemoteConfig(
-        activity: CommonSplashActivity<SplashBinding>,
+        activity: CommonSplashActivity<*>,
         scope: CoroutineScope
     ) {
         activity.startInterstitialLoad(10, 20, 200)

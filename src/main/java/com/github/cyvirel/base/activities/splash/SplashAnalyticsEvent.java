@@ -1,8 +1,7 @@
 package com.github.cyvirel.base.activities.splash;
 
-import com.facebook.appevents.p_2;
-
-import entries.EntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SplashAnalyticsEvent {
     InitRemoteConfig("remote_config_init_started", "remote_config_init_completed", "remote_config_init_failed"),
@@ -13,7 +12,7 @@ public enum SplashAnalyticsEvent {
     InitAdjust("adjust_init_started", "adjust_init_completed", "adjust_init_failed"),
     InitIpQuality("ip_quality_init_started", "ip_quality_init_completed", "ip_quality_init_failed");
 
-    private static final EntryList $ENTRIES = p_2.q(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String eventCompletedKey;
     private final String eventFailedKey;
     private final String eventStartedKey;
@@ -24,7 +23,7 @@ public enum SplashAnalyticsEvent {
         this.eventFailedKey = eventFailedKey;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,16 +1,15 @@
 package com.github.cyvirel.base.activities.splash;
 
-import com.facebook.appevents.p_2;
-
-import entries.EntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SplashDestination {
     SPLASH,
     HOME;
 
-    private static final EntryList $ENTRIES = p_2.q(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

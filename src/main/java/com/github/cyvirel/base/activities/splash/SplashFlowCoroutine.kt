@@ -1,7 +1,7 @@
 package com.github.cyvirel.base.activities.splash
 
 import adconfig.AdInitGate
-import adtracking.AdEvents
+import app.interstitial.Load
 import android.support.v4.media.session.b_2
 import app.consent.ConsentUtils
 import kotlin.coroutines.resume
@@ -11,24 +11,38 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.CoroutineStart
-import logging.AdLog
+import flow.FlowEvent
+import kotlin.jvm.internal.Ref
+import logutil.AppLog as AdLog
 import paywall.PaywallCallbacks
-import prefs.PrefKey
+import com.github.cyvirel.base.activities.splash.SplashState as InitStatus
+import com.github.cyvirel.base.activities.splash.SplashAnalyticsEvent as InitStep
+
+/** The splash flow that CommonSplashActivity starts: remote config, consent, ad and attribution SDKs, the splash ad. */
+internal class SplashFlowCoroutine(private val activity: CommonSplashActivity<*>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.startSplashFlow(scope)
+    }
+
+    object AdjustInitCoroutine {
+        fun advanceProgress(activity: CommonSplashActivity<*>, eventId: String?) = activity.startInterstitialLoad(60, 70, 200)
+    }
+}
 
 internal fun CommonSplashActivity<*>.startSplashFlow(
     scope: CoroutineScope
 ) = scope.launch {
     CommonSplashActivity.logInfo("Starting dependencies initialization")
-    animateProgress(0, 10, 200)
+    startInterstitialLoad(0, 10, 200)
 
     val skipAdInit = AdInitGate.shouldSkip()
-    val onboardingSeenBefore = b_2.k(PrefKey.ONBOARDING_FINISH).b
+    val onboardingSeenBefore = b_2.k(FlowEvent.ONBOARDING_FINISH).b
     if (!skipAdInit) {
-        _appType as AppType.Ads
+        _appType as AppTypeAds
     }
     AdLog.log("ADH_CommonSplash", "waitPaywallLoading: false, skipAdInit: $skipAdInit")
     if (skipAdInit) {
-        navigateNext()
+        proceedToNext()
     }
 
     val remoteConfigJob = async(block = RemoteConfigCoroutine(this@startSplashFlow))
@@ -39,13 +53,13 @@ internal fun CommonSplashActivity<*>.startSplashFlow(
         consentCheckJob.start()
         listOf(remoteConfigJob, consentCheckJob).awaitAll()
 
-        animateProgress(30, 40, 200)
+        startInterstitialLoad(30, 40, 200)
 
         launch { loadInterstitialsFlow() }
     }
 
     launch { showOnboardingPaywall(onboardingSeenBefore) }
-    this@startSplashFlow.scope = async { initPrinerel() }
+    this@startSplashFlow.job = async { initPrinerel() }
     launch { finishSetup() }
 
     launch { initAdjust() }
@@ -54,21 +68,15 @@ internal fun CommonSplashActivity<*>.startSplashFlow(
 private suspend fun CommonSplashActivity<*>.initApplovin(onInitialized: () -> Unit) {
     suspendCoroutine { coroutine ->
         // Guards against resuming the continuation twice
-        var isResumed = false
+        val isResumed = Ref.BooleanRef()
         try {
             trackInitProgress(InitStatus.Started, InitStep.InitApplovin)
 
-            initAds {
-                if (!isResumed) {
-                    isResumed = true
-                    coroutine.resume(Unit)
-                }
-                onInitialized()
-            }
+            runAction(InitApplovinTask(this, isResumed, coroutine, onInitialized))
 
         } catch (e: Exception) {
-            if (!isResumed) {
-                isResumed = true
+            if (!isResumed.element) {
+                isResumed.element = true
                 coroutine.resume(Unit)
             }
             trackInitProgress(InitStatus.Failed, InitStep.InitApplovin)
@@ -78,43 +86,32 @@ private suspend fun CommonSplashActivity<*>.initApplovin(onInitialized: () -> Un
 
 private suspend fun CommonSplashActivity<*>.initPrinerel() {
     suspendCoroutine { coroutine ->
-        var isResumed = false
+        val isResumed = Ref.BooleanRef()
         try {
             trackInitProgress(InitStatus.Started, InitStep.InitPrinerel)
 
-            initPrinerelSdk {
-                if (!isResumed) {
-                    isResumed = true
-                    coroutine.resume(Unit)
-                }
-            }
+            initAds(InitPrinerelTask(this, isResumed, coroutine))
         } catch (e: Exception) {
-            if (!isResumed) {
-                isResumed = true
+            if (!isResumed.element) {
+                isResumed.element = true
                 coroutine.resume(Unit)
                 trackInitProgress(InitStatus.Failed, InitStep.InitPrinerel)
             }
         }
     }
-    animateProgress(40, 50, 200)
+    startInterstitialLoad(40, 50, 200)
 }
 
 private suspend fun CommonSplashActivity<*>.initAdjust() {
-    val onAdjustResult: (String?) -> Unit = { animateProgress(60, 70, 200) }
+    val onAdjustResult = InterstitialStateListener(this, 1)
     suspendCoroutine<String?> { coroutine ->
-        var isResumed = false
+        val isResumed = Ref.BooleanRef()
         try {
             trackInitProgress(InitStatus.Started, InitStep.InitAdjust)
-            executeCallback { result ->
-                if (!isResumed) {
-                    isResumed = true
-                    coroutine.resume(result)
-                }
-                onAdjustResult(result)
-            }
+            executeCallback(InitCallback(this, isResumed, coroutine, onAdjustResult))
         } catch (e: Exception) {
-            if (!isResumed) {
-                isResumed = true
+            if (!isResumed.element) {
+                isResumed.element = true
                 coroutine.resume(null)
             }
             trackInitProgress(InitStatus.Failed, InitStep.InitAdjust)
@@ -129,7 +126,7 @@ internal suspend fun CommonSplashActivity<*>.showConsentDialog() {
         try {
             CommonSplashActivity.logInfo("Check consent dialog")
             trackInitProgress(InitStatus.Started, InitStep.ShowConsent)
-            ConsentUtils.checkConsent {
+            ConsentUtils.runConsentCheck {
                 if (!isResumed) {
                     isResumed = true
                     coroutine.resume(Unit)
@@ -147,40 +144,41 @@ internal suspend fun CommonSplashActivity<*>.showConsentDialog() {
 }
 
 private suspend fun CommonSplashActivity<*>.loadInterstitialsFlow() {
-    if (!usesPrinerel()) {
+    if (!isPrinerelAds()) {
         initApplovin {
-            if (!hasNavigated) {
-                animateProgress(50, 60, 200)
+            if (!nextPassed) {
+                startInterstitialLoad(50, 60, 200)
                 loadInterstitials()
             }
         }
         return
     }
     AdLog.log("ADH_CommonSplash", "Using Prinerel ads, waiting for Prinerel SDK initialization")
-    scope?.join()
-    animateProgress(50, 60, 200)
+    job?.join()
+    startInterstitialLoad(50, 60, 200)
     loadInterstitials()
 }
 
 private fun CommonSplashActivity<*>.loadInterstitials() {
-    val splashAd = inters
-    val ads = _appType as AppType.Ads
-    if (ads.showInterstitial) {
-        interstitialLoadStartTime = System.currentTimeMillis()
-        splashInters = splashAd
+    val splashAd = getInters()
+    val ads = _appType as AppTypeAds
+    if (ads.showS1) {
+        interstitialStartTime = System.currentTimeMillis()
+        interstitial = splashAd
         splashAd.load(
-            AdEvents(
+            Load(
                 "splash_ad_loaded",
                 "splash_ad_error",
                 "splash_ad_displayed",
                 "splash_ad_dismissed",
                 "timeout_splash"
-            )
-        ) { navigateNext() }
+            ),
+            InterstitialStateListener(this)
+        )
         CommonSplashActivity.logInfo("Loading interstitials")
-        animateProgress(currentProgress, 80, interstitialProgressDuration)
+        startInterstitialLoad(placementId, 80, interstitialProgressDuration)
     } else {
-        navigateNext()
+        proceedToNext()
     }
 }
 
@@ -192,12 +190,12 @@ private fun CommonSplashActivity<*>.showOnboardingPaywall(onboardingSeenBefore: 
 private fun CommonSplashActivity<*>.onOnboardingPaywallResult(onboardingSeenBefore: Boolean, result: Boolean) {
     PaywallCallbacks.showHandler?.invoke {
         if (onboardingSeenBefore) {
-            navigateNext()
+            proceedToNext()
             AdLog.log("ADH_CommonSplash", "Onboarding seen before, showing paywall")
         }
     }
 }
 
 private suspend fun CommonSplashActivity<*>.finishSetup() {
-    completeSetup()
+    onPreparing()
 }

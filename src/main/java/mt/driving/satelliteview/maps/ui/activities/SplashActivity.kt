@@ -1,25 +1,27 @@
 package mt.driving.satelliteview.maps.ui.activities
 
-import adconfig.ZoneConfig
+import app.interstitial.IntersLoadConfig as ZoneConfig
 import adjustcallbacks.AdjustEnabledCallback
 import android.annotation.SuppressLint
 import android.content.pm.ApplicationInfo
 import android.os.Bundle
-import android.support.v4.media.session.CommonSplashRepo
+import android.support.v4.media.session.b_2
 import android.util.Log
-import androidx.datastore.preferences.protobuf.AdjustConfigHolder
+import androidx.datastore.preferences.protobuf.P0_2
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
 import com.applovin.sdk.AppLovinPrivacySettings
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
-import com.github.cyvirel.applovin.AppLovinAction
-import com.github.cyvirel.applovin.AppLovinAppOpen
-import com.github.cyvirel.applovin.AppLovinInters
+import com.github.cyvirel.applovin.AppLovinActions
+import com.github.cyvirel.applovin.AppOpenInters
+import com.github.cyvirel.applovin.InterstitialInters
 import com.github.cyvirel.applovin.AppLovinManager
-import com.github.cyvirel.base.activities.splash.AdjustInitCallback
-import com.github.cyvirel.base.activities.splash.AdsInitCallback
-import com.github.cyvirel.base.activities.splash.AppLovinInitCallback
+import com.github.cyvirel.applovin.initialized
+import com.github.cyvirel.applovin.initializeSdk
+import com.github.cyvirel.base.activities.splash.InitCallback as AdjustInitCallback
+import com.github.cyvirel.base.activities.splash.InitPrinerelTask as AdsInitCallback
+import com.github.cyvirel.base.activities.splash.InitApplovinTask as AppLovinInitCallback
 import com.github.cyvirel.base.activities.splash.CommonSplashActivity
 import com.github.cyvirel.core.interstitial.CommonBaseInters
 import com.github.ai.ClarityConsentAction
@@ -30,9 +32,9 @@ import app.consent.ConsentUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lifecycle.AdjustLifecycleCallbacks
+import app.lifecycle.AppLifecycleCallbacks as AdjustLifecycleCallbacks
 import logutil.AppLog
-import logging.DebugActions
+import logutil.ModuleRegistry
 import mediation.MediationConfig
 import mediation.MediationEvents
 import mediation.MediationInitObserver
@@ -45,7 +47,7 @@ import mediationcore.MediationRegistry
 import mediationsetup.MediationConfigBuilder
 import mt.driving.satelliteview.maps.R
 import mt.driving.satelliteview.maps.databinding.ActivitySplashBinding
-import placement.AdPlacement
+import flow.FlowEvent
 import prefs.IntDefault
 import prefs.PreferenceStore
 import prefs.StringDefault
@@ -54,7 +56,7 @@ import app.config.RemoteConfig
 import splashcallbacks.SplashInitListener
 import textutils.setStyledText
 import tracking.ConsentListeners
-import tracking.CpmEvents
+import cpm.CpmEvents
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : CommonSplashActivity<ActivitySplashBinding>(
@@ -70,17 +72,17 @@ class SplashActivity : CommonSplashActivity<ActivitySplashBinding>(
     val splashKey = "2r3ovj"
 
     // Status 1 shows an interstitial on splash, anything else an app-open ad
-    override fun getInters(): CommonBaseInters = when (CommonSplashRepo.getStatus(AdPlacement.SPLASH)) {
+    override fun getInters(): CommonBaseInters = when (b_2.j(FlowEvent.SPLASH)) {
         1 -> {
-            AppLovinInters(this).apply {
-                appLovinZoneId = ZoneConfig("app_applovin_inters_zone_id","app_open_enabled")
+            InterstitialInters(this).apply {
+                config = ZoneConfig("app_applovin_inters_zone_id","app_open_enabled")
                 placement = "inters_splash"
             }
         }
 
         else -> {
-            AppLovinAppOpen(this).apply {
-                appLovinOpenZoneId = ZoneConfig("app_applovin_open_zone_id","app_open_enabled")
+            AppOpenInters(this).apply {
+                config = ZoneConfig("app_applovin_open_zone_id","app_open_enabled")
                 placement = "app_open"
             }
         }
@@ -239,17 +241,17 @@ class SplashActivity : CommonSplashActivity<ActivitySplashBinding>(
         AppLovinPrivacySettings.setHasUserConsent(consent)
         AppLog.debug("ADH_AppLovinManager","set can request ads applovin: $consent")
 
-        val adjustListener = AppLovinAction(manager, 0)
+        val adjustListener = AppLovinActions(manager, 0)
         ConsentListeners.listeners.add(adjustListener)
         val debuggable = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         if (debuggable) {
-            val showListener = AppLovinAction(manager, 1)
-            DebugActions.actions["applovin_debugger_open"] = showListener
+            val showListener = AppLovinActions(manager, 1)
+            ModuleRegistry.callbacks["applovin_debugger_open"] = showListener
         }
 
     }
 
-    override fun getInitializer(callback: AdjustInitCallback) {
+    override fun executeCallback(callback: AdjustInitCallback) {
         val map = mapOf(
             5 to "evqls0",
             100 to "nd5wkb",
@@ -259,7 +261,7 @@ class SplashActivity : CommonSplashActivity<ActivitySplashBinding>(
         if (map.isEmpty()) {
             throw Exception("Error initializing cpmMap is empty")
         }
-        CpmEvents.map.apply {
+        CpmEvents.cpmHashMap.apply {
             clear()
             putAll(map)
         }
@@ -275,7 +277,7 @@ class SplashActivity : CommonSplashActivity<ActivitySplashBinding>(
                 setOnAttributionChangedListener(null)
                 setUrlStrategy(ArrayList(eventUrls), true, false)
             }
-            AdjustConfigHolder.config = adjustConfig
+            P0_2.b = adjustConfig
 
             try {
                 FirebaseMessaging.getInstance().token
@@ -303,7 +305,7 @@ class SplashActivity : CommonSplashActivity<ActivitySplashBinding>(
             Adjust.isEnabled(application.applicationContext, enabledCallback)
             application.registerActivityLifecycleCallbacks(AdjustLifecycleCallbacks(1))
             Adjust.enable()
-            Adjust.initSdk(AdjustConfigHolder.config)
+            Adjust.initSdk(P0_2.b)
         } catch (e: Exception) {
             Log.e("ADH_Adjust", "Error initializing Adjust SDK", e)
             callback.invoke(null)

@@ -1,0 +1,4 @@
+package app.interstitial
+
+/** The ad is on screen. */
+object Displayed : InterstitialState("DISPLAYED")

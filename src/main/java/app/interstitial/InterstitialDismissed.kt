@@ -1,0 +1,4 @@
+package app.interstitial
+
+/** The user closed the ad. */
+object InterstitialDismissed : InterstitialState("DISMISSED")

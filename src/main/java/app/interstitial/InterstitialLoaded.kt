@@ -1,0 +1,4 @@
+package app.interstitial
+
+/** The ad has been loaded and can be shown. */
+object InterstitialLoaded : InterstitialState("LOADED")

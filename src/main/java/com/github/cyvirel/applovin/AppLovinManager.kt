@@ -1,0 +1,19 @@
+package com.github.cyvirel.applovin
+
+import android.content.Context
+import com.applovin.sdk.AppLovinSdk
+import com.applovin.sdk.AppLovinSdkInitializationConfiguration
+
+/** The AppLovin set-up of the splash screen: its activity and whether the SDK reported ready. */
+typealias AppLovinManager = SplashActivityHolder
+
+val SplashActivityHolder.context: Context
+    get() = activity
+
+val SplashActivityHolder.initialized: Boolean
+    get() = AppLovinSdk.getInstance(activity).isInitialized
+
+suspend fun SplashActivityHolder.initializeSdk(
+    settings: AppLovinSdkInitializationConfiguration.Builder,
+    onCompleted: () -> Any?,
+) = AppLovinInitCoroutine.initialize(this, settings) { onCompleted() }

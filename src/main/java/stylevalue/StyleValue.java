@@ -1,0 +1,6 @@
+package stylevalue;
+
+/** One value of a system-bar style. */
+public interface StyleValue {
+    boolean isDefault();
+}
