@@ -50,6 +50,7 @@ class ConsentRunnable(val kind:Int, val delegate:(Any?) -> Any?): (Any?) -> Any?
                     delegate.invoke(ConsentStatus(isRequired = false, canRequestAds = false))
                 }
                  else {
+                    PreferenceStore.appContext
                     val lastCheckTime = (PreferenceStore.get("last_consent_check_time", PreferenceDefault(0L)) as Number).toLong()
                     val currentTime = System.currentTimeMillis()
                     // 24 × 60 × 60 × 1000 ms.

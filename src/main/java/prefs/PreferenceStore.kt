@@ -1,19 +1,37 @@
 package prefs
 
-import io.paperdb.Paper
+import android.content.Context
+import android.content.SharedPreferences
 
-/**
- * The app's key-value store of small settings and flags (Paper's default book, which the
- * application initialises). A key that was never written reads as the given default.
- */
+/** The app's key/value settings, kept in its default shared preferences. A key never written reads as the given default. */
 object PreferenceStore {
+    lateinit var appContext: Context
+
+    private val preferences: SharedPreferences
+        get() = appContext.getSharedPreferences(appContext.packageName + "_preferences", Context.MODE_PRIVATE)
+
+    @JvmStatic
+    fun saveBoolean(value: Boolean, key: String) {
+        preferences.edit().putBoolean(key, value).apply()
+    }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T> get(key: String, default: PreferenceDefault<T>): T =
-        Paper.book().read<Any?>(key, default.value) as T
+    @JvmStatic
+    fun <T> get(key: String, default: PreferenceDefault<T>): T = (preferences.all[key] ?: default.value) as T
 
     /** Writes [value] under [key]; null removes the key. */
+    @JvmStatic
     fun put(value: Any?, key: String) {
-        if (value == null) Paper.book().delete(key) else Paper.book().write(key, value)
+        val editor = preferences.edit()
+        when (value) {
+            null -> editor.remove(key)
+            is Boolean -> editor.putBoolean(key, value)
+            is Int -> editor.putInt(key, value)
+            is Long -> editor.putLong(key, value)
+            is Float -> editor.putFloat(key, value)
+            is String -> editor.putString(key, value)
+            else -> throw IllegalArgumentException("Unsupported preference type for $key: ${value.javaClass.name}")
+        }
+        editor.apply()
     }
 }

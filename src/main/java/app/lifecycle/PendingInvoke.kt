@@ -2,13 +2,9 @@ package app.lifecycle
 
 import android.app.Activity
 
-/** Runs a queued [ConsentUiHelper] action with its activity on the main thread. */
-class PendingInvoke(
-    private val action: (Activity) -> Any?,
-    private val activity: Activity,
-    private val kind: Int,
-) : Runnable {
+/** Runs a queued action with the activity it waited for (kind 0: queued until a resume, 1: posted from another thread). */
+class PendingInvoke(val action: (Activity) -> Any?, val activity: Activity, val kind: Int) : Runnable {
     override fun run() {
-        action(activity)
+        action.invoke(activity)
     }
 }

@@ -1,4 +1,9 @@
 package app.events.ui
 
-/** One analytics event as the debug screen lists it: its name, who sent it, its parameters. */
-data class DebugItem(val event: String, val caller: String, val params: String?)
+/** One line of the debug screen: an analytics event, a remote config default or a stored setting. */
+data class DebugItem(
+    val name: String,
+    val info: String?,
+    val description: String? = null,
+    val timestamp: Long = System.currentTimeMillis(),
+)

@@ -1,6 +1,6 @@
 package com.facebook.appevents
 
-/** Static holder: [a] is set while the exit flow runs, and app-open ads are then not shown. */
+/** The app's flag (not Facebook's): set while the rate, store or exit flow sends the user away. */
 object i_2 {
     @JvmField
     var a: Boolean = false

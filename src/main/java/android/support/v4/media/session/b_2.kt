@@ -1,34 +1,37 @@
 package android.support.v4.media.session
 
-import flow.FlowEvent
-import prefs.PreferenceStore
-import prefs.PreferenceDefault
+import android.content.Context
+import app.lifecycle.ConsentUiHelper
 import refs.ActivityRef
+import session.SessionType
 
-/** Static holder: [a] shows the paywall of an entry point (activity, entry point, on dismiss). */
+/**
+ * Static holder: [a] shows the paywall of an entry point (activity, entry point, on dismiss);
+ * [m] counts a session of a type and [j] tells how many there have been (kept in preferences);
+ * [b] is the running splash screen.
+ */
 object b_2 {
     @JvmField
     var a: ((Any?, Any?, Any?) -> Any?)? = null
 
-    /** The running splash screen. */
     @JvmField
     var b: ActivityRef? = null
 
-    /** Counts one more [event] (kept across app starts). */
+    private fun counts() = ConsentUiHelper.appContext.getSharedPreferences("session_counts", Context.MODE_PRIVATE)
+
     @JvmStatic
-    fun m(event: FlowEvent) {
-        PreferenceStore.put(j(event) + 1, "flow_count_" + event.name)
+    fun m(type: SessionType) {
+        counts().edit().putInt(type.name, j(type) + 1).apply()
     }
 
-    /** How often [event] happened so far. */
     @JvmStatic
-    fun j(event: FlowEvent): Int = PreferenceStore.get("flow_count_" + event.name, PreferenceDefault(0))
+    fun j(type: SessionType): Int = counts().getInt(type.name, 0)
 
     @JvmStatic
-    fun k(event: FlowEvent): FlowCount = FlowCount(j(event))
+    fun k(type: SessionType): SessionCount = SessionCount(j(type))
 }
 
-/** The count of a flow milestone; [b] tells whether it happened at least once. */
-class FlowCount(@JvmField val sessionCount: Int) {
+/** How many sessions of a type there have been; [b] tells whether there was one at all. */
+class SessionCount(@JvmField val sessionCount: Int) {
     val b: Boolean get() = sessionCount > 0
 }

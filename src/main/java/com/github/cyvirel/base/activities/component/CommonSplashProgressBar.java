@@ -7,93 +7,71 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.annotation.ColorRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-/**
- * Progress of the splash and loading screens, 0..100: a horizontal bar or a ring, with the
- * percentage written in the middle when the text is visible.
- */
+/** The splash and update progress: a track with an indicator (a bar or a ring), and the percent as text. */
 public class CommonSplashProgressBar extends View {
-    private final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final RectF bounds = new RectF();
     private int progress;
     private boolean horizontal;
     private boolean textVisible = true;
+    private final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public CommonSplashProgressBar(Context context) {
-        this(context, null);
-    }
-
-    public CommonSplashProgressBar(Context context, AttributeSet attrs) {
+    public CommonSplashProgressBar(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        trackPaint.setColor(0x33FFFFFF);
-        indicatorPaint.setColor(0xFFFFFFFF);
-        textPaint.setColor(0xFFFFFFFF);
+        trackPaint.setColor(0xFFBDBDBD);
+        trackPaint.setStrokeCap(Paint.Cap.ROUND);
+        indicatorPaint.setColor(0xFF1E88E5);
+        indicatorPaint.setStrokeCap(Paint.Cap.ROUND);
+        textPaint.setColor(0xFF212121);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);
     }
 
     public int getProgress() { return progress; }
 
-    public void setProgress(int progress) {
-        this.progress = Math.max(0, Math.min(100, progress));
-        invalidate();
-    }
+    public void setProgress(int progress) { this.progress = Math.max(0, Math.min(100, progress)); invalidate(); }
 
     public boolean isHorizontal() { return horizontal; }
 
-    public void setHorizontal(boolean horizontal) {
-        this.horizontal = horizontal;
-        invalidate();
-    }
+    public void setHorizontal(boolean horizontal) { this.horizontal = horizontal; invalidate(); }
 
     public boolean isTextVisible() { return textVisible; }
 
-    public void setTextVisible(boolean textVisible) {
-        this.textVisible = textVisible;
-        invalidate();
-    }
+    public void setTextVisible(boolean textVisible) { this.textVisible = textVisible; invalidate(); }
 
-    public void setTrackColor(int colorRes) {
-        trackPaint.setColor(ContextCompat.getColor(getContext(), colorRes));
-        invalidate();
-    }
+    public void setTrackColor(@ColorRes int color) { trackPaint.setColor(ContextCompat.getColor(getContext(), color)); invalidate(); }
 
-    public void setIndicatorColor(int colorRes) {
-        indicatorPaint.setColor(ContextCompat.getColor(getContext(), colorRes));
-        invalidate();
-    }
+    public void setIndicatorColor(@ColorRes int color) { indicatorPaint.setColor(ContextCompat.getColor(getContext(), color)); invalidate(); }
 
-    public void setTextColor(int colorRes) {
-        textPaint.setColor(ContextCompat.getColor(getContext(), colorRes));
-        invalidate();
-    }
+    public void setTextColor(@ColorRes int color) { textPaint.setColor(ContextCompat.getColor(getContext(), color)); invalidate(); }
 
     @Override
-    protected void onDraw(Canvas canvas) {
+    protected void onDraw(@NonNull Canvas canvas) {
         super.onDraw(canvas);
         float w = getWidth(), h = getHeight();
         if (horizontal) {
-            float r = h / 2f;
-            bounds.set(0, 0, w, h);
-            canvas.drawRoundRect(bounds, r, r, trackPaint);
-            bounds.set(0, 0, w * progress / 100f, h);
-            canvas.drawRoundRect(bounds, r, r, indicatorPaint);
+            float thickness = h / 2f, y = h / 2f;
+            trackPaint.setStrokeWidth(thickness);
+            indicatorPaint.setStrokeWidth(thickness);
+            canvas.drawLine(thickness, y, w - thickness, y, trackPaint);
+            if (progress > 0) canvas.drawLine(thickness, y, thickness + (w - 2 * thickness) * progress / 100f, y, indicatorPaint);
         } else {
-            float stroke = Math.min(w, h) / 10f;
+            float thickness = Math.min(w, h) / 10f, r = Math.min(w, h) / 2f - thickness;
             trackPaint.setStyle(Paint.Style.STROKE);
             indicatorPaint.setStyle(Paint.Style.STROKE);
-            trackPaint.setStrokeWidth(stroke);
-            indicatorPaint.setStrokeWidth(stroke);
-            bounds.set(stroke, stroke, w - stroke, h - stroke);
-            canvas.drawArc(bounds, 0, 360, false, trackPaint);
-            canvas.drawArc(bounds, -90, 360f * progress / 100f, false, indicatorPaint);
+            trackPaint.setStrokeWidth(thickness);
+            indicatorPaint.setStrokeWidth(thickness);
+            RectF oval = new RectF(w / 2 - r, h / 2 - r, w / 2 + r, h / 2 + r);
+            canvas.drawArc(oval, 0f, 360f, false, trackPaint);
+            canvas.drawArc(oval, -90f, 360f * progress / 100f, false, indicatorPaint);
         }
         if (textVisible) {
-            float y = h / 2f - (textPaint.descent() + textPaint.ascent()) / 2f;
-            canvas.drawText(progress + "%", w / 2f, y, textPaint);
+            textPaint.setTextSize(horizontal ? h * 0.4f : Math.min(w, h) / 5f);
+            canvas.drawText(progress + "%", w / 2, h / 2 - (textPaint.descent() + textPaint.ascent()) / 2, textPaint);
         }
     }
 }

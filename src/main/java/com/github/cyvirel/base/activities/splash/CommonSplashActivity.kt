@@ -5,7 +5,7 @@ import app.systemui.EmptyStyleValues
 import app.systemui.ThemeWrapper as StyleValuesWrapper
 import app.systemui.ThemeMode
 import androidx.core.content.IntentCompat
-import flow.FlowEvent
+import session.SessionType
 import logutil.AppLog
 import refs.ActivityRef
 import runnables.SplashRunnable
@@ -66,7 +66,7 @@ abstract class CommonSplashActivity<VB : ViewBinding>(
         nextPassed = true
 
         logInfo("Preparing to check splash scenario")
-        b_2.k(FlowEvent.ONBOARDING_FINISH)
+        b_2.k(SessionType.ONBOARDING_FINISH)
 
         _appType.let {
             val next = if (onboardingEnabled) OnboardingActivity::class.java else MainActivity::class.java
@@ -135,7 +135,7 @@ abstract class CommonSplashActivity<VB : ViewBinding>(
 
         sendEvent("splash_screen_seen")
 
-        b_2.m(FlowEvent.SPLASH)
+        b_2.m(SessionType.SPLASH)
 
         // SetTimeout
         val splashTimeoutDuration = if (_appType is AppTypeAds && (_appType as AppTypeAds).showS1) {
@@ -203,7 +203,7 @@ abstract class CommonSplashActivity<VB : ViewBinding>(
     open fun provideAppType(): SplashPlaceholder = AppTypeAds()
 
     /** Onboarding shows until it has been finished once. */
-    open fun provideOnboardingEnabled(): Boolean = !b_2.k(FlowEvent.ONBOARDING_FINISH).b
+    open fun provideOnboardingEnabled(): Boolean = !b_2.k(SessionType.ONBOARDING_FINISH).b
 
     companion object {
         const val DEFAULT_INDEX: Int = 0

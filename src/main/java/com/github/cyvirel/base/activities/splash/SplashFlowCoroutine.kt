@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.CoroutineStart
-import flow.FlowEvent
+import session.SessionType
 import kotlin.jvm.internal.Ref
 import logutil.AppLog as AdLog
 import paywall.PaywallCallbacks
@@ -36,7 +36,7 @@ internal fun CommonSplashActivity<*>.startSplashFlow(
     startInterstitialLoad(0, 10, 200)
 
     val skipAdInit = AdInitGate.shouldSkip()
-    val onboardingSeenBefore = b_2.k(FlowEvent.ONBOARDING_FINISH).b
+    val onboardingSeenBefore = b_2.k(SessionType.ONBOARDING_FINISH).b
     if (!skipAdInit) {
         _appType as AppTypeAds
     }

@@ -47,7 +47,7 @@ import mediationcore.MediationRegistry
 import mediationsetup.MediationConfigBuilder
 import mt.driving.satelliteview.maps.R
 import mt.driving.satelliteview.maps.databinding.ActivitySplashBinding
-import flow.FlowEvent
+import session.SessionType
 import prefs.IntDefault
 import prefs.PreferenceStore
 import prefs.StringDefault
@@ -72,7 +72,7 @@ class SplashActivity : CommonSplashActivity<ActivitySplashBinding>(
     val splashKey = "2r3ovj"
 
     // Status 1 shows an interstitial on splash, anything else an app-open ad
-    override fun getInters(): CommonBaseInters = when (b_2.j(FlowEvent.SPLASH)) {
+    override fun getInters(): CommonBaseInters = when (b_2.j(SessionType.SPLASH)) {
         1 -> {
             InterstitialInters(this).apply {
                 config = ZoneConfig("app_applovin_inters_zone_id","app_open_enabled")
