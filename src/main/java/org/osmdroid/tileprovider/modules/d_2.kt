@@ -14,5 +14,9 @@ open class d_2 {
                 action.onClick(clicked)
             }
         }
+
+        /** Same as [u]: the other name the dialogs and screens bind their clicks with. */
+        @JvmStatic
+        fun t(view: View, action: View.OnClickListener, eventName: String?) = u(view, action, eventName)
     }
 }
