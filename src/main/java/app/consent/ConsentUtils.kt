@@ -10,6 +10,7 @@ import prefs.PreferenceStore
 import obvetro.ConsentRunnable
 import app.lifecycle.ConsentUiHelper
 import com.github.cyvirel.utils.setting.ConsentCheckResult
+import com.github.cyvirel.utils.setting.ConsentShowResult
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
@@ -58,7 +59,7 @@ object ConsentUtils {
             .build()
     }
 
-    fun runConsentCheck(consentCallback: (ConsentCheckResult) -> Unit) {
+    fun runConsentCheck(consentCallback: (ConsentShowResult) -> Unit) {
         // The callback is wrapped first, and the task built from that wrapper is handed to
         // ConsentUiHelper.execute.
         val callback = ConsentRunnable(4, consentCallback as (Any?) -> Any?)

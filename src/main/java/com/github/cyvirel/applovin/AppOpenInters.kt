@@ -27,7 +27,7 @@ class AppOpenInters(activity: Activity) : CommonBaseInters() {
     }
     override fun getAdInstance() = this.apply {
         runWithLifecycle {
-            val ad = MaxAppOpenAd(it.testIds[it.type]!!)
+            loadedAd = MaxAppOpenAd(it.testIds[it.type]!!, it.activity).apply { setListener(FullscreenAdListener(this@AppOpenInters)); loadAd() }
         }
     }
 

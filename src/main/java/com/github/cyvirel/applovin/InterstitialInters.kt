@@ -30,7 +30,7 @@ class InterstitialInters(activity: Activity) : CommonBaseInters() {
     }
     override fun getAdInstance() = this.apply {
         runWithLifecycle{
-            val ad = MaxInterstitialAd(testIds[type]!!)
+            loadedAd = MaxInterstitialAd(testIds[type]!!).apply { setListener(FullscreenAdListener(this@InterstitialInters)); loadAd() }
         }
     }
 

@@ -65,6 +65,7 @@ abstract class CommonBaseInters : LifecycleEventObserver {
     var menuSource: ((Boolean) -> Any?)? = null
 
     /** Timeout of the running load, if armed. */
+    @JvmField
     var callback: TimeoutController? = null
 
     /** The host activity is in the background. */
@@ -72,16 +73,16 @@ abstract class CommonBaseInters : LifecycleEventObserver {
     var lifecycleRegistered = false
     var observing = false
 
-    private var intersState: InterstitialState? by ObservableProperty<InterstitialState>(this)
+    private var state: InterstitialState? by ObservableProperty<InterstitialState>(this)
 
     internal val intersConfigState: Lazy<IntersTypeState> = lazy(IntersAction(this, 2) as () -> IntersTypeState)
 
     private val activityLifecycle: IntersActivityLifecycle by lazy(IntersAction(this, 0) as () -> IntersActivityLifecycle)
 
-    fun getIntersState2(): InterstitialState? = intersState
+    fun getIntersState2(): InterstitialState? = state
 
     fun setIntersState(state: InterstitialState) {
-        intersState = state
+        this.state = state
     }
 
     fun isActivityEquals(activity: Activity): Boolean = hostActivity === activity
@@ -191,7 +192,7 @@ abstract class CommonBaseInters : LifecycleEventObserver {
 
     companion object {
         @JvmField
-        val delegatedProperties: Array<KProperty<*>> = arrayOf(CommonBaseInters::intersState)
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(CommonBaseInters::state)
 
         @JvmStatic
         fun changeStateWithPending(inters: CommonBaseInters, event: AdEvents) =
