@@ -6,7 +6,7 @@ import android.view.View
 import androidx.navigation.NavController
 import app.views.ViewTouchEffects
 import entity.Trip
-import helpers.ActivityActionHelper
+import ads.ActivityActionHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.github.cyvirel.base.activities.dialog
 
-import E4.ActivityActionHelper
+import ads.ActivityActionHelper
 import app.interstitial.DismissedState
 import app.interstitial.ErrorOccurred
 import app.interstitial.InterstitialState
@@ -148,7 +148,7 @@ class CommonExitDialog<VB : SplashBinding>(
                 finishApp()
                 return
             }
-            val inters: CommonBaseInters? = ActivityActionHelper.currentInterstitial
+            val inters: CommonBaseInters? = ActivityActionHelper.inters
             if (inters != null) {
                 val onStateChanged: (InterstitialState) -> Unit = { state -> onExitStateChanged(state) }
                 i_2.a = true

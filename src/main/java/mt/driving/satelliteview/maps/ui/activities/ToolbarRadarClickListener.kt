@@ -47,7 +47,7 @@ class ToolbarRadarClickListener private constructor() : View.OnClickListener {
                 }
             }
             else -> if (navController.currentDestination?.id == R.id.homeFragment) {
-                ActivityActionHelper.show(activity, null) {
+                ActivityActionHelper.dispatch(activity, null) {
                     navController.navigateUp()
                 }
             }

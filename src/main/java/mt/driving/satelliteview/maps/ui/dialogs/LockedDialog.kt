@@ -42,7 +42,7 @@ class LockedDialog(val activity: MainActivity) : CommonDialog<DialogLockedBindin
             // AI never offers the ad option. A null interstitial still counts as available,
             // because only an explicit false hides the button.
             if (_menu != LockedMenu.AI &&
-                (ActivityActionHelper.apptoInterstitil?.isAvailable() != false))
+                (ActivityActionHelper.inters?.isAvailable != false))
                 d_2.u(buttonAd, ::onAdClicked, "locked_menu_${_menu.name.lowercase()}_ad_clicked")
             else
                 u_2.l(buttonAd)
@@ -68,7 +68,7 @@ class LockedDialog(val activity: MainActivity) : CommonDialog<DialogLockedBindin
     private fun onAdClicked(view: View) {
         dismiss()
         // markShown ignores its flag, so the menu is unlocked after every completed launch.
-        ActivityActionHelper.launch(activity, "locked_menu_${_menu.name.lowercase()}", ::markShown)
+        ActivityActionHelper.dispatch(activity, "locked_menu_${_menu.name.lowercase()}", ::markShown)
     }
 
     private fun onPremiumClicked(view: View) {

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 
 import analytics.Analytics
-import helpers.ActivityActionHelper
+import ads.ActivityActionHelper
 
 import com.github.cyvirel.base.activities.activities.CommonFragment
 import com.mikepenz.aboutlibraries.Libs
@@ -93,7 +93,7 @@ class AppSettingsFragment :
 
         @JvmStatic
         private fun startUpdateFlow(_frag: AppSettingsFragment, view: View) {
-            ActivityActionHelper.checkForUpdate(_frag.requireActivity(), null) {
+            ActivityActionHelper.dispatch(_frag.requireActivity(), null) {
                 showUpdateDialog(_frag, it)
             }
         }

@@ -7,7 +7,7 @@ import android.view.View
 import com.github.cyvirel.applovin.AdsManager
 import com.github.cyvirel.base.activities.activities.CommonFragment
 
-import gate.NavigationGate
+import ads.ActivityActionHelper
 import nativead.NativeAdRequest
 import nativead.NativeAdType
 
@@ -47,7 +47,7 @@ class DrivingAssistantFragment :
             d_2.u(
                 tireMaintenance.root,
                 {
-                    NavigationGate.proceed(requireActivity(), null) {
+                    ActivityActionHelper.dispatch(requireActivity(), null) {
                         navController.navigate(
                             DrivingAssistantFragmentDirections.actionDrivingAssistantFragmentToDrivingAssistantSubmenuFragment()
                         )
@@ -59,7 +59,7 @@ class DrivingAssistantFragment :
             d_2.u(
                 warningLights.root,
                 {
-                    NavigationGate.proceed(requireActivity(), null) {
+                    ActivityActionHelper.dispatch(requireActivity(), null) {
                         navController.navigate(
                             DrivingAssistantFragmentDirections.actionDrivingAssistantFragmentToSkillsCategoryFragment(0)
                         )
@@ -71,7 +71,7 @@ class DrivingAssistantFragment :
             d_2.u(
                 aiButton,
                 {
-                    NavigationGate.proceed(requireActivity(), null) {
+                    ActivityActionHelper.dispatch(requireActivity(), null) {
                         navController.navigate(
                             DrivingAssistantFragmentDirections.actionDrivingAssistantFragmentToAIAssistantFragment()
                         )

@@ -9,7 +9,7 @@ import mt.driving.satelliteview.maps.data.database.AppDatabase
 import com.github.cyvirel.applovin.AdsManager
 import com.github.cyvirel.base.activities.activities.CommonFragment
 
-import gate.NavigationGate
+import ads.ActivityActionHelper
 import nativead.NativeAdRequest
 import nativead.NativeAdType
 
@@ -32,7 +32,7 @@ class DrivingAssistantSubmenuFragment :
             binding.rv.adapter = GuideListAdapter(
                 list = data.orEmpty(),
                 clickListener = { model ->
-                    NavigationGate.proceed(requireActivity(), null) {
+                    ActivityActionHelper.dispatch(requireActivity(), null) {
                         navController.navigate(
                             DrivingAssistantSubmenuFragmentDirections.actionDrivingAssistantSubmenuFragmentToGuideDetailFragment(model)
                         )

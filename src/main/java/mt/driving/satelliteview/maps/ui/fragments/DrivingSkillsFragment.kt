@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.github.cyvirel.applovin.AppLovinNativeAdLoader
 import com.github.cyvirel.base.activities.activities.CommonFragment
-import interstitial.InterstitialAds
+import ads.ActivityActionHelper
 import mt.driving.satelliteview.maps.R
 import mt.driving.satelliteview.maps.data.models.HomeButton
 import mt.driving.satelliteview.maps.databinding.FragmentDrivingSkillsBinding
@@ -35,7 +35,7 @@ class DrivingSkillsFragment : CommonFragment<FragmentDrivingSkillsBinding>(Fragm
 
         // Each button shows an interstitial first, then opens its skills category
         d.u(binding.buttonChecklist.root, View.OnClickListener {
-            InterstitialAds.showAd(requireActivity(), null) {
+            ActivityActionHelper.dispatch(requireActivity(), null) {
                 navController.navigate(
                     DrivingSkillsFragmentDirections.actionDrivingSkillsFragmentToSkillsCategoryFragment(1)
                 )
@@ -43,7 +43,7 @@ class DrivingSkillsFragment : CommonFragment<FragmentDrivingSkillsBinding>(Fragm
         }, "driving_checklist_button_clicked")
 
         d.u(binding.buttonHints.root, View.OnClickListener {
-            InterstitialAds.showAd(requireActivity(), null) {
+            ActivityActionHelper.dispatch(requireActivity(), null) {
                 navController.navigate(
                     DrivingSkillsFragmentDirections.actionDrivingSkillsFragmentToSkillsCategoryFragment(2)
                 )
@@ -51,7 +51,7 @@ class DrivingSkillsFragment : CommonFragment<FragmentDrivingSkillsBinding>(Fragm
         }, "driving_hints_button_clicked")
 
         d.u(binding.buttonControls.root, View.OnClickListener {
-            InterstitialAds.showAd(requireActivity(), null) {
+            ActivityActionHelper.dispatch(requireActivity(), null) {
                 navController.navigate(
                     DrivingSkillsFragmentDirections.actionDrivingSkillsFragmentToSkillsCategoryFragment(3)
                 )

@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.ui.fragments
 
-import actions.ActivityActionHelper
+import ads.ActivityActionHelper
 import ads.NativeAdRequest
 import ads.NativeAdType
 import android.annotation.SuppressLint
@@ -34,7 +34,7 @@ class DrivingTestSelectFragment : CommonFragment<FragmentDrivingTestSelectBindin
 
     private fun goToExam(examId: String, position: Int) {
         activity?.let {
-            ActivityActionHelper.runAction(it, null) { _ ->
+            ActivityActionHelper.dispatch(it, null) { _ ->
                 // The callback may arrive after the user has already left this screen
                 if (navController.currentDestination?.id == R.id.drivingTestSelectFragment) {
                     val dir =

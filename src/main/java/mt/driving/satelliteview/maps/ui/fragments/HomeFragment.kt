@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavController
 import com.github.cyvirel.base.activities.activities.CommonFragment
-import actions.ActivityActionHelper
+import ads.ActivityActionHelper
 import mt.driving.satelliteview.maps.R
 import mt.driving.satelliteview.maps.databinding.FragmentHomeBinding
 import org.osmdroid.tileprovider.modules.d_2
@@ -15,10 +15,10 @@ class HomeFragment : CommonFragment<FragmentHomeBinding>(FragmentHomeBinding::in
         super.onViewCreated(view, savedInstanceState)
         
         binding.apply {
-            d_2.u(buttonExam, { ActivityActionHelper.runAction(requireActivity(), null) { navigateToTestMenuSafely() } }, "home_exam_button")
-            d_2.u(buttonTools, { ActivityActionHelper.runAction(requireActivity(), null) { navigateToSmartToolsSafely() } }, "home_tools_button")
-            d_2.u(buttonSkills, { ActivityActionHelper.runAction(requireActivity(), null) { navigateToSkillsSafely() } }, "home_skills_button")
-            d_2.u(buttonVehicleMaintenance, { ActivityActionHelper.runAction(requireActivity(), null) { navigateToAssistantSafely() } }, "home_maintenance_button")
+            d_2.u(buttonExam, { ActivityActionHelper.dispatch(requireActivity(), null) { navigateToTestMenuSafely() } }, "home_exam_button")
+            d_2.u(buttonTools, { ActivityActionHelper.dispatch(requireActivity(), null) { navigateToSmartToolsSafely() } }, "home_tools_button")
+            d_2.u(buttonSkills, { ActivityActionHelper.dispatch(requireActivity(), null) { navigateToSkillsSafely() } }, "home_skills_button")
+            d_2.u(buttonVehicleMaintenance, { ActivityActionHelper.dispatch(requireActivity(), null) { navigateToAssistantSafely() } }, "home_maintenance_button")
         }
     }
 

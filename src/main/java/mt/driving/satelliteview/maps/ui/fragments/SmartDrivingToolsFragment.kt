@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.ui.fragments
 
-import actions.ActivityActionHelper
+import ads.ActivityActionHelper
 import ads.NativeAdConfig
 import ads.NativeAdType
 import android.Manifest
@@ -49,7 +49,7 @@ class SmartDrivingToolsFragment :
     }
 
     private fun onRadarButtonClick() {
-        ActivityActionHelper.launchPaywall(requireActivity(), null) {
+        ActivityActionHelper.dispatch(requireActivity(), null) {
             requestRadarPermission()
         }
     }
@@ -61,7 +61,7 @@ class SmartDrivingToolsFragment :
     }
 
     private fun onSatelliteButtonClick() {
-        ActivityActionHelper.launchPaywall(requireActivity(), null) {
+        ActivityActionHelper.dispatch(requireActivity(), null) {
             navigateToSatelliteView()
         }
     }
@@ -82,7 +82,7 @@ class SmartDrivingToolsFragment :
     }
 
     private fun onHudButtonClick() {
-        ActivityActionHelper.launchPaywall(requireActivity(), null) {
+        ActivityActionHelper.dispatch(requireActivity(), null) {
             requestHeadUpPermission()
         }
     }

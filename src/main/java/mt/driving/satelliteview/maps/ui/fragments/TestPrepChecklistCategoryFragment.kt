@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.ui.fragments
 
-import actions.ActivityActionHelper
+import ads.ActivityActionHelper
 import android.os.Bundle
 import android.view.View
 import com.github.cyvirel.base.activities.activities.CommonFragment
@@ -49,7 +49,7 @@ class TestPrepChecklistCategoryFragment : CommonFragment<FragmentTestPrepCheckli
     }
 
     private fun showChecklistDetail(screen: String) {
-        ActivityActionHelper.launchPaywall(requireActivity(), null) {
+        ActivityActionHelper.dispatch(requireActivity(), null) {
             navigateToChecklistDetail(screen)
         }
     }
