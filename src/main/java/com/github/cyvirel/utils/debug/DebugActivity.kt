@@ -16,7 +16,7 @@ import app.systemui.ThemeWrapper
 import remoteconfig.RemoteConfigHolder
 import premium.PremiumState
 import com.github.cyvirel.utils.databinding.ActivityDebugBinding
-import insets.WindowInsetsHelper
+import systembars.SystemBarsHelper
 import org.osmdroid.tileprovider.modules.u_2
 import android.content.pm.ApplicationInfo
 import android.os.Bundle
@@ -41,8 +41,8 @@ class DebugActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         val themeMode = ThemeMode.DARK
-        WindowInsetsHelper.applyTheme(this, ThemeWrapper(EmptyStyleValues), themeMode)
-        WindowInsetsHelper.applyNavigationTheme(this, ThemeWrapper(EmptyStyleValues), themeMode)
+        SystemBarsHelper.styleStatusBar(this, ThemeWrapper(EmptyStyleValues.EMPTY), themeMode)
+        SystemBarsHelper.styleNavigationBar(this, ThemeWrapper(EmptyStyleValues.EMPTY), themeMode)
         // The debug screen is only available in debuggable builds
         val isDebugBuild = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 
