@@ -3,4 +3,4 @@ package com.github.cyvirel.base.activities.onboarding
 import androidx.annotation.Keep
 
 @Keep
-sealed class AutoNavigationTimerType
+abstract class AutoNavigationTimerType

@@ -2,7 +2,7 @@ package com.github.cyvirel.base.activities.onboarding
 
 import app.interstitial.Load
 import app.interstitial.Show
-import analytics.Analytics
+import app.analytics.debug.Analytics
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -34,7 +34,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import logging.AppLog
+import logutil.AppLog
 import notification.NotificationPermissionManager
 import org.osmdroid.tileprovider.modules.u_2
 import pager.ViewPagerAdapter
@@ -60,7 +60,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
     private var defaultBackButtonResourceId: Int = 0
 
     private var isClickOverlayVisible: Boolean = true
-    private var autoNavigationTimerType: AutoNavigationTimerType = DefaultTimerType
+    private var autoNavigationTimerType: AutoNavigationTimerType = DefaultTimerType.DEFAULT
 
     var autoNavigationTimerSeconds = 0
     private var isOnboardingFinished = false
@@ -255,11 +255,11 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
 
                 registerOnPageChangeCallback(
                     OnboardingPageChangeListener(
-                        onPageSelectedCallback = { position, isLastPage ->
+                        { position, isLastPage ->
                             onPageSelected(position, isLastPage)
                         },
-                        viewPagerHelper = helper,
-                        onStateChanged = { state ->
+                        helper,
+                        { state ->
                             onPageScrollState(state)
                         }
                     )
@@ -267,7 +267,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
             }
 
             // Setup gesture detector for swipe and tap gestures
-            val gestureDetector = GestureDetector(helper.activity, OnboardingGestureListener(helper))
+            val gestureDetector = GestureDetector(helper.activity, OnboardingGestureListener(helper, 0))
 
             // Apply touch handling to the pager
             helper.pager.setOnTouchListener { _, ev -> gestureDetector.onTouchEvent(ev) }
@@ -584,6 +584,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
             is DefaultTimerType -> 0
             is SingleSecond -> (autoNavigationTimerType as SingleSecond).second
             is MultipleSecondsTimerType -> (autoNavigationTimerType as MultipleSecondsTimerType).seconds.firstOrNull() ?: 0
+            else -> 0
         }
 
         // Setup default back button

@@ -1,27 +1,29 @@
 package com.github.cyvirel.base.activities.onboarding;
 
-import androidx.viewpager2.widget.l_2;
+import androidx.viewpager2.widget.ViewPager2;
 
-import callbacks.PairCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class OnboardingPageChangeListener extends l_2 {
+public final class OnboardingPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final OnboardingPagerController flagProvider;
-    public final PairCallback selectedCallback;
-    public final OnboardingBooleanIntCallback scrollCallback;
+    public final Function2<Integer, Boolean, Unit> selectedCallback;
+    public final Function1<Integer, Unit> scrollCallback;
 
-    public OnboardingPageChangeListener(PairCallback selectedCallback, OnboardingPagerController flagProvider, OnboardingBooleanIntCallback scrollCallback) {
+    public OnboardingPageChangeListener(Function2<Integer, Boolean, Unit> selectedCallback, OnboardingPagerController flagProvider, Function1<Integer, Unit> scrollCallback) {
         this.selectedCallback = selectedCallback;
         this.flagProvider = flagProvider;
         this.scrollCallback = scrollCallback;
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
         this.scrollCallback.invoke(state);
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         Integer boxedPosition = position;
         Boolean lastPage = this.flagProvider.isLastPage();
         this.selectedCallback.invoke(boxedPosition, lastPage);

@@ -8,9 +8,9 @@ import androidx.viewpager2.widget.ViewPager2
 
 import java.util.concurrent.atomic.AtomicReference
 
-import logging.AppLog
+import logutil.AppLog
 
-import analytics.Analytics
+import app.analytics.debug.Analytics
 
 class OnboardingPagerController(
     activity: CommonOnboardingActivity,
@@ -43,7 +43,7 @@ class OnboardingPagerController(
 
         val event = "onboarding_${pager.currentItem + 1}_${clickType}_clicked"
         AppLog.log("ADH_CommonOnboarding", "Sending event: $event")
-        Analytics.instance.sendEvent(activity, event)
+        Analytics.logEvent(activity, event)
     }
 
     fun isLastPage(): Boolean {

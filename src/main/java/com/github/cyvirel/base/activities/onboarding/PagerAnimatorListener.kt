@@ -6,11 +6,11 @@ import androidx.viewpager2.widget.ViewPager2
 
 class PagerAnimatorListener(val pager: ViewPager2) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
-        pager.a()
+        pager.beginFakeDrag()
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        pager.b()
+        pager.endFakeDrag()
     }
 
     override fun onAnimationCancel(animation: Animator) = Unit

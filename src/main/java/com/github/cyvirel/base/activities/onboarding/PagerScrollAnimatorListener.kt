@@ -18,7 +18,7 @@ class PagerScrollAnimatorListener(
         when (kind) {
             0 -> {
                 val currentValue = animator.animatedValue as Int
-                pager.c((lastOffset.get()!! - currentValue).toFloat())
+                pager.fakeDragBy((lastOffset.get()!! - currentValue).toFloat())
                 lastOffset.set(currentValue)
             }
 

@@ -1,12 +1,10 @@
 package com.github.cyvirel.base.activities.onboarding;
 
-import androidx.compose.foundation.text.r_2;
-
 public final class SingleSecond extends AutoNavigationTimerType {
     public final int second;
 
     public SingleSecond() {
-        super(null);
+        super();
         this.second = 6;
     }
 
@@ -22,6 +20,6 @@ public final class SingleSecond extends AutoNavigationTimerType {
     }
 
     public final String toString() {
-        return r_2.z(this.second, "Single(second=", ")");
+        return "Single(second=" + this.second + ")";
     }
 }

@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.ui.adapters;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 import mt.driving.satelliteview.maps.R;
 
 public enum ReviewItem {
@@ -8,7 +8,7 @@ public enum ReviewItem {
     REVIEW2(R.drawable.onb_review_image_2, R.string.onb_review_name_2, R.string.onb_review_text_2),
     REVIEW3(R.drawable.onb_review_image_3, R.string.onb_review_name_3, R.string.onb_review_text_3);
 
-    private static final EntryList entries = com.facebook.appevents.p_2.q(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int imageRes;
     private final int nameRes;
     private final int textRes;
@@ -19,7 +19,7 @@ public enum ReviewItem {
         this.textRes = textRes;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,18 +1,18 @@
 package mt.driving.satelliteview.maps.ui.adapters;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
-import androidx.lifecycle.r_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 import mt.driving.satelliteview.maps.ui.fragments.onboarding.ReviewPagerFragment;
-import pager.FragmentPageAdapter;
 
-public final class ReviewPagerAdapter extends FragmentPageAdapter {
+public final class ReviewPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int i) {
         ReviewPagerFragment.Companion companion = ReviewPagerFragment.Companion;
-        EntryList entries = ReviewItem.getEntries();
+        EnumEntries entries = ReviewItem.getEntries();
         int size = i % ReviewItem.getEntries().size();
         return companion.newInstance((ReviewItem) entries.get(size));
     }
@@ -22,7 +22,7 @@ public final class ReviewPagerAdapter extends FragmentPageAdapter {
         return ReviewItem.getEntries().size() * 30;
     }
 
-    public ReviewPagerAdapter(e0_2 fragmentManager, r_2 lifecycle) {
+    public ReviewPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
+import java.util.concurrent.atomic.AtomicReference
 import mt.driving.satelliteview.maps.R
 import mt.driving.satelliteview.maps.databinding.FragmentOnboardingReviewBinding
 import mt.driving.satelliteview.maps.ui.adapters.ReviewItem
@@ -154,6 +155,15 @@ class OnboardingReviewFragment: Fragment() {
     fun stopCountDown() {
         countdown?.let {
             it.cancel()
+        }
+    }
+
+    companion object {
+        // The update step of setCurrentItemDuration: drags the pager by the change since the last frame
+        fun invokeAnimationUpdateLambda(previousValue: AtomicReference<Int?>, pager: ViewPager2, valueAnimator: ValueAnimator) {
+            val currentValue = valueAnimator.animatedValue as Int
+            pager.fakeDragBy(-(currentValue - previousValue.get()!!).toFloat())
+            previousValue.set(currentValue)
         }
     }
 }
