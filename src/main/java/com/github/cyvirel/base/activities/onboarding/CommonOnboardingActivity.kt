@@ -27,8 +27,8 @@ import com.github.cyvirel.base.activities.splash.SplashPlaceholder
 import com.github.cyvirel.base.databinding.ActivityCommonOnboardingBinding
 import com.github.cyvirel.core.interstitial.CommonBaseInters
 import com.github.cyvirel.utils.R
-import config.ConfigStore
-import events.AdapterEvent
+import app.config.RemoteConfig
+import flow.FlowEvent
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,7 +38,7 @@ import logutil.AppLog
 import notification.NotificationPermissionManager
 import org.osmdroid.tileprovider.modules.u_2
 import pager.ViewPagerAdapter
-import permission.PermissionUtils
+import helpers.PermissionUtils
 import prefs.Prefs
 import subscription.SubscriptionState
 import systembars.InsetViews
@@ -213,7 +213,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         AppLog.log(TAG, "Onboarding started")
         sendEvent("onboarding_screen_seen")
-        b_2.m(AdapterEvent.ONBOARDING_START)
+        b_2.m(FlowEvent.ONBOARDING_START)
         
         // Clear sent events when onboarding starts
         sentEvents.clear()
@@ -304,10 +304,10 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
         } else if (!NotificationPermissionManager.isAvailable()) {
             onShown(false)
         } else {
-            if (ConfigStore.instance == null) {
-                ConfigStore.instance = ConfigStore(2)
+            if (RemoteConfig.instance == null) {
+                RemoteConfig.instance = RemoteConfig(2)
             }
-            val configStore = ConfigStore.instance!!
+            val configStore = RemoteConfig.instance!!
             var permissionPage = configStore.getLong("notification_permission_onboarding_page").toInt()
             if (permissionPage == 0) {
                 permissionPage = 1
@@ -364,7 +364,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
 
         // Determine event name based on multiple onboarding configuration
         val eventName = if (isMultipleOnboardingEnabled) {
-            val isFirstSession = b_2.k(AdapterEvent.SPLASH).sessionCount == 1
+            val isFirstSession = b_2.k(FlowEvent.SPLASH).sessionCount == 1
             if (isFirstSession) {
                 "onboarding_first_session_page_${pageIndex}_showed"
             } else {
@@ -441,7 +441,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
             return
         }
 
-        b_2.m(AdapterEvent.ONBOARDING_FINISH)
+        b_2.m(FlowEvent.ONBOARDING_FINISH)
 
         stopAutoNavigationTimer()
 
