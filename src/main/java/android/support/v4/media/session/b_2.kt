@@ -1,6 +1,8 @@
 package android.support.v4.media.session
 
+import android.app.Activity
 import android.content.Context
+import entrypoints.PaywallEntryPoint
 import app.lifecycle.ConsentUiHelper
 import refs.ActivityRef
 import session.SessionType
@@ -29,6 +31,13 @@ object b_2 {
 
     @JvmStatic
     fun k(type: SessionType): SessionCount = SessionCount(j(type))
+
+    /** Shows the onboarding paywall over [activity] through [a], then [onDismiss] (at once when no paywall is set). */
+    @JvmStatic
+    fun p(activity: Activity, onDismiss: () -> Unit) {
+        val show = a
+        if (show == null) onDismiss() else show(activity, PaywallEntryPoint.ONBOARDING, onDismiss)
+    }
 }
 
 /** How many sessions of a type there have been; [b] tells whether there was one at all. */

@@ -28,7 +28,7 @@ import com.github.cyvirel.base.databinding.ActivityCommonOnboardingBinding
 import com.github.cyvirel.core.interstitial.CommonBaseInters
 import com.github.cyvirel.utils.R
 import app.config.RemoteConfig
-import flow.FlowEvent
+import session.SessionType
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,12 +39,12 @@ import notification.NotificationPermissionManager
 import org.osmdroid.tileprovider.modules.u_2
 import pager.ViewPagerAdapter
 import helpers.PermissionUtils
-import prefs.Prefs
-import subscription.SubscriptionState
-import systembars.InsetViews
-import systembars.InsetsHandler
+import prefs.PreferenceStore
+import premium.PremiumState
+import app.systemui.ViewListType
+import app.systemui.ThemeWrapper
 import app.systemui.ThemeMode
-import systemui.SystemBarsUtils
+import systembars.SystemBarsHelper
 
 /**
  * Base activity for onboarding.
@@ -79,7 +79,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
     }
 
 
-    private var inters: CommonBaseInters<*,*>? = null
+    private var inters: CommonBaseInters? = null
 
     /**
      * Method to handle actions when the onboarding is finished.
@@ -98,7 +98,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
     /**
      * Get the inters to use in the onboarding activity.
      */
-    abstract fun getInters(): CommonBaseInters<*,*>?
+    abstract fun getInters(): CommonBaseInters?
 
     /**
      * Load the fragments for the onboarding pages.
@@ -155,7 +155,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
      * @param s2Inters The inters object to use.
      * @param loadingCompleted Called when loading has completed.
      */
-    open fun loadS2(context: Context, s2Inters: CommonBaseInters<*, *>?, loadingCompleted: () -> Unit) {
+    open fun loadS2(context: Context, s2Inters: CommonBaseInters?, loadingCompleted: () -> Unit) {
         interstitialHolder.interstitial = s2Inters
         s2Inters?.execute(
             Load(
@@ -213,7 +213,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         AppLog.log(TAG, "Onboarding started")
         sendEvent("onboarding_screen_seen")
-        b_2.m(FlowEvent.ONBOARDING_START)
+        b_2.m(SessionType.ONBOARDING_START)
         
         // Clear sent events when onboarding starts
         sentEvents.clear()
@@ -274,7 +274,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
         }
 
         // Save the last shown time for onboarding
-        Prefs.save(Calendar.getInstance().timeInMillis, "onboarding_last_shown_time")
+        PreferenceStore.put(Calendar.getInstance().timeInMillis, "onboarding_last_shown_time")
     }
 
     /**
@@ -334,7 +334,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
     private fun initAds() {
         inters = getInters()
         if (inters != null) {
-            if (!SubscriptionState.isSubscribed()) {
+            if (!PremiumState.isPremium()) {
                 loadS2(this, inters) {
                     lifecycleScope.launch(block = IntersLoadFinishedEmitter(this))
                 }
@@ -364,7 +364,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
 
         // Determine event name based on multiple onboarding configuration
         val eventName = if (isMultipleOnboardingEnabled) {
-            val isFirstSession = b_2.k(FlowEvent.SPLASH).sessionCount == 1
+            val isFirstSession = b_2.k(SessionType.SPLASH).sessionCount == 1
             if (isFirstSession) {
                 "onboarding_first_session_page_${pageIndex}_showed"
             } else {
@@ -435,13 +435,13 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
         isOnboardingFinished = true
         AppLog.log(TAG, "Onboarding finished")
 
-        if (SubscriptionState.isSubscribed()) {
+        if (PremiumState.isPremium()) {
             AppLog.log(TAG, "User is subscribed, skipping paywall")
             goToNextActivity()
             return
         }
 
-        b_2.m(FlowEvent.ONBOARDING_FINISH)
+        b_2.m(SessionType.ONBOARDING_FINISH)
 
         stopAutoNavigationTimer()
 
@@ -556,14 +556,14 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
         // Handling Back Button
         handleBackButton()
 
-        SystemBarsUtils.setupStatusBar(
+        SystemBarsHelper.styleStatusBar(
             this,
-            InsetsHandler(InsetViews(listOf(binding.defaultBackButton))),
+            ThemeWrapper(ViewListType(listOf(binding.defaultBackButton))),
             getStatusBarIconType()
         )
-        SystemBarsUtils.setupNavigationBar(
+        SystemBarsHelper.styleNavigationBar(
             this,
-            InsetsHandler(InsetViews(listOf(binding.bottomLayoutContainer))),
+            ThemeWrapper(ViewListType(listOf(binding.bottomLayoutContainer))),
             getNavigationBarIconType()
         )
 

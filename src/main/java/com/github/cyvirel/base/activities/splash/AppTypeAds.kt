@@ -6,6 +6,9 @@ class AppTypeAds : SplashPlaceholder() {
 
     val showS1: Boolean = true
 
+    /** Whether the onboarding's last-page button waits until the onboarding interstitial has loaded. */
+    val buttonWaitingActivated: Boolean = false
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AppTypeAds) return false
