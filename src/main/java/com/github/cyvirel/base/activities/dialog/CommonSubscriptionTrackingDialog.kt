@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.Keep
 import androidx.lifecycle.LifecycleOwner
-import b5.PremiumStatus
+import premium.PremiumState as PremiumStatus
 import app.systemui.ThemeMode
 import com.github.cyvirel.base.databinding.CommonSubscriptionTrackingDialogBinding
 import com.github.cyvirel.utils.R
@@ -32,13 +32,13 @@ class CommonSubscriptionTrackingDialog(
 
     init {
         if (activity is LifecycleOwner) {
-            activity.lifecycle.a(LifecycleHook(this, 2))
+            activity.lifecycle.addObserver(LifecycleHook(this, 2))
         }
     }
 
-    override fun getStatusBarIconType() = ThemeMode.DARK
+    override val statusBarIconType get() = ThemeMode.DARK
 
-    override fun getNavigationBarIconType() = ThemeMode.DARK
+    override val navigationBarIconType get() = ThemeMode.DARK
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
