@@ -14,7 +14,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxErrorCode;
 
-abstract class FullscreenAd {
+public abstract class FullscreenAd {
     /** Set by tests: loads then succeed and the ad can be shown. */
     public static boolean fill = false;
 

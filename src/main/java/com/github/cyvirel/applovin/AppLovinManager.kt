@@ -1,7 +1,6 @@
 package com.github.cyvirel.applovin
 
 import android.content.Context
-import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
 
 /** The AppLovin set-up of the splash screen: its activity and whether the SDK reported ready. */
@@ -11,7 +10,7 @@ val SplashActivityHolder.context: Context
     get() = activity
 
 val SplashActivityHolder.initialized: Boolean
-    get() = AppLovinSdk.getInstance(activity).isInitialized
+    get() = loaded
 
 suspend fun SplashActivityHolder.initializeSdk(
     settings: AppLovinSdkInitializationConfiguration.Builder,
