@@ -18,11 +18,11 @@ object ConsentUiHelper {
     @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
     @JvmField
-    val pendingActions = CopyOnWriteArrayList<(Activity) -> Unit>()
+    val pendingActions = CopyOnWriteArrayList<(Activity) -> Any?>()
 
     // Runs the action with a live activity on the main thread, or queues it until an activity resumes.
     @JvmStatic
-    fun runWhenActive(action: (Activity) -> Unit) {
+    fun runWhenActive(action: (Activity) -> Any?) {
         val result = currentActivity?.get()
         // Without a tracked activity, the current context is unwrapped to find one.
         val resolvedActivity = result ?: findActivity(getCurrentContext())
