@@ -116,7 +116,8 @@ def deps = app.dependencies.findAll { !(it in roots) }
 def index = new StringBuilder()
 chosen.each { ga, v ->
     def (g, a) = ga.split(':')
-    def jar = resolve(g, a, v, 'jar')
+    // Glide publishes a jar beside its AAR; the jar lacks the R (a view tag id) its classes read.
+    def jar = ga == 'com.github.bumptech.glide:glide' ? null : resolve(g, a, v, 'jar')
     if (jar) {
         def d = new Dependency(groupId: g, artifactId: a, version: v)
         d.addExclusion(new Exclusion(groupId: '*', artifactId: '*'))

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.navigation.NavController
 import app.views.ViewTouchEffects
 import entity.Trip
-import helpers.ActivityActionHelper
+import ads.ActivityActionHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -107,7 +107,7 @@ class ClickActions(
                 val adapter = this.adapter as TripHistoryAdapter
 
                 CoroutineScope(Dispatchers.IO).launch {
-                    DeleteTripAction(binding, model, adapter)
+                    DeleteTripAction(binding, model, adapter).run()
                 }
             }
         }

@@ -7,12 +7,12 @@ import com.github.cyvirel.utils.R
 
 class EventViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    val titleView: TextView = view.findViewById(R.id.tvTitle)
+    val titleView: TextView = view.requireViewById(R.id.tvTitle)
 
-    val timestampView: TextView = view.findViewById(R.id.tvTimestamp)
+    val timestampView: TextView = view.requireViewById(R.id.tvTimestamp)
 
-    val infoView: TextView = view.findViewById(R.id.tvInfo)
+    val infoView: TextView = view.requireViewById(R.id.tvInfo)
 
-    val descriptionView: TextView = view.findViewById(R.id.tvDescription)
+    val descriptionView: TextView = view.requireViewById(R.id.tvDescription)
 
 }

@@ -55,7 +55,7 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             0 -> {
                 holder as EventViewHolder
-                val event = (dataSource as List<*>)[position] as LoggedEvent
+                val event = (dataSource as List<*>)[position] as DebugItem
                 holder.titleView.text = event.name
                 holder.timestampView.text =
                     SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding as SplashBinding
-import functions.TriFunction
+import kotlin.Function3 as TriFunction
 import org.osmdroid.tileprovider.modules.d_2
 import java.util.ArrayList
 

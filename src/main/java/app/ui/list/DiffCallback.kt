@@ -16,11 +16,11 @@ class DiffCallback(
     /**
      * Both a and b compare items with ==, so they depend on the items' equals.
      */
-    override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return adapter.items[oldItemPosition] == newItems[newItemPosition]
     }
 
-    override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return adapter.items[oldItemPosition] == newItems[newItemPosition]
     }
 }

@@ -18,7 +18,7 @@ import org.osmdroid.tileprovider.modules.u_2
 class LoadingPaywallDialog : FullScreenDialogFragment {
     private lateinit var binding: ActivitySelnodexBinding
     private var animationStarted = false
-    private var progressAnimator: ValueAnimator? = null
+    var progressAnimator: ValueAnimator? = null
     var onClose: Function0<Unit>? = null
 
     constructor() : super()

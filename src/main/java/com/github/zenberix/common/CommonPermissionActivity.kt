@@ -144,7 +144,7 @@ class CommonPermissionActivity : AppCompatActivity() {
                 PermissionUtils.isGranted(permission)
             }
 
-            val permanentlyDenied = results.entries
+            val permanentlyDenied = results
                 .filter { (permission, granted) ->
                     if (!granted && !isPermissionGranted(permission)) {
                         // Special handling for READ_MEDIA_VISUAL_USER_SELECTED

@@ -87,7 +87,7 @@ class RadarService : LifecycleService() {
         // Without a fix, the listener receives two empty lists and no radar lookup runs.
         currentLocation?.let {
             Log.d("RadarService", "Getting nearest radars for location: ${it.latitude}, ${it.longitude}")
-            AsyncTask.execute(com.unity3d.services.ads.gmascar.managers.a_2(this, 8))
+            AsyncTask.execute(com.unity3d.services.ads.gmascar.managers.DispatchRunnable(this, 8))
         } ?: run {
             Log.e("RadarService", "Location is null")
             listener?.onRadarListChange(emptyList(), emptyList())

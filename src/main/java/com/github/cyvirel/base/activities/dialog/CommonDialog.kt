@@ -7,10 +7,7 @@ import com.github.cyvirel.base.R.color
 import com.github.cyvirel.utils.R.style
 import org.osmdroid.tileprovider.modules.d_2
 import rsblur.RenderScriptBlur
-import systembars.applyActivityNavigationBar
-import systembars.applyActivityStatusBar
-import systembars.applyNavigationBar
-import systembars.applyStatusBar
+import systembars.SystemBarsHelper
 import app.systemui.EmptyStyleValues
 import app.systemui.Hide
 import app.systemui.StyleHolder
@@ -96,8 +93,8 @@ abstract class CommonDialog<VB : SplashBinding>(
         val statusBar = if (isHideSystemBars) Hide(EmptyStyleValues.EMPTY) else statusBarScreenType
         val navigationBar =
             if (isHideSystemBars) Hide(EmptyStyleValues.EMPTY) else navigationBarScreenType
-        applyStatusBar(statusBar, statusBarIconType)
-        applyNavigationBar(navigationBar, navigationBarIconType)
+        SystemBarsHelper.styleStatusBar(this, statusBar, statusBarIconType)
+        SystemBarsHelper.styleNavigationBar(this, navigationBar, navigationBarIconType)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -385,8 +382,8 @@ abstract class CommonDialog<VB : SplashBinding>(
     // dismissed.
     override fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
         activityRef.get()?.let {
-            it.applyActivityStatusBar(statusBarScreenType, statusBarIconType)
-            it.applyActivityNavigationBar(navigationBarScreenType, navigationBarIconType)
+            SystemBarsHelper.styleStatusBar(it, statusBarScreenType, statusBarIconType)
+            SystemBarsHelper.styleNavigationBar(it, navigationBarScreenType, navigationBarIconType)
         }
 
         super.setOnDismissListener(listener)

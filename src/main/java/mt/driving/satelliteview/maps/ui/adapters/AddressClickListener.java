@@ -7,9 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import selection.SelectionDialog;
-import selection.SelectionHolder;
-
 public final class AddressClickListener implements View.OnClickListener {
     public final int variant;
     public final RecyclerView.Adapter host;
@@ -17,7 +14,6 @@ public final class AddressClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SelectionDialog selectionDialog;
         switch (this.variant) {
             case 0:
                 LocationSearchAdapter locationSearchAdapter = (LocationSearchAdapter) this.host;
@@ -26,16 +22,6 @@ public final class AddressClickListener implements View.OnClickListener {
                 if (address != null) {
                     locationSearchAdapter.mapFragment.goToLocation(address.getLatitude(), address.getLongitude(), 12.0d);
                 }
-                return;
-            default:
-                SelectionHolder selectionHolder = (SelectionHolder) this.host;
-                int clicked = this.position;
-                selectionDialog = selectionHolder.dialog;
-                int selected = selectionHolder.selected;
-                if (clicked != selected) {
-                    SelectionDialog.onItemSelected(selectionDialog, selectionHolder.items[clicked]);
-                }
-                selectionDialog.alertDialog.dismiss();
                 return;
         }
     }

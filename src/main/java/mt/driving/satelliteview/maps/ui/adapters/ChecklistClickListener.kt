@@ -3,7 +3,6 @@ package mt.driving.satelliteview.maps.ui.adapters
 import android.content.Context
 import android.view.View
 
-import callbacks.ValueCallback
 import app.events.ui.ItemAdapter
 
 import kotlinx.coroutines.CoroutineScope
@@ -13,9 +12,8 @@ import kotlinx.coroutines.launch
 import mt.driving.satelliteview.maps.R
 import mt.driving.satelliteview.maps.data.database.AppDatabase
 import mt.driving.satelliteview.maps.data.models.Checklist
-import mt.driving.satelliteview.maps.ui.fragments.ai.ChatAdapter
 
-// Type 0 toggles a checklist item; any other type forwards the click of a chat item
+// Type 0 toggles a checklist item
 class ChecklistClickListener(
    val item: Any,
    val extra: Any,
@@ -76,12 +74,6 @@ class ChecklistClickListener(
 
             adapter.notifyItemChanged(this.position)
          }
-         else -> ChatAdapter.AiViewHolder.handleClick(
-            this.item as ChatAdapter.AiViewHolder,
-            this.extra as ValueCallback,
-            this.position,
-            v
-         )
       }
    }
 }

@@ -1,5 +1,6 @@
 package mt.driving.satelliteview.maps.ui.adapters
 
+import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -9,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.events.ui.ActionClickListener
 import mt.driving.satelliteview.maps.data.database.entity.LocationEntity
 import mt.driving.satelliteview.maps.databinding.ItemDownloadedLocationBinding
-import org.osmdroid.tileprovider.modules.addAvoidClickListener
+import org.osmdroid.tileprovider.modules.d_2
 
 class DownloadedLocationAdapter(val navController: NavController) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -18,6 +19,12 @@ class DownloadedLocationAdapter(val navController: NavController) :
 
     override fun getItemCount() = items.size
 
+    @SuppressLint("NotifyDataSetChanged")
+    fun updateList(list: List<LocationEntity>) {
+        items = list
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as DownloadedLocationViewHolder
 
@@ -25,7 +32,7 @@ class DownloadedLocationAdapter(val navController: NavController) :
             val item = items[position]
             name.text = item.address
 
-            button.addAvoidClickListener(
+            d_2.t(button,
                 ActionClickListener(5, this@DownloadedLocationAdapter, item),
                 "downloaded_location_go"
             )

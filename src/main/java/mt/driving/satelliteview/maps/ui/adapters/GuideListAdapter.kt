@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import java.util.ArrayList
 
-import callbacks.ValueCallback
 import entity.RadarPoint
 import app.events.ui.ActionClickListener
 import app.listeners.ClickActions
@@ -16,13 +15,13 @@ import mt.driving.satelliteview.maps.data.models.InfoData
 import mt.driving.satelliteview.maps.data.models.MainModel
 import mt.driving.satelliteview.maps.data.models.MainModelResources
 import mt.driving.satelliteview.maps.databinding.ItemPrepGuideBinding
-import org.osmdroid.tileprovider.modules.addAvoidClick
-import radar.RadarOption
-import utils.formatDistance
+import org.osmdroid.tileprovider.modules.d_2
+import settings.RadarOption
+import billing.AdEvents
 
 class GuideListAdapter(
     var items: List<Any?>? = null,
-    callback: ValueCallback? = null,
+    callback: Function1<*, Unit>? = null,
     val viewType: Int = 2
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -51,7 +50,7 @@ class GuideListAdapter(
                     icon.setImageResource(MainModelResources.getIcon(category.factoredId))
                     titleTV.text = category.title.trim()
 
-                    root.addAvoidClick(
+                    d_2.t(root,
                         ClickActions(this, 2, this@GuideListAdapter, category),
                         "prep_guide_$position"
                     )
@@ -67,7 +66,7 @@ class GuideListAdapter(
                     icon.setImageResource(item.iconRes)
                     titleTV.setText(item.titleRes)
 
-                    root.addAvoidClick(
+                    d_2.t(root,
                         ActionClickListener(6, this@GuideListAdapter, item),
                         item.name.lowercase()
                     )
@@ -92,7 +91,7 @@ class GuideListAdapter(
                         )
 
                     story.secondaryText.text =
-                        formatDistance(RadarOption(story.primaryText.context), distance)
+                        AdEvents.formatDistance(RadarOption(story.primaryText.context), distance)
                 }
             }
             else -> {
@@ -109,7 +108,7 @@ class GuideListAdapter(
                     icon.setImageResource(MainModelResources.getIcon(category.factoredId))
                     titleTV.text = category.title
 
-                    root.addAvoidClick(
+                    d_2.t(root,
                         ActionClickListener(7, this@GuideListAdapter, category),
                         "tire_$position"
                     )
@@ -120,6 +119,11 @@ class GuideListAdapter(
 
     // Holds the callback, or for radar items the last created view holder
     var radarHolder: Any? = callback
+
+    @Suppress("UNCHECKED_CAST")
+    fun onItemClick(model: MainModel) {
+        (radarHolder as (Any?) -> Unit).invoke(model)
+    }
 
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import java.text.SimpleDateFormat
@@ -16,7 +16,7 @@ import app.events.ui.ActionClickListener
 import app.listeners.ClickActions
 import mt.driving.satelliteview.maps.databinding.ItemLoadedTravelBinding
 
-class TripHistoryAdapter(val fragmentManager: FragmentManager) :
+class TripHistoryAdapter(val fragmentManager: FragmentActivity) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var trips: List<Trip> = emptyList()

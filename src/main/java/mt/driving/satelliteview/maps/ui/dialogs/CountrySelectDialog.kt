@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.ui.dialogs
 
-import analytics.Analytics
+import app.analytics.debug.Analytics
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View

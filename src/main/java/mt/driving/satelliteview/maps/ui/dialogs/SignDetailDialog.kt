@@ -1,7 +1,5 @@
 package mt.driving.satelliteview.maps.ui.dialogs
 
-import F3.m_2
-import F3.u_2
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -35,7 +33,7 @@ class SignDetailDialog(val activity: Activity, private val _sign: TrafficSign) :
         with(binding) {
             sign = _sign
             val context = root.context
-            Glide.with(context).load(_sign.imageUrl).k(m_2.b, u_2(), true).into(image)
+            Glide.with(context).load(_sign.imageUrl).fitCenter().into(image)
             d_2.t(close, ::onCloseClicked, "signs_detail_close")
             d_2.t(share, ::onShareClicked, "signs_detail_share")
         }
@@ -152,7 +150,7 @@ class SignDetailDialog(val activity: Activity, private val _sign: TrafficSign) :
         }
     }
 
-    override fun isBlur(): Boolean {
+    override val isBlur: Boolean get() {
         return false
     }
 }

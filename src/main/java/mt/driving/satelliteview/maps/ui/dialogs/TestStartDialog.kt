@@ -1,5 +1,6 @@
 package mt.driving.satelliteview.maps.ui.dialogs
 
+import ads.ActivityActionHelper
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -8,7 +9,6 @@ import mt.driving.satelliteview.maps.R
 import mt.driving.satelliteview.maps.databinding.DialogTestStartBinding
 import org.osmdroid.tileprovider.modules.d_2
 import org.osmdroid.tileprovider.modules.u_2
-import subscription.checkHasActiveSubscriptionAdapter
 
 class TestStartDialog(
     private val activity: Activity,
@@ -55,28 +55,28 @@ class TestStartDialog(
     }
 
     private fun handleRetakeClick(view: View) {
-        activity.checkHasActiveSubscriptionAdapter(null) { hasSubscription ->
+        ActivityActionHelper.dispatch(activity, null) { hasSubscription ->
             callback?.invoke(0)
             dismiss()
         }
     }
 
     private fun handleStartClick(view: View) {
-        activity.checkHasActiveSubscriptionAdapter(null) { hasSubscription ->
+        ActivityActionHelper.dispatch(activity, null) { hasSubscription ->
             callback?.invoke(0)
             dismiss()
         }
     }
 
     private fun handleContinueClick(view: View) {
-        activity.checkHasActiveSubscriptionAdapter(null) { hasSubscription ->
+        ActivityActionHelper.dispatch(activity, null) { hasSubscription ->
             callback?.invoke(1)
             dismiss()
         }
     }
 
     private fun handleCorrectClick(view: View) {
-        activity.checkHasActiveSubscriptionAdapter(null) { hasSubscription ->
+        ActivityActionHelper.dispatch(activity, null) { hasSubscription ->
             callback?.invoke(-1)
             dismiss()
         }

@@ -37,12 +37,12 @@ class TripFinishDialog(
         binding.averageSpeed.text = trip.averageSpeed(radarOption)
         // max speed is stored in m/s
         binding.maxSpeed.text = trip.maxSpeed?.toDouble()?.run {
-            if (radarOption.unit() == "KMH") {
+            if (radarOption.speedUnit == "KMH") {
                 (this * 3.6).toInt().toString()
             } else /*MPH*/ {
                 (this * 3.6 * 0.62137).toInt().toString()
             }
-        } + " " + if (radarOption.unit() == "KMH") "km/h" else "mph"
+        } + " " + if (radarOption.speedUnit == "KMH") "km/h" else "mph"
         val timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
         binding.startTime.text = trip.startDate?.toLong()?.let { timeFormat.format(Date(it)) }
         binding.duration.text = trip.duration()

@@ -1,5 +1,6 @@
 package mt.driving.satelliteview.maps.ui.dialogs
 
+import ads.ActivityActionHelper
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Bundle
@@ -10,9 +11,8 @@ import java.util.concurrent.TimeUnit
 import mt.driving.satelliteview.maps.R
 import mt.driving.satelliteview.maps.databinding.DialogUpdateBinding
 import org.osmdroid.tileprovider.modules.d_2
-import preferences.LongDefault
-import preferences.PreferenceStore
-import subscription.checkHasActiveSubscriptionAdapter
+import prefs.PreferenceDefault
+import prefs.PreferenceStore
 
 class UpdateDialog(
     private val activity: Activity,
@@ -39,7 +39,7 @@ class UpdateDialog(
 
     private fun increaseStep() {
         if ((binding.step ?: 0) >= 4) {
-            PreferenceStore.setLong(System.currentTimeMillis(), "last_updated_with_dialog")
+            PreferenceStore.put(System.currentTimeMillis(), "last_updated_with_dialog")
             dismiss()
             return
         }
@@ -53,7 +53,7 @@ class UpdateDialog(
     }
 
     private fun needUpdate(): Boolean {
-        val lastUpdate = PreferenceStore.get("last_updated_with_dialog", LongDefault())
+        val lastUpdate = PreferenceStore.get("last_updated_with_dialog", PreferenceDefault(0L))
         return lastUpdate == 0L || TimeUnit.MILLISECONDS
             .toDays(System.currentTimeMillis() - lastUpdate) >= updatePeriod
     }
@@ -80,13 +80,13 @@ class UpdateDialog(
     }
 
     private fun handleButton1Click(view: View) {
-        activity.checkHasActiveSubscriptionAdapter(null) { hasSubscription ->
+        ActivityActionHelper.dispatch(activity, null) { hasSubscription ->
             increaseStep()
         }
     }
 
     private fun handleButton2Click(view: View) {
-        activity.checkHasActiveSubscriptionAdapter(null) { hasSubscription ->
+        ActivityActionHelper.dispatch(activity, null) { hasSubscription ->
             increaseStep()
         }
     }

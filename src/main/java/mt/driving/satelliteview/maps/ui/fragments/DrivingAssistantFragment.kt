@@ -4,10 +4,10 @@ import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.View
 
-import com.github.cyvirel.applovin.AdsManager
+import ads.ActivityActionHelper
+import com.github.cyvirel.applovin.NativeAdManager
 import com.github.cyvirel.base.activities.activities.CommonFragment
 
-import gate.NavigationGate
 import nativead.NativeAdRequest
 import nativead.NativeAdType
 
@@ -47,7 +47,7 @@ class DrivingAssistantFragment :
             d_2.u(
                 tireMaintenance.root,
                 {
-                    NavigationGate.proceed(requireActivity(), null) {
+                    ActivityActionHelper.dispatch(requireActivity(), null) {
                         navController.navigate(
                             DrivingAssistantFragmentDirections.actionDrivingAssistantFragmentToDrivingAssistantSubmenuFragment()
                         )
@@ -59,7 +59,7 @@ class DrivingAssistantFragment :
             d_2.u(
                 warningLights.root,
                 {
-                    NavigationGate.proceed(requireActivity(), null) {
+                    ActivityActionHelper.dispatch(requireActivity(), null) {
                         navController.navigate(
                             DrivingAssistantFragmentDirections.actionDrivingAssistantFragmentToSkillsCategoryFragment(0)
                         )
@@ -71,7 +71,7 @@ class DrivingAssistantFragment :
             d_2.u(
                 aiButton,
                 {
-                    NavigationGate.proceed(requireActivity(), null) {
+                    ActivityActionHelper.dispatch(requireActivity(), null) {
                         navController.navigate(
                             DrivingAssistantFragmentDirections.actionDrivingAssistantFragmentToAIAssistantFragment()
                         )
@@ -83,7 +83,7 @@ class DrivingAssistantFragment :
             startAiButtonShimmer()
 
             activity?.let { act ->
-                AdsManager(act).loadAdPlug(NativeAdRequest(act, nativeContainer, NativeAdType.NATIVE_120), priority = true)
+                NativeAdManager(act).loadNativeAd(NativeAdRequest(act, nativeContainer, NativeAdType.NATIVE_120), withShimmer = true)
             }
         }
     }

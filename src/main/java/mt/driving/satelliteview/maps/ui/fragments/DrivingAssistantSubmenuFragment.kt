@@ -5,11 +5,10 @@ import android.view.View
 
 import androidx.lifecycle.lifecycleScope
 
-import mt.driving.satelliteview.maps.data.database.AppDatabase
-import com.github.cyvirel.applovin.AdsManager
+import ads.ActivityActionHelper
+import com.github.cyvirel.applovin.NativeAdManager
 import com.github.cyvirel.base.activities.activities.CommonFragment
 
-import gate.NavigationGate
 import nativead.NativeAdRequest
 import nativead.NativeAdType
 
@@ -17,6 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import mt.driving.satelliteview.maps.data.database.AppDatabase
+import mt.driving.satelliteview.maps.data.models.MainModel
 import mt.driving.satelliteview.maps.databinding.FragmentDrivingAssistantSubmenuBinding
 import mt.driving.satelliteview.maps.ui.adapters.GuideListAdapter
 
@@ -30,9 +31,10 @@ class DrivingAssistantSubmenuFragment :
                 AppDatabase.getInstance(requireContext())?.itemDao()?.getItems(2000)
             }
             binding.rv.adapter = GuideListAdapter(
-                list = data.orEmpty(),
-                clickListener = { model ->
-                    NavigationGate.proceed(requireActivity(), null) {
+                items = data.orEmpty(),
+                viewType = 3,
+                callback = { model: MainModel ->
+                    ActivityActionHelper.dispatch(requireActivity(), null) {
                         navController.navigate(
                             DrivingAssistantSubmenuFragmentDirections.actionDrivingAssistantSubmenuFragmentToGuideDetailFragment(model)
                         )
@@ -42,9 +44,9 @@ class DrivingAssistantSubmenuFragment :
         }
         activity?.let { act ->
             binding.nativeContainer?.let { nc ->
-                AdsManager(act).loadAdPlug(
-                    container = NativeAdRequest(act, nc, NativeAdType.NATIVE_120),
-                    priority = true
+                NativeAdManager(act).loadNativeAd(
+                    NativeAdRequest(act, nc, NativeAdType.NATIVE_120),
+                    withShimmer = true
                 )
             }
         }

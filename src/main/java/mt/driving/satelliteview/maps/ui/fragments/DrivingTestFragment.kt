@@ -18,6 +18,8 @@ import mt.driving.satelliteview.maps.data.repository.fetchQuestions
 import mt.driving.satelliteview.maps.data.repository.saveAnswer
 import mt.driving.satelliteview.maps.databinding.FragmentDrivingTest1Binding
 import mt.driving.satelliteview.maps.ui.dialogs.TestResultDialog
+import org.osmdroid.tileprovider.modules.d_2
+import org.osmdroid.tileprovider.modules.u_2
 
 class DrivingTestFragment :
     CommonFragment<FragmentDrivingTest1Binding>(FragmentDrivingTest1Binding::inflate) {
@@ -75,7 +77,7 @@ class DrivingTestFragment :
         val failed = _questions.size - score
         activity?.let { act ->
             TestResultDialog(act).show(score, failed) { restart ->
-                if (restart) {
+                if (restart == true) {
                     binding.showingAnswers = true
                     currentQuestion = null
                     showNextQuestion()
@@ -129,7 +131,7 @@ class DrivingTestFragment :
 
         val imageFile = binding.currentQuestion?.imageFile
         if (imageFile != null && imageFile.length > 0) {
-            binding.image.visible()
+            u_2.s(binding.image)
             Glide.with(binding.root.context)
                 .load(binding.currentQuestion?.imageUrl)
                 .fitCenter()
@@ -201,7 +203,7 @@ class DrivingTestFragment :
         binding.option3.setOnClickListener { selectOption(2) }
         binding.option4.setOnClickListener { selectOption(3) }
 
-        binding.button.setOnSafeClick {
+        d_2.u(binding.button, {
             if (binding.showingAnswers == true) {
                 binding.button.backgroundTintList = null
                 showNextQuestion()
@@ -210,7 +212,7 @@ class DrivingTestFragment :
                     checkAnswer()
                 }
             }
-        }
+        }, null)
     }
 
     @SuppressLint("SetTextI18n", "StringFormatInvalid")

@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.ui.fragments
 
-import ads.InterstitialHelper
+import ads.ActivityActionHelper
 import android.os.Bundle
 import android.view.View
 import com.github.cyvirel.base.activities.activities.CommonFragment
@@ -37,7 +37,7 @@ class DrivingTestMenuFragment : CommonFragment<FragmentDrivingTestMenuBinding>(F
         private fun showTestCountryDialog(fragment: DrivingTestMenuFragment, view: View){
             (fragment.activity as? MainActivity)?.let {
                 CountrySelectDialog(it, true){ which ->
-                    InterstitialHelper.show(it, null) { interstitialDone ->
+                    ActivityActionHelper.dispatch(it, null) { interstitialDone ->
                         navigateToTestSelect(fragment, which, interstitialDone)
                     }
                 }.show()
@@ -54,7 +54,7 @@ class DrivingTestMenuFragment : CommonFragment<FragmentDrivingTestMenuBinding>(F
         private fun showSignsCountryDialog(fragment: DrivingTestMenuFragment, view: View){
             (fragment.activity as? MainActivity)?.let {
                 CountrySelectDialog(it, false){ which ->
-                    InterstitialHelper.show(it, null) { interstitialDone ->
+                    ActivityActionHelper.dispatch(it, null) { interstitialDone ->
                         navigateToTrafficSigns(fragment, which, interstitialDone)
                     }
                 }.show()
@@ -69,7 +69,7 @@ class DrivingTestMenuFragment : CommonFragment<FragmentDrivingTestMenuBinding>(F
         }
 
         private fun openPrepGuide(fragment: DrivingTestMenuFragment, view: View) {
-            InterstitialHelper.show(fragment.requireActivity(), null) { interstitialDone ->
+            ActivityActionHelper.dispatch(fragment.requireActivity(), null) { interstitialDone ->
                 navigateToTestPrepGuide(fragment, interstitialDone)
             }
         }

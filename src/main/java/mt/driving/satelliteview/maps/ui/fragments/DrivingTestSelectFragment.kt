@@ -1,15 +1,13 @@
 package mt.driving.satelliteview.maps.ui.fragments
 
-import actions.ActivityActionHelper
-import ads.NativeAdRequest
-import ads.NativeAdType
+import ads.ActivityActionHelper
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isGone
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import com.github.cyvirel.applovin.AppLovinAdStrategy
+import com.github.cyvirel.applovin.NativeAdManager
 import com.github.cyvirel.base.activities.activities.CommonFragment
 import mt.driving.satelliteview.maps.R
 import mt.driving.satelliteview.maps.data.models.Exam
@@ -21,9 +19,11 @@ import mt.driving.satelliteview.maps.ui.activities.MainActivity
 import mt.driving.satelliteview.maps.ui.dialogs.LockedDialog
 import mt.driving.satelliteview.maps.ui.dialogs.LockedMenu
 import mt.driving.satelliteview.maps.ui.dialogs.TestStartDialog
-import preferences.PreferenceDefault
-import preferences.PreferenceStore
-import premium.PremiumStatus
+import nativead.NativeAdRequest
+import nativead.NativeAdType
+import prefs.PreferenceDefault
+import prefs.PreferenceStore
+import premium.PremiumState
 import app.config.RemoteConfig
 import v4.CloseEvent
 import v4.DismissEvent
@@ -34,7 +34,7 @@ class DrivingTestSelectFragment : CommonFragment<FragmentDrivingTestSelectBindin
 
     private fun goToExam(examId: String, position: Int) {
         activity?.let {
-            ActivityActionHelper.runAction(it, null) { _ ->
+            ActivityActionHelper.dispatch(it, null) { _ ->
                 // The callback may arrive after the user has already left this screen
                 if (navController.currentDestination?.id == R.id.drivingTestSelectFragment) {
                     val dir =
@@ -70,7 +70,7 @@ class DrivingTestSelectFragment : CommonFragment<FragmentDrivingTestSelectBindin
         val showedBefore =
             PreferenceStore.get("test_fragment_showed_before", PreferenceDefault(false)) as Boolean
 
-        if (!PremiumStatus.isPremium() && RemoteConfig.getInstance().getBoolean("paywall_enable", false) && showedBefore) {
+        if (!PremiumState.isPremium() && RemoteConfig.getInstance().getBoolean("paywall_enable", false) && showedBefore) {
             (activity as? MainActivity)?.let { activity ->
                 LockedDialog(activity).show(LockedMenu.TEST) { event ->
                     if (event != CloseEvent && event != DismissEvent) showNative()
@@ -84,7 +84,7 @@ class DrivingTestSelectFragment : CommonFragment<FragmentDrivingTestSelectBindin
     private fun showNative(){
         activity?.let { activity ->
             binding.nativeContainer?.let { container ->
-                AppLovinAdStrategy(activity).loadNativeAd(NativeAdRequest(
+                NativeAdManager(activity).loadNativeAd(NativeAdRequest(
                     context = activity,
                     container = container,
                     adType = NativeAdType.NATIVE_120

@@ -18,19 +18,17 @@ import android.view.View
 import androidx.datastore.preferences.protobuf.P0_2
 import billing.AdEvents
 import com.github.cyvirel.base.activities.activities.CommonFragment
-import fb.LocalBinder
-import fb.RadarListener
 import entity.RadarPoint
-import gb.RadarOption
-import i5.PermissionResultListener
 import mt.driving.satelliteview.maps.R
 import mt.driving.satelliteview.maps.databinding.FragmentHeadUpBinding
 import mt.driving.satelliteview.maps.services.RadarService
 import mt.driving.satelliteview.maps.ui.activities.MainActivity
-import n3.ActivityRef
-import org.osmdroid.tileprovider.modules.l
-import org.osmdroid.tileprovider.modules.s
-import q.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
+import org.osmdroid.tileprovider.modules.u_2
+import permissions.PermissionResultListener
+import radar.LocalBinder
+import radar.RadarListener
+import settings.RadarOption
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -54,7 +52,7 @@ class HeadUpFragment : CommonFragment<FragmentHeadUpBinding>(FragmentHeadUpBindi
 
 
     private fun checkForAlarm(radarPoint: RadarPoint) {
-        binding.speedUnit.text = if (prefs?.unit == "KMH") "km/h" else "mph"
+        binding.speedUnit.text = if (prefs?.speedUnit == "KMH") "km/h" else "mph"
 
         val currentSpeed: Int = if (!binding.currentSpeed2?.text.isNullOrEmpty()) {
             binding.currentSpeed2?.text.toString().toInt()
@@ -62,13 +60,13 @@ class HeadUpFragment : CommonFragment<FragmentHeadUpBinding>(FragmentHeadUpBindi
             0
         }
         val allowedSpeed: Int =
-            radarPoint.speed?.toDouble()?.let { speed -> prefs?.let { preferences -> (if (preferences.unit == "KMH") "${speed.toInt()}" else "${(speed * 0.62137).toInt()}").toInt() } }
+            radarPoint.speed?.toDouble()?.let { speed -> prefs?.let { preferences -> (if (preferences.speedUnit == "KMH") "${speed.toInt()}" else "${(speed * 0.62137).toInt()}").toInt() } }
                 ?: 1000
         activity?.let {
             val isExceedingSpeedLimit = currentSpeed > allowedSpeed && radarPoint.distance!! < 2000
             binding.distance.text = radarPoint.distance?.let { distance -> AdEvents.formatDistance(
                 RadarOption(binding.root.context), distance) }
-            binding.speedLimit.text = radarPoint.speed?.toDouble()?.let { speed -> prefs?.let { preferences -> if (preferences.unit == "KMH") "${speed.toInt()}" else "${(speed * 0.62137).toInt()}" } }
+            binding.speedLimit.text = radarPoint.speed?.toDouble()?.let { speed -> prefs?.let { preferences -> if (preferences.speedUnit == "KMH") "${speed.toInt()}" else "${(speed * 0.62137).toInt()}" } }
             binding.speedUnit.setTextColor(
                 it.resources.getColor(
                     if (isExceedingSpeedLimit) R.color.speed_red else R.color.speed_green,
@@ -90,8 +88,8 @@ class HeadUpFragment : CommonFragment<FragmentHeadUpBinding>(FragmentHeadUpBindi
 
     private val connection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
-            radarService = (service as LocalBinder).getService()
-            radarService?.setListener(this@HeadUpFragment)
+            radarService = (service as LocalBinder).service
+            radarService?.listener = this@HeadUpFragment
         }
 
         override fun onServiceDisconnected(arg0: ComponentName) {}
@@ -117,8 +115,8 @@ class HeadUpFragment : CommonFragment<FragmentHeadUpBinding>(FragmentHeadUpBindi
             hideAnim.start()
             showAnim.start()
 
-            binding.hud1.s()
-            binding.hud2.l()
+            u_2.s(binding.hud1)
+            u_2.l(binding.hud2)
 
             alphaAnimationEffect(binding.nextRadarContainer)
             alphaAnimationEffect(binding.speedContainer)
@@ -137,8 +135,8 @@ class HeadUpFragment : CommonFragment<FragmentHeadUpBinding>(FragmentHeadUpBindi
             hideAnim.start()
             showAnim.start()
 
-            binding.hud2.s()
-            binding.hud1.l()
+            u_2.s(binding.hud2)
+            u_2.l(binding.hud1)
 
             alphaAnimationEffect(binding.nextRadarContainer)
             alphaAnimationEffect(binding.speedContainer)
@@ -182,7 +180,7 @@ class HeadUpFragment : CommonFragment<FragmentHeadUpBinding>(FragmentHeadUpBindi
             }
         }
 
-        P0_2.k(requiredPermissions, ActivityRef(permissionResultListener, 28))
+        P0_2.k(requiredPermissions) { permissionResultListener.onPermissionResult(it) }
 
 
         binding.hud1.setOnClickListener {
@@ -231,10 +229,10 @@ class HeadUpFragment : CommonFragment<FragmentHeadUpBinding>(FragmentHeadUpBindi
             val manager = it.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                 val mainActivity = activity as MainActivity
-                mainActivity.gpsCallback = Runnable{
+                mainActivity.pendingAction = Runnable{
                     onStatusCheckDone()
                 }
-                openGPS(mainActivity.gpsLauncher)
+                openGPS(mainActivity.gpsActivityResultLauncher)
                 return
             }
         }
@@ -250,9 +248,9 @@ class HeadUpFragment : CommonFragment<FragmentHeadUpBinding>(FragmentHeadUpBindi
         location?.let {
             val speed = it.speed.toDouble()
             prefs?.let { preferences ->
-                binding.currentSpeed2?.text = if (preferences.unit == "KMH") "${(speed * 3.6).toInt()}" else "${(speed * 3.6 * 0.62137).toInt()}"
-                binding.currentSpeed1?.text = "${if (preferences.unit == "KMH") (speed * 3.6).toInt() else (speed * 3.6 * 0.62137).toInt()}"
-                binding.currentSpeedUnit2?.text = if (prefs?.unit == "KMH") "km/h" else "mph"
+                binding.currentSpeed2?.text = if (preferences.speedUnit == "KMH") "${(speed * 3.6).toInt()}" else "${(speed * 3.6 * 0.62137).toInt()}"
+                binding.currentSpeed1?.text = "${if (preferences.speedUnit == "KMH") (speed * 3.6).toInt() else (speed * 3.6 * 0.62137).toInt()}"
+                binding.currentSpeedUnit2?.text = if (prefs?.speedUnit == "KMH") "km/h" else "mph"
             }
         }
     }
@@ -260,7 +258,7 @@ class HeadUpFragment : CommonFragment<FragmentHeadUpBinding>(FragmentHeadUpBindi
     override fun onPause() {
         super.onPause()
         if (radarService != null) {
-            radarService!!.setListener(null)
+            radarService!!.listener = null
             requireActivity().unbindService(connection)
             requireActivity().stopService(Intent(requireActivity(), RadarService::class.java))
         }
@@ -283,7 +281,7 @@ class HeadUpFragment : CommonFragment<FragmentHeadUpBinding>(FragmentHeadUpBindi
         private fun onDelayedStart() {}
         private fun onStatusCheckDone() {}
     }
-    private fun openGPS(gpsActivityResultLauncher: ActivityLauncher?) {
+    private fun openGPS(gpsActivityResultLauncher: ActivityResultLauncher<Intent>?) {
         gpsActivityResultLauncher?.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
     }
 

@@ -20,7 +20,7 @@ import com.github.cyvirel.base.activities.activities.CommonFragment
 
 import entity.RadarPoint
 import entity.Trip
-import events.Analytics
+import app.analytics.debug.Analytics
 
 import kotlin.math.atan2
 import kotlin.math.cos
@@ -34,13 +34,13 @@ import mt.driving.satelliteview.maps.ui.adapters.GuideListAdapter
 import mt.driving.satelliteview.maps.ui.dialogs.TripFinishDialog
 
 import org.osmdroid.config.Configuration
-import org.osmdroid.tileprovider.modules.l
-import org.osmdroid.tileprovider.modules.s
+import org.osmdroid.tileprovider.modules.u_2
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.CustomZoomButtonsController
 import org.osmdroid.views.MapController
 import org.osmdroid.views.overlay.Marker
 
+import radar.LocalBinder
 import radar.RadarListener
 import settings.RadarOption
 
@@ -71,7 +71,7 @@ class RadarFragment : CommonFragment<FragmentRadarBinding>(RadarFragmentClosure)
     private var radarService: RadarService? = null
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-            val conn = service as RadarService.LocalBinder
+            val conn = service as LocalBinder
             radarService = conn.service
             radarService?.listener = this@RadarFragment
         }
@@ -129,7 +129,7 @@ class RadarFragment : CommonFragment<FragmentRadarBinding>(RadarFragmentClosure)
                 }
             )
         binding.map?.setOnTouchListener { view, motionEvent -> gestureDetector.onTouchEvent(motionEvent); false }
-        binding.map?.visibility = CustomZoomButtonsController.Visibility.SHOW_AND_FADEOUT.ordinal
+        binding.map?.zoomController?.setVisibility(CustomZoomButtonsController.Visibility.SHOW_AND_FADEOUT)
         binding.map?.setMultiTouchControls(true)
 
 
@@ -151,23 +151,23 @@ class RadarFragment : CommonFragment<FragmentRadarBinding>(RadarFragmentClosure)
         binding.zoomIn.setOnClickListener {
             isBlocked = true
             if (binding.map.zoomLevel >= 20) return@setOnClickListener
-            if ((binding.map.a) < (binding.map.maxZoomLevel)) {
+            if ((binding.map.zoomLevelDouble) < (binding.map.maxZoomLevel)) {
                 val x = binding.map.width / 2
                 val y = binding.map.height / 2
                 val zoomFactor = 1.0
                 val mapController = controller as MapController
-                mapController.d(x, y, (binding.map.zoomLevelDouble + zoomFactor))
+                mapController.zoomToFixing((binding.map.zoomLevelDouble + zoomFactor), x, y)
             }
         }
         binding.zoomOut.setOnClickListener {
             isBlocked = true
             if (binding.map.zoomLevel <= 5) return@setOnClickListener
-            if ((binding.map.a) > (binding.map.minZoomLevel)) {
+            if ((binding.map.zoomLevelDouble) > (binding.map.minZoomLevel)) {
                 val x = binding.map.width / 2
                 val y = binding.map.height / 2
                 val zoomFactor = 1.0
                 val mapController = controller as MapController
-                mapController.d(x, y, (binding.map.zoomLevelDouble - zoomFactor))
+                mapController.zoomToFixing((binding.map.zoomLevelDouble - zoomFactor), x, y)
             }
         }
         binding.myLocation?.setOnClickListener {
@@ -183,7 +183,7 @@ class RadarFragment : CommonFragment<FragmentRadarBinding>(RadarFragmentClosure)
 
         }
         if (currentTrip != null) {
-            binding.startScreen?.l()
+            binding.startScreen?.let(u_2::l)
         }
     }
 
@@ -199,7 +199,7 @@ class RadarFragment : CommonFragment<FragmentRadarBinding>(RadarFragmentClosure)
     }
 
     private fun startTrip() {
-        binding.startScreen?.l()
+        binding.startScreen?.let(u_2::l)
         currentTrip = Trip(startDate = System.currentTimeMillis())
         activity?.let {
             com.facebook.appevents.i_2.c(it, connection)
@@ -232,11 +232,9 @@ class RadarFragment : CommonFragment<FragmentRadarBinding>(RadarFragmentClosure)
         }
         binding.radars?.adapter = adapter
         if (radarList.size > 5) {
-            adapter.items.clear()
             adapter.items = radarList.subList(0, 5)
             adapter.notifyDataSetChanged()
         } else {
-            adapter.items.clear()
             adapter.items = radarList
             adapter.notifyDataSetChanged()
         }
@@ -261,7 +259,7 @@ class RadarFragment : CommonFragment<FragmentRadarBinding>(RadarFragmentClosure)
                     val c = 2 * atan2(sqrt(a), sqrt(1 - a))
                     val distanceInMeters = R * c
                     this.distance =
-                        sqrt(distanceInMeters * distanceInMeters + 1.0) + tripDistance
+                        distanceInMeters + tripDistance
                 }
             }
         }
@@ -276,7 +274,7 @@ class RadarFragment : CommonFragment<FragmentRadarBinding>(RadarFragmentClosure)
                 currentTrip?.maxSpeed = speed
             }
             binding.currentSpeed?.text = prefs?.let {
-                if (it.getSavedUnit() == "KMH") {
+                if (it.speedUnit == "KMH") {
                     val speedInKmH = speed * 3.6
                     speedInKmH.toInt().toString()
                 } else {
@@ -285,7 +283,7 @@ class RadarFragment : CommonFragment<FragmentRadarBinding>(RadarFragmentClosure)
                     speedInMh.toInt().toString()
                 }
             }
-            binding.currentSpeedUnit?.text = if (prefs?.getSavedUnit() == "KMH") "km/h" else "mph"
+            binding.currentSpeedUnit?.text = if (prefs?.speedUnit == "KMH") "km/h" else "mph"
         }
     }
 
@@ -295,7 +293,7 @@ class RadarFragment : CommonFragment<FragmentRadarBinding>(RadarFragmentClosure)
 
 
     private fun finishTrip() {
-        radarService?.stopTracking()
+        radarService?.stopLocationUpdates()
         checkForAlarm(null)
         if (currentTrip != null) {
             currentTrip!!.endDate = System.currentTimeMillis()
@@ -310,7 +308,7 @@ class RadarFragment : CommonFragment<FragmentRadarBinding>(RadarFragmentClosure)
 
                         override fun saved() {
                             if (binding.startScreen != null) {
-                                binding.startScreen?.s()
+                                binding.startScreen?.let(u_2::s)
                             }
                             navController.navigate(RadarFragmentDirections.actionRadarFragmentToTravelHistoryFragment())
                         }
@@ -389,7 +387,7 @@ class RadarFragment : CommonFragment<FragmentRadarBinding>(RadarFragmentClosure)
             val alarmRadius = ALARM_END_RADIUS_STATIC
             val speedLimitInMph = radar?.speed?.toDouble()?.let { speedLimitInMs ->
                 prefs?.let {
-                    if (it.getSavedUnit() == "KMH") {
+                    if (it.speedUnit == "KMH") {
                         val speedInKmH = speedLimitInMs
                         speedInKmH.toInt().toString()
                     } else {
@@ -405,10 +403,10 @@ class RadarFragment : CommonFragment<FragmentRadarBinding>(RadarFragmentClosure)
                 startAlarm(isOverSpeedLimit)
 
                 if (radar != null && radar.distance!! < alarmRadius) {
-                    binding.speedLimitContainer.s()
+                    u_2.s(binding.speedLimitContainer)
                     binding.speedLimit.text = radar.speed?.toDouble()?.let {
                         prefs?.let { pref ->
-                            if (pref.getSavedUnit() == "KMH") {
+                            if (pref.speedUnit == "KMH") {
                                 val speedInKmH = it
                                 speedInKmH.toInt().toString()
                             } else {
@@ -419,7 +417,7 @@ class RadarFragment : CommonFragment<FragmentRadarBinding>(RadarFragmentClosure)
                         }
                     }
                 } else {
-                    binding.speedLimitContainer.l()
+                    u_2.l(binding.speedLimitContainer)
                 }
                 val newColor = activity.resources.getColor(
                     if (isOverSpeedLimit) R.color.speed_red else R.color.speed_green,

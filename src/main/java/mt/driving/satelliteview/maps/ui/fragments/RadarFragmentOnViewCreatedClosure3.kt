@@ -1,10 +1,10 @@
 package mt.driving.satelliteview.maps.ui.fragments
 
-import org.osmdroid.tileprovider.tilesource.e_2
-import org.osmdroid.util.i_2
+import org.osmdroid.tileprovider.tilesource.OnlineTileSourceBase
+import org.osmdroid.util.MapTileIndex
 
 class RadarFragmentOnViewCreatedClosure3(url: Array<String>) :
-    e_2(
+    OnlineTileSourceBase(
         "4uMaps",
         5,
         20,
@@ -17,8 +17,8 @@ class RadarFragmentOnViewCreatedClosure3(url: Array<String>) :
     override fun getTileURLString(pMapTileIndex: Long): String {
         // The zoom level is kept in the top bits of the tile index
         val z = (pMapTileIndex shr 58).toInt()
-        val x = i_2.g(pMapTileIndex)
-        val y = i_2.h(pMapTileIndex)
+        val x = MapTileIndex.getX(pMapTileIndex)
+        val y = MapTileIndex.getY(pMapTileIndex)
         return baseUrl + z + "/" + x + "/" + y + ".png"
     }
 }

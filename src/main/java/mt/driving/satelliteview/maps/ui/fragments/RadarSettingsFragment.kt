@@ -27,12 +27,12 @@ class RadarSettingsFragment : CommonFragment<FragmentRadarSettingsBinding>(
             navIcons.add(Pair(icon3, R.drawable.di_ic_nav_icon_3))
             navIcons.add(Pair(icon4, R.drawable.di_ic_nav_icon_4))
 
-            prefs?.preferences?.run {
+            prefs?.prefs?.run {
                 volumeLevelBar.progress = getInt("volume_level", 50)
                 volumeWarning.isChecked = getBoolean("voice_enabled", true)
                 fade.isChecked = getBoolean("fade_warn_enabled", true)
 
-                if (prefs?.speedUnit() == "KMH") {
+                if (prefs?.speedUnit == "KMH") {
                     unitKm.setBackgroundResource(R.drawable.di_radar_settings_bg_2)
                     unitKm.setTextColor(resources.getColor(R.color.white, null))
                     unitMile.setBackgroundResource(0)
@@ -81,7 +81,7 @@ class RadarSettingsFragment : CommonFragment<FragmentRadarSettingsBinding>(
 
             volumeLevelBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                    prefs?.preferences?.edit()?.putInt("volume_level", progress)?.apply()
+                    prefs?.prefs?.edit()?.putInt("volume_level", progress)?.apply()
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {}
@@ -89,10 +89,10 @@ class RadarSettingsFragment : CommonFragment<FragmentRadarSettingsBinding>(
                 override fun onStopTrackingTouch(seekBar: SeekBar?) {}
             })
             volumeWarning.setOnCheckedChangeListener({button, isChecked ->
-                prefs?.preferences?.edit()?.putBoolean("voice_enabled", isChecked)?.apply()
+                prefs?.prefs?.edit()?.putBoolean("voice_enabled", isChecked)?.apply()
             })
             fade.setOnCheckedChangeListener({button, isChecked ->
-                prefs?.preferences?.edit()?.putBoolean("fade_warn_enabled", isChecked)?.apply()
+                prefs?.prefs?.edit()?.putBoolean("fade_warn_enabled", isChecked)?.apply()
             })
         }
     }

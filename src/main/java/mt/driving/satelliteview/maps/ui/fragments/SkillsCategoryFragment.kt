@@ -1,20 +1,19 @@
 package mt.driving.satelliteview.maps.ui.fragments
 
-import ads.NativeAdConfig
-import ads.NativeType
+import ads.ActivityActionHelper
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.facebook.appevents.k_2
-import mt.driving.satelliteview.maps.data.database.AppDatabase
 import com.github.cyvirel.applovin.NativeAdManager
 import com.github.cyvirel.base.activities.activities.CommonFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mt.driving.satelliteview.maps.R
+import mt.driving.satelliteview.maps.data.database.AppDatabase
 import mt.driving.satelliteview.maps.data.models.DrivingSkillsCategory
 import mt.driving.satelliteview.maps.data.models.HomeButton
 import mt.driving.satelliteview.maps.data.models.MainModel
@@ -25,7 +24,8 @@ import mt.driving.satelliteview.maps.data.models.drivingTips
 import mt.driving.satelliteview.maps.databinding.FragmentSkillsCategoryBinding
 import mt.driving.satelliteview.maps.databinding.ItemSkillsCategoryBinding
 import mt.driving.satelliteview.maps.databinding.ItemWarningsBinding
-import paywall.dispatch.PaywallDispatcher
+import nativead.NativeAdRequest
+import nativead.NativeAdType
 
 class SkillsCategoryFragment : CommonFragment<FragmentSkillsCategoryBinding>(
     FragmentSkillsCategoryBinding::inflate
@@ -44,7 +44,7 @@ class SkillsCategoryFragment : CommonFragment<FragmentSkillsCategoryBinding>(
                 },
                 data,
                 { item: MainModel, _: Int, _: View ->
-                    PaywallDispatcher.dispatch(requireActivity(), null) { _: Boolean ->
+                    ActivityActionHelper.dispatch(requireActivity(), null) { _: Boolean ->
                         navigateToWarningDetail(this@SkillsCategoryFragment, item)
                     }
                 }
@@ -74,7 +74,7 @@ class SkillsCategoryFragment : CommonFragment<FragmentSkillsCategoryBinding>(
                 },
                 data,
                 { item: DrivingSkillsCategory, _: Int, _: View ->
-                    PaywallDispatcher.dispatch(requireActivity(), null) { _: Boolean ->
+                    ActivityActionHelper.dispatch(requireActivity(), null) { _: Boolean ->
                         navigateToSkillsDetail(this, item)
                     }
                 }
@@ -83,7 +83,7 @@ class SkillsCategoryFragment : CommonFragment<FragmentSkillsCategoryBinding>(
 
         activity?.let {
             NativeAdManager(it).loadNativeAd(
-                NativeAdConfig(it, binding.nativeContainer, NativeType.NATIVE_120),
+                NativeAdRequest(it, binding.nativeContainer, NativeAdType.NATIVE_120),
                 withShimmer = true
             )
         }

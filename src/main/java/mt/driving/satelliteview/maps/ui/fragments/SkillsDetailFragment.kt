@@ -6,15 +6,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import com.facebook.appevents.y
-import mt.driving.satelliteview.maps.data.database.AppDatabase
+import com.facebook.appevents.k_2
 import com.github.cyvirel.base.activities.activities.CommonFragment
 import kotlinx.coroutines.launch
 import mt.driving.satelliteview.maps.R
+import mt.driving.satelliteview.maps.data.database.AppDatabase
 import mt.driving.satelliteview.maps.data.models.MainModelResources
-import mt.driving.satelliteview.maps.data.models.getCarControls
-import mt.driving.satelliteview.maps.data.models.getDrivingChecklist
-import mt.driving.satelliteview.maps.data.models.getDrivingTips
+import mt.driving.satelliteview.maps.data.models.carControls
+import mt.driving.satelliteview.maps.data.models.drivingChecklist
+import mt.driving.satelliteview.maps.data.models.drivingTips
 import mt.driving.satelliteview.maps.databinding.FragmentSkillsDetailBinding
 import mt.driving.satelliteview.maps.databinding.ItemDrivingSkillBinding
 
@@ -33,11 +33,11 @@ class SkillsDetailFragment : CommonFragment<FragmentSkillsDetailBinding>(Fragmen
             _tv?.text = model.title
 
             // Two fixed sections: what the warning points to, and what to do about it
-            binding.rv.y(
+            k_2.y(binding.rv,
                 ItemDrivingSkillBinding::inflate,
                 { b, _, position ->
                     b.title.setText(if (position == 0) R.string.what_does_it_point_to else R.string.what_to_do)
-                    b.text.text = if (position == 0) model.text else model.solution_2
+                    b.text.text = if (position == 0) model.text else model.solutionText
                     b.text.visibility = if (selectedPosition != null && selectedPosition == position) View.VISIBLE else View.GONE
                     b.arrow.rotation = if (selectedPosition != null && selectedPosition == position) 180f else 0f
                 },
@@ -57,9 +57,9 @@ class SkillsDetailFragment : CommonFragment<FragmentSkillsDetailBinding>(Fragmen
         super.onViewCreated(view, savedInstanceState)
 
         val model = when (args.categoryId) {
-            1 -> getDrivingChecklist()
-            2 -> getDrivingTips()
-            3 -> getCarControls()
+            1 -> drivingChecklist
+            2 -> drivingTips
+            3 -> carControls
             else -> emptyList()
         }.find {
            it.id == args.subCategoryId
@@ -73,7 +73,7 @@ class SkillsDetailFragment : CommonFragment<FragmentSkillsDetailBinding>(Fragmen
                 val items = context?.let { AppDatabase.getInstance(it) }?.itemDao()
                     ?.getData(args.categoryId, args.subCategoryId)
 
-                binding.rv.y(
+                k_2.y(binding.rv,
                     ItemDrivingSkillBinding::inflate,
                     { b, item, position ->
                         b.title.text = item.title
@@ -97,9 +97,9 @@ class SkillsDetailFragment : CommonFragment<FragmentSkillsDetailBinding>(Fragmen
         this._tv = titleTV
         titleTV.text=_title
         val model = when (args.categoryId) {
-            1 -> getDrivingChecklist()
-            2 -> getDrivingTips()
-            3 -> getCarControls()
+            1 -> drivingChecklist
+            2 -> drivingTips
+            3 -> carControls
             else -> emptyList()
         }.find {
             it.id == args.subCategoryId

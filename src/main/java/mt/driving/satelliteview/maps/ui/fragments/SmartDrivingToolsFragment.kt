@@ -1,18 +1,18 @@
 package mt.driving.satelliteview.maps.ui.fragments
 
-import actions.ActivityActionHelper
-import ads.NativeAdConfig
-import ads.NativeAdType
+import ads.ActivityActionHelper
 import android.Manifest
 import android.os.Bundle
 import android.view.View
 import androidx.datastore.preferences.protobuf.P0_2
-import com.github.cyvirel.applovin.AppLovinManager
+import com.github.cyvirel.applovin.NativeAdManager
 import com.github.cyvirel.base.activities.activities.CommonFragment
 import mt.driving.satelliteview.maps.R
 import mt.driving.satelliteview.maps.databinding.FragmentSmartDrivingToolsBinding
-import org.osmdroid.tileprovider.modules.u
-import permissions.PermissionCallback
+import nativead.NativeAdRequest
+import nativead.NativeAdType
+import org.osmdroid.tileprovider.modules.d_2
+import permissions.PermissionResultListener
 
 class SmartDrivingToolsFragment :
     CommonFragment<FragmentSmartDrivingToolsBinding>(
@@ -21,20 +21,20 @@ class SmartDrivingToolsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.buttonRadar.root.u({ onRadarButtonClick() }, "radar_button_clicked")
-        binding.buttonSatellite.root.u({ onSatelliteButtonClick() }, "satellite_button_clicked")
-        binding.buttonHud.root.u({ onHudButtonClick() }, "satellite_button_clicked")
+        d_2.u(binding.buttonRadar.root, { onRadarButtonClick() }, "radar_button_clicked")
+        d_2.u(binding.buttonSatellite.root, { onSatelliteButtonClick() }, "satellite_button_clicked")
+        d_2.u(binding.buttonHud.root, { onHudButtonClick() }, "hud_button_clicked")
 
         activity?.let { activity ->
-            AppLovinManager(activity).loadAndShowNativeBanner(
-                NativeAdConfig(activity, binding.nativeContainer, NativeAdType.NATIVE_120),
+            NativeAdManager(activity).loadNativeAd(
+                NativeAdRequest(activity, binding.nativeContainer, NativeAdType.NATIVE_120),
                 true
             )
         }
     }
 
     private fun requestRadarPermission() {
-        val callback = object : PermissionCallback {
+        val callback = object : PermissionResultListener {
             override fun onPermissionResult(isGranted: Boolean) {
                 if (isGranted) {
                     if (navController.currentDestination?.id == R.id.smartDrivingToolsFragment) {
@@ -49,7 +49,7 @@ class SmartDrivingToolsFragment :
     }
 
     private fun onRadarButtonClick() {
-        ActivityActionHelper.launchPaywall(requireActivity(), null) {
+        ActivityActionHelper.dispatch(requireActivity(), null) {
             requestRadarPermission()
         }
     }
@@ -61,13 +61,13 @@ class SmartDrivingToolsFragment :
     }
 
     private fun onSatelliteButtonClick() {
-        ActivityActionHelper.launchPaywall(requireActivity(), null) {
+        ActivityActionHelper.dispatch(requireActivity(), null) {
             navigateToSatelliteView()
         }
     }
 
     private fun requestHeadUpPermission() {
-        val callback = object : PermissionCallback {
+        val callback = object : PermissionResultListener {
             override fun onPermissionResult(isGranted: Boolean) {
                 if (isGranted) {
                     if (navController.currentDestination?.id == R.id.smartDrivingToolsFragment) {
@@ -82,7 +82,7 @@ class SmartDrivingToolsFragment :
     }
 
     private fun onHudButtonClick() {
-        ActivityActionHelper.launchPaywall(requireActivity(), null) {
+        ActivityActionHelper.dispatch(requireActivity(), null) {
             requestHeadUpPermission()
         }
     }

@@ -2,7 +2,7 @@ package mt.driving.satelliteview.maps.ui.fragments
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.events.ui.ItemAdapter
 import com.github.cyvirel.base.activities.activities.CommonFragment
 import mt.driving.satelliteview.maps.R
@@ -65,7 +65,7 @@ class TestPrepChecklistDetailFragment :
                                 id = q,
                                 categoryRes = categoryPair.first,
                                 subCategoryRes = it.first,
-                                titleRes = item
+                                text = item
                             )
                         )
                         q++

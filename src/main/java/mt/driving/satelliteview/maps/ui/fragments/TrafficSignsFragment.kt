@@ -1,15 +1,13 @@
 package mt.driving.satelliteview.maps.ui.fragments
 
-import ads.NativeAdConfig
-import ads.NativeAdType
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.github.cyvirel.applovin.AdManager
+import app.lifecycle.ConsentUiHelper
+import com.github.cyvirel.applovin.NativeAdManager
 import com.github.cyvirel.base.activities.activities.CommonFragment
-import foreground.ForegroundActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,6 +16,8 @@ import mt.driving.satelliteview.maps.data.models.TrafficSign
 import mt.driving.satelliteview.maps.databinding.FragmentTrafficSignsBinding
 import mt.driving.satelliteview.maps.databinding.ItemTrafficSignBinding
 import mt.driving.satelliteview.maps.ui.dialogs.SignDetailDialog
+import nativead.NativeAdRequest
+import nativead.NativeAdType
 
 class TrafficSignsFragment : CommonFragment<FragmentTrafficSignsBinding>(
     FragmentTrafficSignsBinding::inflate
@@ -52,8 +52,8 @@ class TrafficSignsFragment : CommonFragment<FragmentTrafficSignsBinding>(
         }
 
         private fun showSignDetail(sign: TrafficSign, position: Int, view: View) {
-            val activity = ForegroundActivity.currentActivityRef?.get()
-                ?: ForegroundActivity.findActivity(ForegroundActivity.trackedActivities())
+            val activity = ConsentUiHelper.currentActivity?.get()
+                ?: ConsentUiHelper.findActivity(view.context)
                 ?: throw IllegalStateException("No foreground activity available. Use getActivity { } to wait for one.")
             SignDetailDialog(activity, sign).show()
         }
@@ -80,8 +80,8 @@ class TrafficSignsFragment : CommonFragment<FragmentTrafficSignsBinding>(
 
         activity?.let { fragmentActivity ->
             binding.nativeContainer?.let { nativeContainer ->
-                AdManager(fragmentActivity).loadNativeAd(
-                    NativeAdConfig(fragmentActivity, nativeContainer, NativeAdType.NATIVE_120),
+                NativeAdManager(fragmentActivity).loadNativeAd(
+                    NativeAdRequest(fragmentActivity, nativeContainer, NativeAdType.NATIVE_120),
                     true
                 )
             }

@@ -1,0 +1,6 @@
+package permissions
+
+/** The answer to a runtime permission request. */
+interface PermissionResultListener {
+    fun onPermissionResult(isGranted: Boolean)
+}

@@ -1,0 +1,51 @@
+package mt.driving.satelliteview.maps.ui.fragments
+
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.runBlocking
+import mt.driving.satelliteview.maps.R
+import mt.driving.satelliteview.maps.data.database.AppDatabase
+import mt.driving.satelliteview.maps.data.models.TrafficSign
+import mt.driving.satelliteview.maps.ui.dialogs.SignDetailDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class TrafficSignsTest {
+
+    @After
+    fun close() = ScreenHost.closeDatabase()
+
+    @Test
+    fun showsTheCountrysSignsAndOpensOneInTheDetailDialog() {
+        val stop = TrafficSign("1", "Stop", "Stop and give way", "de", "stop")
+        runBlocking {
+            AppDatabase.getInstance(androidx.test.core.app.ApplicationProvider.getApplicationContext())!!.signDao()
+                .insertTrafficSigns(listOf(stop, TrafficSign("2", "Yield", "Give way", "fr", "yield")))
+        }
+        val screen = ScreenHost(R.id.trafficSignsFragment, bundleOf("country_code" to "de"))
+        val list = screen.fragment.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+        screen.idle { list.adapter != null }
+
+        val rows = screen.rows(list)
+        assertEquals(listOf("Stop"), rows.map { it.requireViewById<TextView>(R.id.nameTV).text.toString() })
+        assertEquals("Stop and give way", rows[0].requireViewById<TextView>(R.id.descriptionTV).text.toString())
+
+        rows[0].performClick()
+        screen.idle()
+        val dialog = ShadowDialog.getLatestDialog() as SignDetailDialog
+        assertEquals(stop, dialog.binding.sign)
+
+        dialog.binding.close.performClick()
+        screen.idle()
+        assertFalse(dialog.isShowing)
+    }
+}
