@@ -2,7 +2,7 @@ package com.github.cyvirel.base.activities.onboarding
 
 import app.interstitial.Load
 import app.interstitial.Show
-import analytics.Analytics
+import app.analytics.debug.Analytics
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -27,8 +27,8 @@ import com.github.cyvirel.base.activities.splash.SplashPlaceholder
 import com.github.cyvirel.base.databinding.ActivityCommonOnboardingBinding
 import com.github.cyvirel.core.interstitial.CommonBaseInters
 import com.github.cyvirel.utils.R
-import config.ConfigStore
-import events.AdapterEvent
+import app.config.RemoteConfig
+import session.SessionType
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,13 +38,13 @@ import logutil.AppLog
 import notification.NotificationPermissionManager
 import org.osmdroid.tileprovider.modules.u_2
 import pager.ViewPagerAdapter
-import permission.PermissionUtils
-import prefs.Prefs
-import subscription.SubscriptionState
-import systembars.InsetViews
-import systembars.InsetsHandler
+import helpers.PermissionUtils
+import prefs.PreferenceStore
+import premium.PremiumState
+import app.systemui.ViewListType
+import app.systemui.ThemeWrapper
 import app.systemui.ThemeMode
-import systemui.SystemBarsUtils
+import systembars.SystemBarsHelper
 
 /**
  * Base activity for onboarding.
@@ -60,7 +60,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
     private var defaultBackButtonResourceId: Int = 0
 
     private var isClickOverlayVisible: Boolean = true
-    private var autoNavigationTimerType: AutoNavigationTimerType = DefaultTimerType
+    private var autoNavigationTimerType: AutoNavigationTimerType = DefaultTimerType.DEFAULT
 
     var autoNavigationTimerSeconds = 0
     private var isOnboardingFinished = false
@@ -79,7 +79,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
     }
 
 
-    private var inters: CommonBaseInters<*,*>? = null
+    private var inters: CommonBaseInters? = null
 
     /**
      * Method to handle actions when the onboarding is finished.
@@ -98,7 +98,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
     /**
      * Get the inters to use in the onboarding activity.
      */
-    abstract fun getInters(): CommonBaseInters<*,*>?
+    abstract fun getInters(): CommonBaseInters?
 
     /**
      * Load the fragments for the onboarding pages.
@@ -155,7 +155,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
      * @param s2Inters The inters object to use.
      * @param loadingCompleted Called when loading has completed.
      */
-    open fun loadS2(context: Context, s2Inters: CommonBaseInters<*, *>?, loadingCompleted: () -> Unit) {
+    open fun loadS2(context: Context, s2Inters: CommonBaseInters?, loadingCompleted: () -> Unit) {
         interstitialHolder.interstitial = s2Inters
         s2Inters?.execute(
             Load(
@@ -213,7 +213,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         AppLog.log(TAG, "Onboarding started")
         sendEvent("onboarding_screen_seen")
-        b_2.m(AdapterEvent.ONBOARDING_START)
+        b_2.m(SessionType.ONBOARDING_START)
         
         // Clear sent events when onboarding starts
         sentEvents.clear()
@@ -255,11 +255,11 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
 
                 registerOnPageChangeCallback(
                     OnboardingPageChangeListener(
-                        onPageSelectedCallback = { position, isLastPage ->
+                        { position, isLastPage ->
                             onPageSelected(position, isLastPage)
                         },
-                        viewPagerHelper = helper,
-                        onStateChanged = { state ->
+                        helper,
+                        { state ->
                             onPageScrollState(state)
                         }
                     )
@@ -267,14 +267,14 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
             }
 
             // Setup gesture detector for swipe and tap gestures
-            val gestureDetector = GestureDetector(helper.activity, OnboardingGestureListener(helper))
+            val gestureDetector = GestureDetector(helper.activity, OnboardingGestureListener(helper, 0))
 
             // Apply touch handling to the pager
             helper.pager.setOnTouchListener { _, ev -> gestureDetector.onTouchEvent(ev) }
         }
 
         // Save the last shown time for onboarding
-        Prefs.save(Calendar.getInstance().timeInMillis, "onboarding_last_shown_time")
+        PreferenceStore.put(Calendar.getInstance().timeInMillis, "onboarding_last_shown_time")
     }
 
     /**
@@ -304,10 +304,10 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
         } else if (!NotificationPermissionManager.isAvailable()) {
             onShown(false)
         } else {
-            if (ConfigStore.instance == null) {
-                ConfigStore.instance = ConfigStore(2)
+            if (RemoteConfig.instance == null) {
+                RemoteConfig.instance = RemoteConfig(2)
             }
-            val configStore = ConfigStore.instance!!
+            val configStore = RemoteConfig.instance!!
             var permissionPage = configStore.getLong("notification_permission_onboarding_page").toInt()
             if (permissionPage == 0) {
                 permissionPage = 1
@@ -334,7 +334,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
     private fun initAds() {
         inters = getInters()
         if (inters != null) {
-            if (!SubscriptionState.isSubscribed()) {
+            if (!PremiumState.isPremium()) {
                 loadS2(this, inters) {
                     lifecycleScope.launch(block = IntersLoadFinishedEmitter(this))
                 }
@@ -364,7 +364,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
 
         // Determine event name based on multiple onboarding configuration
         val eventName = if (isMultipleOnboardingEnabled) {
-            val isFirstSession = b_2.k(AdapterEvent.SPLASH).sessionCount == 1
+            val isFirstSession = b_2.k(SessionType.SPLASH).sessionCount == 1
             if (isFirstSession) {
                 "onboarding_first_session_page_${pageIndex}_showed"
             } else {
@@ -435,13 +435,13 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
         isOnboardingFinished = true
         AppLog.log(TAG, "Onboarding finished")
 
-        if (SubscriptionState.isSubscribed()) {
+        if (PremiumState.isPremium()) {
             AppLog.log(TAG, "User is subscribed, skipping paywall")
             goToNextActivity()
             return
         }
 
-        b_2.m(AdapterEvent.ONBOARDING_FINISH)
+        b_2.m(SessionType.ONBOARDING_FINISH)
 
         stopAutoNavigationTimer()
 
@@ -556,14 +556,14 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
         // Handling Back Button
         handleBackButton()
 
-        SystemBarsUtils.setupStatusBar(
+        SystemBarsHelper.styleStatusBar(
             this,
-            InsetsHandler(InsetViews(listOf(binding.defaultBackButton))),
+            ThemeWrapper(ViewListType(listOf(binding.defaultBackButton))),
             getStatusBarIconType()
         )
-        SystemBarsUtils.setupNavigationBar(
+        SystemBarsHelper.styleNavigationBar(
             this,
-            InsetsHandler(InsetViews(listOf(binding.bottomLayoutContainer))),
+            ThemeWrapper(ViewListType(listOf(binding.bottomLayoutContainer))),
             getNavigationBarIconType()
         )
 
@@ -584,6 +584,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
             is DefaultTimerType -> 0
             is SingleSecond -> (autoNavigationTimerType as SingleSecond).second
             is MultipleSecondsTimerType -> (autoNavigationTimerType as MultipleSecondsTimerType).seconds.firstOrNull() ?: 0
+            else -> 0
         }
 
         // Setup default back button
