@@ -1,7 +1,7 @@
 package com.github.cyvirel.base.activities.dialog
 
 import ads.ActivityActionHelper
-import app.interstitial.DismissedState
+import app.interstitial.InterstitialDismissed as DismissedState
 import app.interstitial.ErrorOccurred
 import app.interstitial.InterstitialState
 import app.interstitial.Show
@@ -24,7 +24,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.lifecycle.LifecycleOwner
-import b5.PremiumStatus
+import premium.PremiumState as PremiumStatus
 import com.facebook.appevents.i_2
 import com.github.cyvirel.core.interstitial.CommonBaseInters
 import org.osmdroid.tileprovider.modules.d_2
@@ -164,7 +164,7 @@ class CommonExitDialog<VB : SplashBinding>(
             is ShowingState -> {
                 dismiss()
             }
-            is DismissedState, is ErrorOccurred, SkippingByFrequencyState -> {
+            is DismissedState, is ErrorOccurred, is SkippingByFrequencyState -> {
                 val intersActivity: AdInterstitial? = exitDialogIntersConfig?.intersAfterActivity
                 if (intersActivity == null) {
                     finishApp()

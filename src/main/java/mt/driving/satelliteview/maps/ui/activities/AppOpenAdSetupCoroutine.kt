@@ -12,7 +12,7 @@ class AppOpenAdSetupCoroutine(private val activity: MainActivity) {
         AppOpenInters(activity).run {
             config = IntersLoadConfig("app_applovin_open_zone_id", "on_resume_screen_enabled")
             placement = "app_open"
-            changeState(AdEventDefault, callback)
+            changeState(AdEventDefault.INSTANCE, pendingSource)
         }
     }
 }

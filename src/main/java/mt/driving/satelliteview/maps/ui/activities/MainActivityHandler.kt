@@ -5,13 +5,13 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.widget.Toast
-import app.interstitial.ConsentAccepted
+import app.interstitial.InterstitialDismissed as ConsentAccepted
 import app.interstitial.FrequencyConfig
 import app.interstitial.IntersLoadConfig
 import app.interstitial.InterstitialState
 import app.interstitial.Load
 import app.interstitial.AdEventWithConfig
-import interstitial.ShowWithCallback
+import app.interstitial.AdEventWithConfig as ShowWithCallback
 import com.github.cyvirel.applovin.InterstitialInters
 import com.github.cyvirel.utils.R
 import mt.driving.satelliteview.maps.ui.dialogs.AppRateDialog
@@ -49,7 +49,7 @@ class MainActivityHandler(private val activity: MainActivity) {
             if (PremiumState.isPremium()) {
                 action(true)
             } else {
-                val context = ConsentUiHelper.currentContext
+                val context = ConsentUiHelper.getCurrentContext()
                 val connectivityManager =
                     context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val network = connectivityManager.activeNetwork
@@ -73,7 +73,7 @@ class MainActivityHandler(private val activity: MainActivity) {
                             if (mInterstitialInters != null) {
                                 // The action is handed to the interstitial, which calls it itself;
                                 // nothing else on this path calls it.
-                                mInterstitialInters.changeState(ShowWithCallback(action), mInterstitialInters.callback)
+                                mInterstitialInters.changeState(ShowWithCallback(action), mInterstitialInters.pendingSource)
                             } else {
                                 action(false) // No interstitial available
                             }
@@ -103,7 +103,7 @@ class MainActivityHandler(private val activity: MainActivity) {
             // null label takes the rate path. With no interstitial set, action(false) runs at
             // once.
             if (labelName?.contains("locked") == true) {
-                ActivityActionHelper.inters?.changeState(AdEventWithConfig()) { onLoadResult(action, it) } ?: action(false)
+                ActivityActionHelper.inters?.changeState(AdEventWithConfig(null)) { onLoadResult(action, it) } ?: action(false)
             } else {
                 val onRated: (Boolean) -> Unit = { checkInternetThen(action, it) }
                 // A finishing or destroyed activity can't host a dialog, so this goes straight to
