@@ -20,7 +20,7 @@ import database.RadarPoiDao_Impl
 import database.QuestionApi_Impl
 import entity.Trip
 import entity.RadarPoint
-import mt.driving.satelliteview.maps.DrivingApplication
+import base.BaseApplication
 import mt.driving.satelliteview.maps.data.database.entity.LocationEntity
 import mt.driving.satelliteview.maps.data.models.Checklist
 import mt.driving.satelliteview.maps.data.models.TestQuestion
@@ -110,7 +110,7 @@ class ConsentDialogFlow(
             Unit
         }
         // kind 18
-        else -> (target as DrivingApplication).let { app ->
+        else -> (target as BaseApplication).let { app ->
             val selnodexViewConfig = argument as SelnodexViewConfig
             val goDefault = value as () -> Unit
             val context = app.applicationContext ?: run {
