@@ -710,6 +710,10 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
 
     companion object {
         const val TAG = "ADH_CommonOnboarding"
+
+        /** The app type of this run: the one set in p_2.a, else ads (what the lazy app type reads). */
+        @JvmStatic
+        fun getInstance(): SplashPlaceholder = p_2.a ?: AppTypeAds()
     }
 
 }
