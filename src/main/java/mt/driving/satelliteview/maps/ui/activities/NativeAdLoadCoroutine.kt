@@ -132,5 +132,5 @@ suspend fun loadNativeAd(activity: MainActivity) {
             NativeAdCache.entries.add(adInstance)
         }
     }
-    NativeAdRegistry.loaders.add(adLoader)
+    NativeAdRegistry.listeners.add(adLoader)
 }

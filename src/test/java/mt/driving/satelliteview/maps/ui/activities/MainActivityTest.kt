@@ -1,0 +1,82 @@
+package mt.driving.satelliteview.maps.ui.activities
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.findNavController
+import mt.driving.satelliteview.maps.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = base.BaseApplication::class)
+class MainActivityTest {
+
+    private fun launch(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // Screens still out of the build open as a blank fragment, so the destination shows.
+        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun MainActivity.nav() = findNavController(R.id.nav_host_fragment)
+
+    @Test
+    fun launchShowsHomeWithItsFourButtons() {
+        val activity = launch()
+        assertEquals(R.id.homeFragment, activity.nav().currentDestination?.id)
+        for (id in listOf(R.id.button_exam, R.id.button_tools, R.id.button_skills, R.id.button_vehicle_maintenance)) {
+            assertEquals(View.VISIBLE, activity.findViewById<View>(id)!!.visibility)
+        }
+    }
+
+    @Test
+    fun homeButtonNavigatesToItsScreen() {
+        val activity = launch()
+        activity.findViewById<View>(R.id.button_tools)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.smartDrivingToolsFragment, activity.nav().currentDestination?.id)
+    }
+
+    @Test
+    fun backOnHomeShowsTheExitDialog() {
+        val activity = launch()
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertNotNull(dialog)
+        assertTrue(dialog.isShowing)
+        assertEquals(activity.getString(R.string.are_you_leaving),
+            dialog.findViewById<android.widget.TextView>(R.id.dialog_title)!!.text.toString())
+        dialog.requireViewById<View>(R.id.dialog_button_left).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing)
+        assertFalse(activity.isFinishing)
+        assertEquals(R.id.homeFragment, activity.nav().currentDestination?.id)
+    }
+
+    @Test
+    fun backElsewhereGoesUpToHome() {
+        val activity = launch()
+        activity.nav().navigate(R.id.action_homeFragment_to_appSettingsFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.homeFragment, activity.nav().currentDestination?.id)
+    }
+}

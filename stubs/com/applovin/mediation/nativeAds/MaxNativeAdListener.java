@@ -1,0 +1,12 @@
+// Stand-in for the AppLovin MAX SDK: the native-ad listener, whose callbacks do nothing unless
+// overridden.
+package com.applovin.mediation.nativeAds;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+
+public abstract class MaxNativeAdListener {
+    public void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {}
+
+    public void onNativeAdLoadFailed(String adUnitId, MaxError error) {}
+}

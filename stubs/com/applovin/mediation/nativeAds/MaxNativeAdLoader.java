@@ -1,0 +1,39 @@
+// Stand-in for the AppLovin MAX SDK: loads native ads for one ad unit. No ad network is reached:
+// a load reports "no fill" to the listener on the main thread.
+package com.applovin.mediation.nativeAds;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.MaxErrorCode;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class MaxNativeAdLoader {
+    private final String adUnitId;
+    private final Map<String, String> extraParameters = new HashMap<>();
+    private MaxNativeAdListener listener;
+    private MaxAdRevenueListener revenueListener;
+
+    public MaxNativeAdLoader(String adUnitId) { this.adUnitId = adUnitId; }
+
+    public void setNativeAdListener(MaxNativeAdListener listener) { this.listener = listener; }
+
+    public void setRevenueListener(MaxAdRevenueListener listener) { this.revenueListener = listener; }
+
+    public void setExtraParameter(String key, String value) { extraParameters.put(key, value); }
+
+    public void loadAd(MaxNativeAdView view) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener == null) return;
+            listener.onNativeAdLoadFailed(adUnitId, new MaxError() {
+                public int getCode() { return MaxErrorCode.NO_FILL; }
+
+                public String getMessage() { return "No Fill"; }
+            });
+        });
+    }
+}

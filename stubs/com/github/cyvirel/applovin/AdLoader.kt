@@ -1,0 +1,25 @@
+// Stand-in for the ad helper's native-ad loader state: which ad (tag, size), its remote-config keys
+// and zone id, the MAX loader and view made for it, and the activity it loads for.
+package com.github.cyvirel.applovin
+
+import android.app.Activity
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import java.lang.ref.WeakReference
+import nativead.NativeAdType
+
+class AdLoader(activity: Activity) {
+    private val activityRef = WeakReference(activity)
+    var tag: String? = null
+    var zoneIdKey: String? = null
+    var enabledKey: String? = null
+    var nativeType: NativeAdType? = null
+    var zoneId: String? = null
+    var loader: MaxNativeAdLoader? = null
+    var adView: MaxNativeAdView? = null
+
+    /** Test zone ids by size: the stand-in knows none. */
+    val testIds: Map<NativeAdType, String> = emptyMap()
+
+    fun getActivity(): Activity? = activityRef.get()
+}
