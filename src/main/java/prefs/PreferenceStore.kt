@@ -34,4 +34,8 @@ object PreferenceStore {
         }
         editor.apply()
     }
+
+    /** The Long under [key], 0 when never written. */
+    @JvmStatic
+    fun getLong(key: String): Long = preferences.getLong(key, 0L)
 }

@@ -107,7 +107,7 @@ class ClickActions(
                 val adapter = this.adapter as TripHistoryAdapter
 
                 CoroutineScope(Dispatchers.IO).launch {
-                    DeleteTripAction(binding, model, adapter)
+                    DeleteTripAction(binding, model, adapter).run()
                 }
             }
         }

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 import logutil.AppLog
 
-import analytics.Analytics
+import app.analytics.debug.Analytics
 
 class OnboardingPagerController(
     activity: CommonOnboardingActivity,
@@ -43,7 +43,7 @@ class OnboardingPagerController(
 
         val event = "onboarding_${pager.currentItem + 1}_${clickType}_clicked"
         AppLog.log("ADH_CommonOnboarding", "Sending event: $event")
-        Analytics.instance.sendEvent(activity, event)
+        Analytics.logEvent(activity, event)
     }
 
     fun isLastPage(): Boolean {

@@ -4,10 +4,10 @@ import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.View
 
-import com.github.cyvirel.applovin.AdsManager
+import ads.ActivityActionHelper
+import com.github.cyvirel.applovin.NativeAdManager
 import com.github.cyvirel.base.activities.activities.CommonFragment
 
-import ads.ActivityActionHelper
 import nativead.NativeAdRequest
 import nativead.NativeAdType
 
@@ -83,7 +83,7 @@ class DrivingAssistantFragment :
             startAiButtonShimmer()
 
             activity?.let { act ->
-                AdsManager(act).loadAdPlug(NativeAdRequest(act, nativeContainer, NativeAdType.NATIVE_120), priority = true)
+                NativeAdManager(act).loadNativeAd(NativeAdRequest(act, nativeContainer, NativeAdType.NATIVE_120), withShimmer = true)
             }
         }
     }
