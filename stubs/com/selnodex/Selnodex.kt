@@ -1,6 +1,7 @@
 // Stand-in for the subscription SDK com.selnodex (paywalls, purchases, profiles). There is no store or
 // Selnodex server here: the profile is this install's own and has no active access level (unpaid);
-// paywalls and purchases are not available. Only a test (src/test) may give the profile an access level.
+// purchases are not available, and a placement has a paywall only when one is put in [paywalls] (no
+// server serves them; a test may). Only a test (src/test) may give the profile an access level.
 package com.selnodex
 
 import android.app.Activity
@@ -33,6 +34,10 @@ object Selnodex {
 
     @JvmStatic
     val attributions = HashMap<String, Any>()
+
+    /** The paywall of each placement (none unless given: there is no Selnodex server). */
+    @JvmStatic
+    val paywalls = HashMap<String, SelnodexPaywall>()
 
     private var logHandler: SelnodexLogHandler? = null
 
@@ -90,8 +95,10 @@ object Selnodex {
 
     @JvmStatic
     fun getPaywall(placementId: String, callback: ResultCallback<SelnodexResult<SelnodexPaywall>>) {
+        val paywall = paywalls[placementId]
         callback.onResult(
             if (profile == null) SelnodexResult.Error(notActivated())
+            else if (paywall != null) SelnodexResult.Success(paywall)
             else SelnodexResult.Error(SelnodexError(SelnodexErrorCode.NO_PAYWALL, "No paywall for placement $placementId"))
         )
     }

@@ -3,6 +3,6 @@ package app.selnodex
 import com.selnodex.models.SelnodexPaywallProduct
 
 data class CustomProductList(val productList: List<SelnodexPaywallProduct>) :
-    InitStep() {
+    PaywallResult() {
     override fun toString(): String = "Custom(productList=$productList)"
 }

@@ -1,6 +1,12 @@
 package app.selnodex
 
-import com.selnodex.models.SelnodexPaywallProduct
+import com.selnodex.errors.SelnodexError
 
-/** The products a placement's paywall offers (empty when it could not be loaded). */
-class PaywallResult(val placementId: String, val products: List<SelnodexPaywallProduct>)
+/**
+ * What loading a placement's paywall gave: the SDK's paywall view ([SelnodexUiScreen]), the
+ * products for the app's own dialog ([CustomProductList]), or nothing ([LoadFailed]).
+ */
+sealed class PaywallResult
+
+/** The placement's paywall could not be loaded. */
+class LoadFailed(val error: SelnodexError) : PaywallResult()

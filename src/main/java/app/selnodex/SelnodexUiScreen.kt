@@ -4,6 +4,6 @@ import com.selnodex.ui.SelnodexUI
 
 data class SelnodexUiScreen(
     val viewConfiguration: SelnodexUI.LocalizedViewConfiguration,
-) : InitStep() {
+) : PaywallResult() {
     override fun toString(): String = "SelnodexUI(viewConfiguration=$viewConfiguration)"
 }

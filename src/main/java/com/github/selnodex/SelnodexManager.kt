@@ -15,6 +15,9 @@ import com.github.selnodex.data.SelnodexViewConfig
 import com.github.selnodex.data.ConfigurationEventNames
 import com.github.selnodex.data.ConfigurationEvents
 import app.selnodex.FailedEvent
+import app.selnodex.CustomProductList
+import app.selnodex.LoadFailed
+import app.selnodex.PaywallResult
 
 import android.app.Activity
 import android.content.pm.ApplicationInfo
@@ -49,6 +52,18 @@ internal object SelnodexManager {
     val anonymousId: Lazy<String> = lazy { UUID.randomUUID().toString() }
     val placementCache = mutableMapOf<String, java.lang.ref.WeakReference<SelnodexUI.LocalizedViewConfiguration>>()
     private val productsByPlacement = mutableMapOf<String, List<SelnodexPaywallProduct>>()
+    /** Who waits for a placement's paywall to load; each hears the [PaywallResult] once. */
+    private val pendingResults = mutableMapOf<String, MutableList<(Any?) -> Any?>>()
+
+    /** [handler] hears, on the main thread, how the next load of [placementId]'s paywall ends. */
+    fun register(placementId: String, handler: (Any?) -> Any?) {
+        synchronized(pendingResults) { pendingResults.getOrPut(placementId) { mutableListOf() }.add(handler) }
+    }
+
+    private fun deliver(placementId: String, result: PaywallResult) {
+        val handlers = synchronized(pendingResults) { pendingResults.remove(placementId) } ?: return
+        ConsentUiHelper.mainHandler.post { handlers.forEach { it.invoke(result) } }
+    }
 
     fun loadProducts(placementId: String, callback: (List<SelnodexPaywallProduct>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
@@ -61,9 +76,15 @@ internal object SelnodexManager {
                             is SelnodexResult.Error -> emptyList()
                         }
                         productsByPlacement[placementId] = products
+                        // Loaded, with no SDK view configuration: the app's own dialog shows the products.
+                        placementCache[placementId] = java.lang.ref.WeakReference(null)
                         callback(products)
+                        deliver(placementId, CustomProductList(products))
                     }
-                    is SelnodexResult.Error -> callback(emptyList())
+                    is SelnodexResult.Error -> {
+                        callback(emptyList())
+                        deliver(placementId, LoadFailed(paywallResult.error))
+                    }
                 }
             }
         }
