@@ -18,9 +18,9 @@ public final class AddressClickListener implements View.OnClickListener {
             case 0:
                 LocationSearchAdapter locationSearchAdapter = (LocationSearchAdapter) this.host;
                 int index = this.position;
-                Address address = (Address) ((List) locationSearchAdapter.results).get(index);
+                Address address = (Address) ((List) locationSearchAdapter.getResults()).get(index);
                 if (address != null) {
-                    locationSearchAdapter.mapFragment.goToLocation(address.getLatitude(), address.getLongitude(), 12.0d);
+                    locationSearchAdapter.getMapFragment().goToLocation(address.getLatitude(), address.getLongitude(), 12.0d);
                 }
                 return;
         }

@@ -57,7 +57,6 @@ import org.osmdroid.views.overlay.Overlay
 import org.osmdroid.views.overlay.Polygon
 
 import permissions.PermissionResultListener
-import tiles.TileDownloadAction
 
 class MapFragment : CommonFragment<FragmentMapBinding>(FragmentMapBinding::inflate) {
 
@@ -160,7 +159,7 @@ class MapFragment : CommonFragment<FragmentMapBinding>(FragmentMapBinding::infla
             val manager: LocationManager = it.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                 (activity as MainActivity).also { activity ->
-                    activity.onGpsEnabled = { retryLocation() }
+                    activity.pendingAction = Runnable { retryLocation() }
                     openGPS(activity.gpsActivityResultLauncher)
                 }
 
@@ -267,8 +266,8 @@ class MapFragment : CommonFragment<FragmentMapBinding>(FragmentMapBinding::infla
         polygon = Polygon()
 
         polygon?.also {
-            it.d.color = requireActivity().resources.getColor(R.color.home_button_color_2, null)
-            it.d.strokeWidth = 4.0f
+            it.outlinePaint.color = requireActivity().resources.getColor(R.color.home_button_color_2, null)
+            it.outlinePaint.strokeWidth = 4.0f
             it.setPoints(points)
         }
         u_2.s(binding.layoutPolygonManage)
@@ -388,11 +387,11 @@ class MapFragment : CommonFragment<FragmentMapBinding>(FragmentMapBinding::infla
 
             }
             val bandCacheWorkerTask = CacheManager.CacheManagerTask(
-                cacheManager, TileDownloadAction(cacheManager, activity), boundingBox
+                cacheManager, cacheManager.getDownloadingAction(activity), boundingBox,
+                zoomLevel.toInt(), minOf(zoomLevel.toInt() + 4, mainBinding.map.maxZoomLevel.toInt())
             )
-            bandCacheWorkerTask.f.add(callback)
-            bandCacheWorkerTask.execute()
-            cacheManager.f.add(bandCacheWorkerTask)
+            bandCacheWorkerTask.addCallback(callback)
+            cacheManager.execute(bandCacheWorkerTask)
         }
     }
 
@@ -440,8 +439,8 @@ class MapFragment : CommonFragment<FragmentMapBinding>(FragmentMapBinding::infla
                 res.getDrawable(R.drawable.di_ic_location_pin, null)
             }
             drawable?.also { dr ->
-                it.b = dr
-            } ?: it.c()
+                it.icon = dr
+            } ?: it.setDefaultIcon()
             location?.also {
                 it.latitude = latitude
                 it.longitude = longitude
@@ -455,19 +454,19 @@ class MapFragment : CommonFragment<FragmentMapBinding>(FragmentMapBinding::infla
                     overlays.add(it)
                 }
             }
-            addPolygon(it.c.latitude, it.c.longitude, areaSize)
+            addPolygon(it.position.latitude, it.position.longitude, areaSize)
             binding.map.invalidate()
         }?:run {
             marker = Marker(binding.map)
-            marker!!.i = true
+            marker!!.isDraggable = true
 
             activity!!.also {
                 var drawable: Drawable? = it.resources?.let { res ->
                     res.getDrawable(R.drawable.di_ic_location_pin, null)
                 }
                 drawable?.also {  dr ->
-                    marker!!.b = dr
-                }?:marker!!.c()
+                    marker!!.icon = dr
+                }?:marker!!.setDefaultIcon()
             }
 
             location = Location("")
@@ -475,10 +474,9 @@ class MapFragment : CommonFragment<FragmentMapBinding>(FragmentMapBinding::infla
             location!!.longitude = longitude
 
             marker!!.setPosition(GeoPoint(location))
-            marker!!.e = 0.5f
-            marker!!.f = 1.0f
+            marker!!.setAnchor(0.5f, 1.0f)
             binding.map.overlays?.add(marker)
-            addPolygon(marker!!.c.latitude, marker!!.c.longitude, areaSize)
+            addPolygon(marker!!.position.latitude, marker!!.position.longitude, areaSize)
         }
     }
 

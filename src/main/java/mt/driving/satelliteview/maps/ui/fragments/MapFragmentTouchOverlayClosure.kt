@@ -2,9 +2,9 @@ package mt.driving.satelliteview.maps.ui.fragments
 
 import android.view.MotionEvent
 import org.osmdroid.views.MapView
-import org.osmdroid.views.overlay.d_2
+import org.osmdroid.views.overlay.Overlay
 
-class MapFragmentTouchOverlayClosure(private val fragment: MapFragment) : d_2() {
+class MapFragmentTouchOverlayClosure(private val fragment: MapFragment) : Overlay() {
 
     override fun onSingleTapConfirmed(e: MotionEvent, mapView: MapView): Boolean {
         fragment.runDelayed {

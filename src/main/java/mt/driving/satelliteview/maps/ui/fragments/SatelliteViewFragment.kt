@@ -10,7 +10,7 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
-import analytics.Analytics
+import app.analytics.debug.Analytics
 import androidx.datastore.preferences.protobuf.P0_2
 import com.calrira.locus.Locus
 import com.github.cyvirel.base.activities.activities.CommonFragment
@@ -21,11 +21,11 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
-import launchers.IntentLauncher
+import androidx.activity.result.ActivityResultLauncher
 import mt.driving.satelliteview.maps.R
 import mt.driving.satelliteview.maps.databinding.FragmentSatelliteViewBinding
 import mt.driving.satelliteview.maps.ui.activities.MainActivity
-import permissions.PermissionResultCallback
+import permissions.PermissionResultListener
 
 class SatelliteViewFragment :
     CommonFragment<FragmentSatelliteViewBinding>(FragmentSatelliteViewBinding::inflate),
@@ -103,7 +103,7 @@ class SatelliteViewFragment :
 
         googleMap = map
 
-        val permissionCallback = object : PermissionResultCallback {
+        val permissionCallback = object : PermissionResultListener {
             override fun onPermissionResult(isGranted: Boolean) {
                 if (isGranted) {
                     statusCheck()
@@ -119,7 +119,7 @@ class SatelliteViewFragment :
 
     }
 
-    private fun openGPS(gpsActivityResultLauncher: IntentLauncher?) {
+    private fun openGPS(gpsActivityResultLauncher: ActivityResultLauncher<Intent>?) {
         val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
         gpsActivityResultLauncher?.launch(intent)
     }
@@ -129,7 +129,7 @@ class SatelliteViewFragment :
             val manager = it.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                 val mainActivity = activity as MainActivity
-                mainActivity.gpsEnabledCallback = Runnable {
+                mainActivity.pendingAction = Runnable {
                     goToMyLocation()
                 }
                 openGPS(mainActivity.gpsActivityResultLauncher)

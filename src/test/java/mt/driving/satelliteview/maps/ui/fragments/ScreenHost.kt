@@ -66,6 +66,14 @@ class ScreenHost(destination: Int, args: Bundle? = null) {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
+    /** The host's part of bindService: a real RadarService answers the app's binds. */
+    fun serveRadar(): mt.driving.satelliteview.maps.services.RadarService {
+        val intent = android.content.Intent(activity, mt.driving.satelliteview.maps.services.RadarService::class.java)
+        val service = Robolectric.buildService(mt.driving.satelliteview.maps.services.RadarService::class.java, intent).create().get()
+        shadowOf(activity.application).setComponentNameAndServiceForBindService(intent.component, service.onBind(intent))
+        return service
+    }
+
     companion object {
         fun closeDatabase() {
             AppDatabase.instance?.close()
