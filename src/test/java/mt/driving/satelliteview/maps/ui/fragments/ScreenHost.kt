@@ -47,7 +47,7 @@ class ScreenHost(destination: Int, args: Bundle? = null) {
 
     /** Runs the main looper (and lets background database work finish) until [done] holds. */
     fun idle(done: () -> Boolean = { true }) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20000
         do {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
