@@ -1,3 +1,6 @@
+@file:JvmName("RadarFragmentKt")
+@file:JvmMultifileClass
+
 package mt.driving.satelliteview.maps.ui.fragments
 
 import android.annotation.SuppressLint

@@ -1,4 +1,5 @@
 @file:JvmName("RadarFragmentKt")
+@file:JvmMultifileClass
 
 package mt.driving.satelliteview.maps.ui.fragments
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = base.BaseApplication::class)
 class DrivingSkillsTest {
 
     @After
@@ -43,6 +43,7 @@ class DrivingSkillsTest {
         )
 
         categories[0].performClick()
+        screen.rateLater()
         screen.idle { screen.destination == R.id.skillsDetailFragment }
         val detail = screen.fragment.requireView().requireViewById<RecyclerView>(R.id.rv)
         screen.idle { detail.adapter != null }

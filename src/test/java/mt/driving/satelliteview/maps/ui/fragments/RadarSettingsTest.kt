@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import settings.RadarOption
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = base.BaseApplication::class)
 class RadarSettingsTest {
 
     @Test

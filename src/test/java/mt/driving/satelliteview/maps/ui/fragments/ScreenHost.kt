@@ -2,42 +2,29 @@ package mt.driving.satelliteview.maps.ui.fragments
 
 import android.os.Bundle
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.lifecycle.ConsentUiHelper
 import mt.driving.satelliteview.maps.R
 import mt.driving.satelliteview.maps.data.database.AppDatabase
+import mt.driving.satelliteview.maps.ui.activities.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import prefs.PreferenceStore
 
-/** A themed activity holding a NavHostFragment on the app's nav graph, opened at one destination. */
-class HostActivity : AppCompatActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(R.style.Theme_DrivingInstructor)
-        super.onCreate(savedInstanceState)
-        setContentView(FragmentContainerView(this).apply { id = R.id.nav_host_fragment })
-    }
-}
-
+/** The app's MainActivity (its nav host on the app's graph), opened at one destination. */
 class ScreenHost(destination: Int, args: Bundle? = null) {
-    val activity: HostActivity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-    private val host = NavHostFragment()
-    val nav: NavController
+    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    val nav: NavController = host.navController
 
     init {
-        ConsentUiHelper.appContext = activity.applicationContext
+        // a fresh process: the rate dialog's click count starts again
+        ratedialog.RatePrefs.instance = null
         PreferenceStore.appContext = activity.applicationContext
-        activity.supportFragmentManager.beginTransaction()
-            .replace(R.id.nav_host_fragment, host).setPrimaryNavigationFragment(host).commitNow()
-        nav = host.navController
-        val graph = nav.navInflater.inflate(R.xml.app_nav_graph)
-        graph.setStartDestination(destination)
-        nav.setGraph(graph, args)
+        idle()
+        nav.navigate(destination, args)
         idle()
     }
 
@@ -54,6 +41,15 @@ class ScreenHost(destination: Int, args: Bundle? = null) {
             Thread.sleep(5)
         } while (System.currentTimeMillis() < end)
         throw AssertionError("timed out")
+    }
+
+    /** The rate dialog comes up on every twelfth gated tap from the second on: the user says "later". */
+    fun rateLater() {
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        if (dialog is mt.driving.satelliteview.maps.ui.dialogs.AppRateDialog && dialog.isShowing) {
+            dialog.requireViewById<android.view.View>(R.id.adh_rate_cancel).performClick()
+            idle()
+        }
     }
 
     /** Lays the list out and returns its row views. */
