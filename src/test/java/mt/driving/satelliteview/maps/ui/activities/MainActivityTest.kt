@@ -54,6 +54,14 @@ class MainActivityTest {
     }
 
     @Test
+    fun toolbarIconOnHomeOpensTheSettings() {
+        val activity = launch()
+        activity.findViewById<View>(R.id.right_icon)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.appSettingsFragment, activity.nav().currentDestination?.id)
+    }
+
+    @Test
     fun backOnHomeShowsTheExitDialog() {
         val activity = launch()
         activity.onBackPressedDispatcher.onBackPressed()
