@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 
-import analytics.Analytics
+import app.analytics.debug.Analytics
 import ads.ActivityActionHelper
 
 import com.github.cyvirel.base.activities.activities.CommonFragment
@@ -25,7 +25,7 @@ import mt.driving.satelliteview.maps.databinding.FragmentAppSettingsBinding
 import mt.driving.satelliteview.maps.ui.dialogs.AppRateDialog
 import mt.driving.satelliteview.maps.ui.dialogs.UpdateDialog
 
-import org.osmdroid.tileprovider.modules.clickWithCancel
+import org.osmdroid.tileprovider.modules.d_2
 
 class AppSettingsFragment :
     CommonFragment<FragmentAppSettingsBinding>(FragmentAppSettingsBinding::inflate) {
@@ -35,19 +35,19 @@ class AppSettingsFragment :
         Analytics.logEvent(requireContext(), "app_settings_screen_seen")
 
         with(binding) {
-            rate.clickWithCancel({
+            d_2.u(rate, {
                 rateApp(this@AppSettingsFragment, it)
             }, "app_settings_rate")
-            share.clickWithCancel({
+            d_2.u(share, {
                 shareApp(this@AppSettingsFragment, it)
             }, "app_settings_share")
-            licences.clickWithCancel({
+            d_2.u(licences, {
                 showLicenses(this@AppSettingsFragment, it)
             }, "app_settings_license")
-            subscription.clickWithCancel({
+            d_2.u(subscription, {
                 openSubscription(this@AppSettingsFragment, it)
             }, "app_settings_subs_track")
-            update.clickWithCancel({
+            d_2.u(update, {
                 startUpdateFlow(this@AppSettingsFragment, it)
             }, "settings_update_click")
         }
