@@ -2,7 +2,7 @@ package app.systemui;
 
 import android.view.View;
 
-import androidx.core.view.K_2;
+import androidx.core.view.ViewCompat;
 
 import com.github.cyvirel.utils.system_ui.SystemUIController;
 
@@ -37,7 +37,7 @@ public final class InsetsRefreshRunnable implements Runnable {
 
             case 0 : {
 
-                if ( controller.isActivityAlive() && view.isAttachedToWindow() ) { K_2.c(view); }
+                if ( controller.isActivityAlive() && view.isAttachedToWindow() ) { ViewCompat.requestApplyInsets(view); }
 
                 return;
             }
@@ -51,7 +51,7 @@ public final class InsetsRefreshRunnable implements Runnable {
 
                     if (controller.isActivityAlive()) {
 
-                        K_2.c(rootView);
+                        ViewCompat.requestApplyInsets(rootView);
 
                         rootView.post( new InsetsRefreshRunnable( controller, rootView, 0 ) );
 

@@ -1,10 +1,8 @@
 package app.systemui;
 
-import runtime.KotlinUnit;
-
 import android.view.View;
 
-import androidx.core.view.I0_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.github.cyvirel.utils.system_ui.SystemUIController;
 
@@ -30,7 +28,7 @@ public final class WindowInsetsSupplier implements Function0 {
         switch (this.mode) {
 
             case 0:
-                return new I0_2( controller.window, controller.window.getDecorView() );
+                return new WindowInsetsControllerCompat( controller.window, controller.window.getDecorView() );
 
             default: {
 
@@ -40,7 +38,7 @@ public final class WindowInsetsSupplier implements Function0 {
 
                 view.post( new InsetsRefreshRunnable( controller, view, 1 ) );
 
-                return KotlinUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
         }

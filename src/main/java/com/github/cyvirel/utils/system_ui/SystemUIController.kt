@@ -43,7 +43,7 @@ import java.util.LinkedList
 import java.util.WeakHashMap
 
 @SuppressLint("ObsoleteSdkInt")
-internal class SystemUIController(val window: Window) {
+internal class SystemUIController(@JvmField val window: Window) {
     enum class BarType { STATUS_BAR, NAVIGATION_BAR }
 
     internal companion object {
@@ -460,13 +460,13 @@ internal class SystemUIController(val window: Window) {
         }
     }
 
-    internal fun requestNavigationBarStyle(type: ScreenType, iconType: IconType) {
+    fun requestNavigationBarStyle(type: ScreenType, iconType: IconType) {
         val request = BarRequest(BarType.NAVIGATION_BAR, type, iconType)
         pendingRequests.add(request)
         processNextRequest()
     }
 
-    internal fun requestStatusBarStyle(type: ScreenType, iconType: IconType) {
+    fun requestStatusBarStyle(type: ScreenType, iconType: IconType) {
         val request = BarRequest(BarType.STATUS_BAR, type, iconType)
         pendingRequests.add(request)
         processNextRequest()
@@ -597,7 +597,7 @@ internal class SystemUIController(val window: Window) {
         }
     }
 
-    private fun isActivityAlive(): Boolean {
+    fun isActivityAlive(): Boolean {
         val activity = context as? Activity ?: return true
         return !activity.isFinishing && !activity.isDestroyed
     }
