@@ -1,8 +1,6 @@
 package settings;
 
-import com.facebook.appevents.p_2;
-
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 import mt.driving.satelliteview.maps.R;
 
@@ -15,7 +13,7 @@ public enum OnboardingTheme {
     private final int textColorRes;
     private final int onboardingTintColor1Res;
     private final int onboardingTintColor2Res;
-    private static final EntryList $ENTRIES = p_2.q(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     OnboardingTheme(int onbBackgroundRes, int onboardingBgColorRes, int textColorRes, int onboardingTintColor1Res, int onboardingTintColor2Res) {
         this.onbBackgroundRes = onbBackgroundRes;
@@ -25,7 +23,7 @@ public enum OnboardingTheme {
         this.onboardingTintColor2Res = onboardingTintColor2Res;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
