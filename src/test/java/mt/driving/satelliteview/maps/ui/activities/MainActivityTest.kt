@@ -7,9 +7,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.findNavController
 import mt.driving.satelliteview.maps.R
+import mt.driving.satelliteview.maps.ui.dialogs.AppRateDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +53,21 @@ class MainActivityTest {
         activity.findViewById<View>(R.id.button_tools)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.smartDrivingToolsFragment, activity.nav().currentDestination?.id)
+    }
+
+    @Test
+    fun secondHomeTapShowsTheRateDialog() {
+        val activity = launch()
+        activity.findViewById<View>(R.id.button_tools)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(ShadowDialog.getLatestDialog())
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.button_tools)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is AppRateDialog && dialog.isShowing)
+        assertEquals(R.id.homeFragment, activity.nav().currentDestination?.id)
     }
 
     @Test
