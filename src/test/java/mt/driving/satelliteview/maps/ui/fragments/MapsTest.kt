@@ -1,0 +1,75 @@
+package mt.driving.satelliteview.maps.ui.fragments
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.runBlocking
+import mt.driving.satelliteview.maps.R
+import mt.driving.satelliteview.maps.data.database.AppDatabase
+import mt.driving.satelliteview.maps.data.database.entity.LocationEntity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.Marker
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = base.BaseApplication::class)
+class MapsTest {
+
+    @After
+    fun close() = ScreenHost.closeDatabase()
+
+    @Test
+    fun aDownloadedPlaceOpensTheMapAroundIt() {
+        runBlocking {
+            AppDatabase.getInstance(androidx.test.core.app.ApplicationProvider.getApplicationContext())!!
+                .locationDao().insert(LocationEntity(0, "Berlin", 52.52, 13.40))
+        }
+        val screen = ScreenHost(R.id.downloadedLocationFragment)
+        val list = screen.fragment.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+        screen.idle { list.adapter?.itemCount == 1 }
+        val row = screen.rows(list)[0]
+        assertEquals("Berlin", row.requireViewById<TextView>(R.id.name).text.toString())
+
+        row.requireViewById<android.view.View>(R.id.button).performClick()
+        screen.idle()
+        assertEquals(R.id.mapFragment, screen.destination)
+        // the zoom buttons work around the place given
+        screen.fragment.requireView().requireViewById<android.view.View>(R.id.btn_zoomin).performClick()
+        val map = screen.fragment.requireView().requireViewById<MapView>(R.id.map)
+        screen.idle { map.overlays.any { it is Marker } }
+        val pin = map.overlays.filterIsInstance<Marker>().single().position
+        assertEquals(52.52, pin.latitude, 1e-9)
+        assertEquals(13.40, pin.longitude, 1e-9)
+    }
+
+    @Test
+    fun satelliteViewPinsTheCurrentFix() {
+        val screen = ScreenHost(R.id.smartDrivingToolsFragment)
+        val app = screen.activity.application
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locationManager = app.getSystemService(LocationManager::class.java)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.85; longitude = 2.35 })
+
+        screen.nav.navigate(R.id.satelliteViewFragment)
+        screen.idle()
+        val mapFragment = screen.fragment.childFragmentManager.findFragmentById(R.id.mapFragment) as SupportMapFragment
+        var map: GoogleMap? = null
+        mapFragment.getMapAsync { map = it }
+        screen.idle { map?.markers?.isNotEmpty() == true }
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map!!.mapType)
+        assertEquals(LatLng(48.85, 2.35), map!!.markers.single().position)
+        assertEquals(LatLng(48.85, 2.35), map!!.camera!!.target)
+    }
+}
