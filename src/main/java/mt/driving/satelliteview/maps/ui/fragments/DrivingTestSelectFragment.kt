@@ -25,8 +25,7 @@ import prefs.PreferenceDefault
 import prefs.PreferenceStore
 import premium.PremiumState
 import app.config.RemoteConfig
-import v4.CloseEvent
-import v4.DismissEvent
+import events.PaywallDismissResult
 
 class DrivingTestSelectFragment : CommonFragment<FragmentDrivingTestSelectBinding>(FragmentDrivingTestSelectBinding::inflate) {
 
@@ -73,7 +72,7 @@ class DrivingTestSelectFragment : CommonFragment<FragmentDrivingTestSelectBindin
         if (!PremiumState.isPremium() && RemoteConfig.getInstance().getBoolean("paywall_enable", false) && showedBefore) {
             (activity as? MainActivity)?.let { activity ->
                 LockedDialog(activity).show(LockedMenu.TEST) { event ->
-                    if (event != CloseEvent && event != DismissEvent) showNative()
+                    if (event != PaywallDismissResult) showNative()
                     else activity.onBackPressedDispatcher.onBackPressed()
                 }
             }

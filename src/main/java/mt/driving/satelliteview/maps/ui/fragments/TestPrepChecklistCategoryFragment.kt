@@ -11,10 +11,9 @@ import mt.driving.satelliteview.maps.ui.activities.MainActivity
 import mt.driving.satelliteview.maps.ui.adapters.GuideListAdapter
 import mt.driving.satelliteview.maps.ui.dialogs.LockedDialog
 import mt.driving.satelliteview.maps.ui.dialogs.LockedMenu
-import subscription.SubscriptionStatus
-import v4.PaywallCancelResult
-import v4.PaywallDismissResult
-import v4.ResultValue
+import events.PaywallDismissResult
+import events.ResultValue
+import premium.PremiumState
 
 class TestPrepChecklistCategoryFragment : CommonFragment<FragmentTestPrepChecklistCategoryBinding>(
     FragmentTestPrepChecklistCategoryBinding::inflate
@@ -22,7 +21,7 @@ class TestPrepChecklistCategoryFragment : CommonFragment<FragmentTestPrepCheckli
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val isUserSubscribed = SubscriptionStatus.isSubscribed()
+        val isUserSubscribed = PremiumState.isPremium()
         if (!isUserSubscribed) {
             // lazily create the shared config instance
             if (RemoteConfig.instance == null) {
@@ -45,7 +44,7 @@ class TestPrepChecklistCategoryFragment : CommonFragment<FragmentTestPrepCheckli
 
     private fun initUI() {
         val list = InfoData.entries.filter { it.name.lowercase().contains("checklist") }
-        binding.rv.adapter = GuideListAdapter(list, { screen -> showChecklistDetail(screen) }, 1)
+        binding.rv.adapter = GuideListAdapter(list, { screen: String -> showChecklistDetail(screen) }, 1)
     }
 
     private fun showChecklistDetail(screen: String) {
@@ -61,11 +60,7 @@ class TestPrepChecklistCategoryFragment : CommonFragment<FragmentTestPrepCheckli
     private fun handlePaywallEvent(activity: MainActivity, event: ResultValue) {
         when (event) {
             PaywallDismissResult -> {
-                activity.onBackPressedDispatcher.c()
-            }
-
-            PaywallCancelResult -> {
-                activity.onBackPressedDispatcher.c()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
 
             else -> {}

@@ -16,10 +16,9 @@ import mt.driving.satelliteview.maps.ui.activities.MainActivity
 import mt.driving.satelliteview.maps.ui.adapters.GuideListAdapter
 import mt.driving.satelliteview.maps.ui.dialogs.LockedDialog
 import mt.driving.satelliteview.maps.ui.dialogs.LockedMenu
-import paywall.PaywallDismissResult
-import paywall.ResultCancelled
-import paywall.ResultValue
-import premium.PremiumCheck
+import events.PaywallDismissResult
+import events.ResultValue
+import premium.PremiumState
 
 class TestPrepGuideFragment :
     CommonFragment<FragmentTestPrepGuideBinding>(FragmentTestPrepGuideBinding::inflate) {
@@ -27,13 +26,13 @@ class TestPrepGuideFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The remote config is only consulted for non-premium users
-        val paywallEnabled = !PremiumCheck.isPremium() && run {
+        val paywallEnabled = !PremiumState.isPremium() && run {
             if (RemoteConfig.instance == null) {
                 RemoteConfig.instance = RemoteConfig(2)
             }
             RemoteConfig.instance!!.getBoolean("paywall_enable", false)
         }
-        if (!paywallEnabled) {
+        if (paywallEnabled) {
             (activity as? MainActivity)?.let {
                 LockedDialog(it).show(LockedMenu.GUIDE) { result ->
                     handleEvent(it, result)
@@ -46,9 +45,9 @@ class TestPrepGuideFragment :
                 db?.itemDao()?.getItems(1000)
             }
             Log.d("TTT", list?.size.toString())
-            binding.rv?.adapter = GuideListAdapter(list) { item ->
+            binding.rv?.adapter = GuideListAdapter(list, { item: MainModel ->
                 navigateToGuideDetail(item)
-            }
+            }, 0)
         }
     }
 
@@ -56,10 +55,6 @@ class TestPrepGuideFragment :
         fun handleEvent(fragment: MainActivity, result: ResultValue) {
             when (result) {
                 PaywallDismissResult -> {
-                    fragment.onBackPressedDispatcher.onBackPressed()
-                }
-
-                ResultCancelled -> {
                     fragment.onBackPressedDispatcher.onBackPressed()
                 }
 
