@@ -29,9 +29,9 @@ class ChatAdapter(
     private var currentRunnable: Runnable? = null
 
     class AiViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val text: TextView = itemView.findViewById(R.id.text_message)
-        private val menu: View = itemView.findViewById(R.id.button_menu)
-        private val reportButton: View? = itemView.findViewById(R.id.button_report)
+        private val text: TextView = itemView.requireViewById(R.id.text_message)
+        private val menu: View = itemView.requireViewById(R.id.button_menu)
+        private val reportButton: View? = itemView.findViewById<View>(R.id.button_report)
         
         val textView: TextView get() = text
 
@@ -63,7 +63,7 @@ class ChatAdapter(
     }
 
     class UserViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val text: TextView = itemView.findViewById(R.id.text_message)
+        private val text: TextView = itemView.requireViewById(R.id.text_message)
         
         val textView: TextView get() = text
 
@@ -73,9 +73,9 @@ class ChatAdapter(
     }
 
     class LoadingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val dot1: View = itemView.findViewById(R.id.dot1)
-        private val dot2: View = itemView.findViewById(R.id.dot2)
-        private val dot3: View = itemView.findViewById(R.id.dot3)
+        private val dot1: View = itemView.requireViewById(R.id.dot1)
+        private val dot2: View = itemView.requireViewById(R.id.dot2)
+        private val dot3: View = itemView.requireViewById(R.id.dot3)
 
         private fun bindPulse(view: View, duration: Long, delay: Long) {
             view.alpha = 0.3f
@@ -108,8 +108,8 @@ class ChatAdapter(
     }
 
     class UserWithImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val text: TextView = itemView.findViewById(R.id.text_message)
-        private val image: ImageView = itemView.findViewById(R.id.image_preview)
+        private val text: TextView = itemView.requireViewById(R.id.text_message)
+        private val image: ImageView = itemView.requireViewById(R.id.image_preview)
         
         val textView: TextView get() = text
 
