@@ -1,6 +1,6 @@
 package mt.driving.satelliteview.maps.ui.fragments.ai
 
-import analytics.Analytics
+import app.analytics.debug.Analytics
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.ContentValues
@@ -24,8 +24,15 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.facebook.appevents.i_2
 import com.github.cyvirel.base.activities.activities.CommonFragment
+import com.github.ai.AIEventMessageSuccess
 import com.github.ai.AIManager
 import com.github.ai.AIResult
+import com.github.ai.CreditsMessage
+import com.github.ai.CustomError
+import com.github.ai.ErrorMarker
+import com.github.ai.ErrorResult
+import com.github.ai.LoadingResult
+import com.github.ai.SuccessResult
 import com.github.ai.model.ReportedMessage
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
@@ -40,11 +47,10 @@ import org.osmdroid.tileprovider.modules.d_2
 import org.osmdroid.tileprovider.modules.e_2
 import org.osmdroid.tileprovider.modules.g_2
 import org.osmdroid.tileprovider.modules.u_2
-import paywall.PaywallClosedResult
-import paywall.PaywallDismissResult
-import preferences.PreferenceStore
-import preferences.PreferenceType
-import premium.PremiumStatus
+import events.PaywallDismissResult
+import prefs.PreferenceDefault
+import prefs.PreferenceStore
+import premium.PremiumState
 import prompt.Prompt
 import app.config.RemoteConfig
 import reports.ReportRepository
@@ -262,15 +268,15 @@ class AIAssistantFragment : CommonFragment<FragmentAiAssistantBinding>(
         result: AIResult
     ) {
         when (result) {
-            is AIResult.LoadingResult -> {}
+            is LoadingResult -> {}
 
-            is AIResult.ErrorResult -> {
+            is ErrorResult -> {
                 // Stop the running item animation
                 chatAdapter?.cancelAnimation()
                 binding.buttonSend.isEnabled = true
 
                 when (val error = result.error) {
-                    is AIResult.ErrorResult.CustomError -> {
+                    is CustomError -> {
                         val errorMessage = error.message
                         val loadingIndex = chatList.indexOfFirst { it is ChatMessage.Loading }
 
@@ -282,7 +288,7 @@ class AIAssistantFragment : CommonFragment<FragmentAiAssistantBinding>(
                         chatAdapter?.submitList(chatList.toList())
                         scrollToBottom()
                     }
-                    is AIResult.ErrorResult.ErrorMarker -> {
+                    is ErrorMarker -> {
                         credits = 0
                     }
                 }
@@ -292,11 +298,11 @@ class AIAssistantFragment : CommonFragment<FragmentAiAssistantBinding>(
                 }
             }
 
-            is AIResult.SuccessResult -> {
+            is SuccessResult -> {
                 when (val success = result.success) {
-                    is AIResult.SuccessResult.AIEventMessageSuccess -> {
+                    is AIEventMessageSuccess -> {
                         val aiText = success.message
-                        threadId = aiText
+                        threadId = success.threadId
 
                         // Replace loading with actual AI message
                         val loadingIndex = chatList.indexOfFirst {
@@ -320,7 +326,7 @@ class AIAssistantFragment : CommonFragment<FragmentAiAssistantBinding>(
                         binding.inputMessage.text = null
                     }
 
-                    is AIResult.SuccessResult.CreditsMessage -> {
+                    is CreditsMessage -> {
                         credits = success.credits
 
                         if (credits > 0) {
@@ -398,7 +404,7 @@ class AIAssistantFragment : CommonFragment<FragmentAiAssistantBinding>(
         }
     }
     private fun showPremiumDialog() {
-        if (PremiumStatus.isPremium()) return
+        if (PremiumState.isPremium()) return
         if (RemoteConfig.instance == null) {
             RemoteConfig.instance = RemoteConfig(2)
         }
@@ -408,8 +414,7 @@ class AIAssistantFragment : CommonFragment<FragmentAiAssistantBinding>(
         val activity = (activity as? MainActivity) ?: return
         LockedDialog(activity).show(LockedMenu.AI) { result ->
             when (result) {
-                PaywallDismissResult,
-                PaywallClosedResult -> {
+                PaywallDismissResult -> {
                     activity.onBackPressedDispatcher.onBackPressed()
                 }
                 else -> {}
@@ -453,7 +458,7 @@ class AIAssistantFragment : CommonFragment<FragmentAiAssistantBinding>(
         super.onViewCreated(view, savedInstanceState)
         Analytics.logEvent(requireContext(), "app_ai_assistant_screen_seen")
 
-        val aiManager = AIManager.instance ?: throw IllegalStateException("AIManager is not initialized. Call init() first.")
+        val aiManager = AIManager.instance ?: AIManager().also { AIManager.instance = it }
 
         chatList.clear()
         threadId = UUID.randomUUID().toString()
@@ -490,8 +495,8 @@ class AIAssistantFragment : CommonFragment<FragmentAiAssistantBinding>(
             }
         }
 
-        val lastText = PreferenceStore.get("ai_last_input", PreferenceType.STRING) as CharSequence?
-        binding.inputMessage.text = lastText
+        val lastText = PreferenceStore.get("ai_last_input", PreferenceDefault<String?>(null)) as CharSequence?
+        binding.inputMessage.setText(lastText)
 
         binding.inputMessage.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
