@@ -57,6 +57,9 @@ class AppStart {
                 notifier.fireTestIgnored(describeChild(method))
                 return
             }
+            // the app's servers: the local stand-ins, set before the app reads their settings
+            standin.ContentServer.start()
+            standin.AiServer.start()
             super.runChild(method, notifier)
         }
     }
