@@ -3,16 +3,16 @@ package mt.driving.satelliteview.maps.ui.dialogs
 import ads.ActivityActionHelper
 import android.os.Bundle
 import android.view.View
+import app.lifecycle.ConsentUiHelper
 import com.github.selnodex.PaywallDialogHelper
 import com.github.cyvirel.base.activities.dialog.CommonDialog
-import paywall.dispatch.PaywallDispatcher
 import logutil.AppLog
 import mt.driving.satelliteview.maps.databinding.DialogLockedBinding
 import mt.driving.satelliteview.maps.ui.activities.MainActivity
 import org.osmdroid.tileprovider.modules.d_2
 import org.osmdroid.tileprovider.modules.u_2
 import app.selnodex.CustomPrefix
-import app.selnodex.PaywallDismissResult
+import events.PaywallDismissResult
 import app.dispatch.DialogShowRunnable
 
 /**
@@ -62,7 +62,7 @@ class LockedDialog(val activity: MainActivity) : CommonDialog<DialogLockedBindin
     private fun onCloseClicked(view: View) {
         dismiss()
         // The caller learns that the user closed the dialog without unlocking.
-        _onEventReceived.invoke(PaywallDismissResult.DISMISSED)
+        _onEventReceived.invoke(PaywallDismissResult)
     }
 
     private fun onAdClicked(view: View) {
@@ -79,15 +79,15 @@ class LockedDialog(val activity: MainActivity) : CommonDialog<DialogLockedBindin
         // show() replaces the field.
         val onEventReceived = _onEventReceived
         // Taps that follow the previous paywall click too closely are ignored
-        if (System.currentTimeMillis() - PaywallDialogHelper.lastClickTime < 600L) {
+        if (System.currentTimeMillis() - PaywallDialogHelper.lastShownAt < 600L) {
             AppLog.log("ADH_SelnodexDialog", "Dialog show blocked due to click delay protection")
             // Blocked taps still report DISMISSED so the caller is not left waiting. For example,
             // with lastClickTime 10000 and now 10400, the 400 ms gap is under 600 and the tap is
             // blocked.
-            onEventReceived.invoke(PaywallDismissResult.DISMISSED)
+            onEventReceived.invoke(PaywallDismissResult)
             return
         }
-        PaywallDispatcher.post(DialogShowRunnable(onEventReceived, "custom_not_trial_place", paywallDialog, prefix, 1))
+        ConsentUiHelper.runWhenActive(DialogShowRunnable(onEventReceived, "custom_not_trial_place", paywallDialog, prefix, 1))
     }
 
     // Remembers the menu as unlocked so that show() skips it afterwards
