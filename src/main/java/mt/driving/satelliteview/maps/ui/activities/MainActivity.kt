@@ -13,6 +13,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.callbacks.ClickDispatcher
 import app.listeners.ClickActions
 import app.systemui.EmptyStyleValues
 import app.systemui.ThemeMode
@@ -85,6 +86,7 @@ class MainActivity : AppCompatActivity() {
 
         binding.history.setOnClickListener(ToolbarRadarClickListener(this, navController))
         binding.rightIcon.setOnClickListener(ClickActions(navController, 1, this, binding))
+        binding.title.setOnClickListener(ClickDispatcher(navController, this))
         binding.appIcon.setOnClickListener(ToolbarRadarClickListener(navController, this))
 
         onBackPressedDispatcher.addCallback(this) {

@@ -79,6 +79,14 @@ class MainActivityTest {
     }
 
     @Test
+    fun titleOnHomeOpensTheTestMenu() {
+        val activity = launch()
+        activity.findViewById<View>(R.id.title)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.drivingTestMenuFragment, activity.nav().currentDestination?.id)
+    }
+
+    @Test
     fun backOnHomeShowsTheExitDialog() {
         val activity = launch()
         activity.onBackPressedDispatcher.onBackPressed()

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
+import app.callbacks.ClickDispatcher
 import mt.driving.satelliteview.maps.R
 
 import org.osmdroid.tileprovider.modules.d_2
@@ -37,8 +38,20 @@ class ChatAdapter(
 
         fun bind(item: ChatMessage.Ai, onReportClick: ((Int) -> Unit)?, position: Int) {
             text.text = item.text
-            menu.setOnClickListener {
-                val containerButton = reportButton ?: return@setOnClickListener
+            menu.setOnClickListener(ClickDispatcher(this, 25))
+            if (reportButton != null) {
+                d_2.u(reportButton, {
+                    u_2.l(reportButton)
+                    onReportClick?.invoke(position)
+                }, "button_report_$position")
+            }
+        }
+
+        companion object {
+            /** The menu button shows or hides the report button (ClickDispatcher kind 25). */
+            @JvmStatic
+            fun onViewClicked(holder: AiViewHolder, view: View) {
+                val containerButton = holder.reportButton ?: return
                 if (containerButton.visibility == View.VISIBLE) {
                     containerButton.animate()
                         .alpha(0f)
@@ -52,12 +65,6 @@ class ChatAdapter(
                     containerButton.visibility = View.VISIBLE
                     containerButton.animate().alpha(1f).translationY(0f).setDuration(160).start()
                 }
-            }
-            if (reportButton != null) {
-                d_2.u(reportButton, {
-                    u_2.l(reportButton)
-                    onReportClick?.invoke(position)
-                }, "button_report_$position")
             }
         }
     }
