@@ -1,8 +1,11 @@
 package app.callbacks
 
 import app.interstitial.AdEvents
+import android.os.Handler
+import android.os.Looper
 import com.github.cyvirel.core.interstitial.CommonBaseInters
 import com.github.cyvirel.utils.system_ui.SystemUIController
+import com.github.selnodex.data.OnboardingPaywallConfiguration
 import com.google.android.ump.ConsentInformation
 import app.consent.ObveTroCallback
 import app.consent.ConsentShowEmpty
@@ -63,6 +66,14 @@ class DiscountPaywallLambda(
                     controller.navigationBarBusy = false
                     controller.finishUpdateIfIdle()
                 }
+                return Unit
+            }
+            8 -> {
+                val configuration = target as OnboardingPaywallConfiguration
+                val retryBlock = argument as () -> Unit
+                val mainHandler = Handler(Looper.getMainLooper())
+                // The discount paywall shows 200 ms later on the main thread, never inline in this call.
+                mainHandler.postDelayed(androidx.work.impl.utils.c_2(18, configuration, retryBlock), 200L)
                 return Unit
             }
         }

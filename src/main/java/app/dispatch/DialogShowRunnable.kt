@@ -1,30 +1,25 @@
 package app.dispatch
 
-import base.KotlinUnit
-import billing.PremiumStatus
+import premium.PremiumState
 import app.config.RemoteConfig
 import android.app.Activity
 import android.net.ConnectivityManager
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.selnodex.ui.SelnodexUI
-import com.github.selnodex.CustomPaywallDialog
+import com.github.selnodex.PaywallDialogHelper
 import com.github.selnodex.LoadingPaywallDialog
-import com.github.selnodex.PaywallCache
+import com.github.selnodex.SelnodexManager
 import com.github.selnodex.PaywallDialogTask
 import com.github.selnodex.PaywallFragment
-import com.github.selnodex.PaywallOptions
+import com.github.selnodex.ProductPaywallDialog
 import com.github.selnodex.PaywallResultHandler
 import java.lang.ref.WeakReference
-import kotlin.collections.x_2
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref
 import logutil.AppLog
-import nav.BackStackEntry
-import nav.Destination
 import progress.ProgressCancelCallback
-import app.selnodex.PaywallEntryPoint
-import app.selnodex.PaywallUnavailable
-import callback.ValueCallback
+import events.PaywallPlacement
+import events.PaywallDismissResult
 
 class DialogShowRunnable(
     val activity: Any?,
@@ -32,33 +27,22 @@ class DialogShowRunnable(
     val callback: Any?,
     val listener: Any?,
     val mode: Int,
-) : ValueCallback {
-    override fun invoke(obj: Any?): Any {
+) : (Any?) -> Unit {
+    override fun invoke(obj: Any?) {
         when (mode) {
-            0 -> {
-                val redetermineStart = activity as y_2
-                val wrapperFactory = entryPoint as NavigationController
-                val innerFactory = callback as Destination
-                val args = listener as Bundle?
-                val startDestEntry = obj as BackStackEntry
-                redetermineStart.element = true
-                wrapperFactory.addBackStackEntry(innerFactory, args, startDestEntry, x_2.INSTANCE)
-                return KotlinUnit.INSTANCE
-            }
-
             1 -> {
-                val originalFactory = activity as ValueCallback?
+                val originalFactory = activity as ((Any?) -> Unit)?
                 val placementId = entryPoint as String
-                val listener2 = callback as PaywallOptions?
-                val eventListener = listener as PaywallEntryPoint?
+                val listener2 = callback as ProductPaywallDialog?
+                val eventListener = listener as PaywallPlacement
                 val fragmentActivity = obj as Activity
                 val cmActivity = fragmentActivity as? FragmentActivity
-                val innerEntryPoint = PaywallUnavailable.instance
+                val innerEntryPoint = PaywallDismissResult
                 if (cmActivity == null) {
                     AppLog.error("ADH_SelnodexDialog", "Activity is not a FragmentActivity")
                     originalFactory?.invoke(innerEntryPoint)
                 } else {
-                    val isPremium = PremiumStatus.isPremium()
+                    val isPremium = PremiumState.isPremium()
                     if (!isPremium && RemoteConfig.instance == null) {
                         RemoteConfig.instance = RemoteConfig(2)
                     }
@@ -92,18 +76,18 @@ class DialogShowRunnable(
                                 DialogShowRunnable(placementId, eventListener, originalFactory, cmActivity, 2)
                             val attemptShowFallback =
                                 PaywallDialogTask(listener2, placementId, eventListener, originalFactory, cmActivity)
-                            val reference = PaywallCache.configurations[placementId] as WeakReference<*>?
+                            val reference = SelnodexManager.placementCache[placementId] as WeakReference<*>?
                             val cached = reference?.get() as SelnodexUI.LocalizedViewConfiguration?
                             if (cached != null) {
                                 paywallShownCallback.invoke(cached)
-                            } else if (PaywallCache.configurations.containsKey(placementId) && listener2 != null) {
+                            } else if (SelnodexManager.placementCache.containsKey(placementId) && listener2 != null) {
                                 attemptShowFallback.invoke()
                             } else {
-                                val resultStore = y_2()
+                                val resultStore = Ref.BooleanRef()
                                 val progressDialog = LoadingPaywallDialog(
                                     ProgressCancelCallback(9, resultStore, originalFactory)
                                 )
-                                CustomPaywallDialog.show(
+                                PaywallDialogHelper.showDialogFragment(
                                     cmActivity,
                                     progressDialog,
                                     "paywall_progress_dialog"
@@ -116,28 +100,28 @@ class DialogShowRunnable(
                                     originalFactory,
                                     progressDialog
                                 )
-                                PaywallCache.register(placementId, resultHandler)
+                                SelnodexManager.register(placementId, resultHandler)
                             }
                         }
                     }
                 }
-                return KotlinUnit.INSTANCE
+                return
             }
 
             else -> {
                 val placementId = activity as String
-                val eventListener = entryPoint as PaywallEntryPoint?
-                val onRootViewAvailable = callback as ValueCallback?
-                val cmActivity = listener as FragmentActivity?
+                val eventListener = entryPoint as PaywallPlacement
+                val onRootViewAvailable = callback as ((Any?) -> Unit)?
+                val cmActivity = listener as FragmentActivity
                 obj as SelnodexUI.LocalizedViewConfiguration
                 val paywallFragment = PaywallFragment()
                 val arguments = Bundle()
                 arguments.putString("arg_placement_id", placementId)
                 paywallFragment.arguments = arguments
-                paywallFragment.setPaywallEntryPoint(eventListener)
-                paywallFragment.setOnEventEmitted(onRootViewAvailable)
-                CustomPaywallDialog.show(cmActivity, paywallFragment, "paywall_dialog")
-                return KotlinUnit.INSTANCE
+                paywallFragment.paywallEntryPoint = eventListener
+                paywallFragment.onEventEmitted = onRootViewAvailable
+                PaywallDialogHelper.showDialogFragment(cmActivity, paywallFragment, "paywall_dialog")
+                return
             }
         }
     }

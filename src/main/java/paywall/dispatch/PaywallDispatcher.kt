@@ -1,40 +1,29 @@
 package paywall.dispatch
 
-import runtime.KotlinUnit
-import runtime.NoWhenBranchException
-import lambdas.TriFunction
-import lambdas.ValueCallback
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import com.github.selnodex.data.SelnodexViewConfig
 import com.github.selnodex.data.OnboardingPaywallConfiguration
 import com.github.selnodex.SelnodexDialogAction
-import com.github.selnodex.ClickGuard
-import mt.driving.satelliteview.maps.databinding.ItemCountryOptionBinding
+import com.github.selnodex.PaywallDialogHelper
 import mt.driving.satelliteview.maps.ui.activities.MainActivity
 import mt.driving.satelliteview.maps.ui.activities.MainActivityHandler
-import mt.driving.satelliteview.maps.ui.dialogs.CountrySelectDialog
-import placements.PaywallPlacement
+import events.PaywallPlacement
 import placements.OnboardingPlacement
 import placements.SplashPlacement
-import placements.DialogDismissed
+import events.PaywallDismissResult
 import entrypoints.PaywallEntryPoint
-import handlers.PaywallDialogLambda
+import app.callbacks.DiscountPaywallLambda
+import app.dispatch.DialogShowRunnable
+import app.lifecycle.ConsentUiHelper
 import logutil.AppLog
-import threading.UiThread
-import dialogs.ShowDialogTask
 
 /** Three-argument callback; [action] selects which handler runs on [invoke]. */
-class PaywallDispatcher : TriFunction<Any?, Any?, Any?, Any?> {
+class PaywallDispatcher : (Any?, Any?, Any?) -> Any? {
 
     val action: Int
     val target: Any
-
-    constructor(controller: SessionController, continuation: SessionContinuation) {
-        action = 0
-        target = controller
-    }
 
     constructor(target: Any, action: Int) {
         this.action = action
@@ -43,17 +32,6 @@ class PaywallDispatcher : TriFunction<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (action) {
-            0 -> {
-                val controller = target as SessionController
-                SessionController.stateUpdater.set(controller, null)
-                controller.release(null)
-                return KotlinUnit.INSTANCE
-            }
-            1 -> {
-                val listener = target as TestStartActionListener
-                listener.release()
-                return KotlinUnit.INSTANCE
-            }
             2 -> {
                 val selnodexViewConfig = target as SelnodexViewConfig
                 val paywallEntryPoint = p2 as PaywallEntryPoint
@@ -68,7 +46,7 @@ class PaywallDispatcher : TriFunction<Any?, Any?, Any?, Any?> {
                         placement = SplashPlacement
                     }
                     else -> {
-                        throw NoWhenBranchException()
+                        throw NoWhenBranchMatchedException()
                     }
                 }
                 val onboardingPaywallConfiguration = selnodexViewConfig.onboardingPaywallConfiguration
@@ -76,46 +54,40 @@ class PaywallDispatcher : TriFunction<Any?, Any?, Any?, Any?> {
                 if (onboardingPaywallConfiguration is OnboardingPaywallConfiguration.DiscountPaywall) {
                     val placementId = onboardingPaywallConfiguration.placementId
                     val customDialog = onboardingPaywallConfiguration.customDialog
-                    val dialogLambda = PaywallDialogLambda(8, onboardingPaywallConfiguration, onDismiss)
+                    val dialogLambda = DiscountPaywallLambda(8, onboardingPaywallConfiguration, onDismiss)
                     val selnodexDialogAction = SelnodexDialogAction(1, dialogLambda)
                     // A show within 600 ms of the last click is dropped and reported as dismissed
-                    if (System.currentTimeMillis() - ClickGuard.lastClickTime < 600L) {
+                    if (System.currentTimeMillis() - PaywallDialogHelper.lastShownAt < 600L) {
                         AppLog.log("ADH_SelnodexDialog", "Dialog show blocked due to click delay protection")
-                        selnodexDialogAction.invoke(DialogDismissed)
+                        selnodexDialogAction.invoke(PaywallDismissResult)
                     } else {
-                        UiThread.run(ShowDialogTask(selnodexDialogAction, placementId, customDialog, placement, 1))
+                        ConsentUiHelper.runWhenActive(DialogShowRunnable(selnodexDialogAction, placementId, customDialog, placement, 1))
                     }
                 } else {
                     if (onboardingPaywallConfiguration !is OnboardingPaywallConfiguration.DefaultPaywall) {
-                        throw NoWhenBranchException()
+                        throw NoWhenBranchMatchedException()
                     }
                     Handler(Looper.getMainLooper()).postDelayed(
                         com.applovin.impl.sdk.network.f_2(onboardingPaywallConfiguration, 5, placement, onDismiss),
                         200L
                     )
                 }
-                return KotlinUnit.INSTANCE
+                return Unit
             }
             3 -> {
                 @Suppress("UNCHECKED_CAST")
-                val callback = target as ValueCallback<Any?>
+                val callback = target as (Any?) -> Any?
                 callback.invoke(p1)
-                return KotlinUnit.INSTANCE
-            }
-            4 -> {
-                return MainActivityHandler.showRateOrLockedAd(
-                    target as MainActivity,
-                    p1 as Activity?,
-                    p2 as String?,
-                    p3 as ValueCallback<*>?
-                )
+                return Unit
             }
             else -> {
-                return CountrySelectDialog.bindCountryItem(
-                    target as CountrySelectDialog,
-                    p1 as ItemCountryOptionBinding,
-                    p2 as String,
-                    p3 as Int
+                // kind 4
+                @Suppress("UNCHECKED_CAST")
+                return MainActivityHandler.showRateOrLockedAd(
+                    target as MainActivity,
+                    p1 as Activity,
+                    p2 as String?,
+                    p3 as (Boolean) -> Unit
                 )
             }
         }

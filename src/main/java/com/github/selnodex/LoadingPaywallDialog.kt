@@ -12,7 +12,7 @@ import app.dispatch.SwitchLambda
 import app.events.ui.ActionClickListener
 import com.github.selnodex.databinding.ActivitySelnodexBinding
 import com.github.cyvirel.utils.R.string
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import org.osmdroid.tileprovider.modules.u_2
 
 class LoadingPaywallDialog : FullScreenDialogFragment {

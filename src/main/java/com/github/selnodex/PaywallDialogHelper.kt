@@ -4,8 +4,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.dispatch.DialogShowRunnable
 import logutil.AppLog
-import app.paywall.PaywallPlacement
-import app.util.ConsentUiHelper
+import events.PaywallPlacement
+import app.lifecycle.ConsentUiHelper
 import mt.driving.satelliteview.maps.ui.dialogs.CustomPaywallDialog
 
 object PaywallDialogHelper {
@@ -16,7 +16,7 @@ object PaywallDialogHelper {
             AppLog.log("ADH_SelnodexDialog", "Dialog show blocked due to click delay protection")
             return
         }
-        ConsentUiHelper.post(DialogShowRunnable(null, "custom_not_trial_place", customDialog, paywallEntryPoint, 1))
+        ConsentUiHelper.runWhenActive(DialogShowRunnable(null, "custom_not_trial_place", customDialog, paywallEntryPoint, 1))
     }
 
     fun showDialogFragment(activity: FragmentActivity, dialog: DialogFragment, tag: String) {

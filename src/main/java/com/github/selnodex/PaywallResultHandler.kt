@@ -3,11 +3,10 @@ package com.github.selnodex
 import android.os.Handler
 import android.os.Looper
 import app.dispatch.DialogShowRunnable
-import app.functions.ValueCallback
-import app.paywall.PaywallDismissResult
-import app.paywall.PaywallResult
-import app.paywall.ShowDialogResult
-import app.paywall.ViewConfigResult
+import app.selnodex.CustomProductList
+import app.selnodex.PaywallResult
+import app.selnodex.SelnodexUiScreen
+import events.PaywallDismissResult
 import com.airbnb.lottie.j_2
 import kotlin.jvm.internal.Ref
 
@@ -16,24 +15,24 @@ class PaywallResultHandler(
     val onConfigured: DialogShowRunnable,
     val dialog: ProductPaywallDialog?,
     val showAction: PaywallDialogTask,
-    val onEventEmitted: ValueCallback?,
+    val onEventEmitted: ((Any?) -> Unit)?,
     val fragment: LoadingPaywallDialog
-) : ValueCallback {
+) : (Any?) -> Unit {
 
     override fun invoke(result: Any?) {
         val paywallResult = result as PaywallResult
         handledFlag.element = true
         when {
-            paywallResult is ViewConfigResult -> {
-                val configuration = paywallResult.configuration
+            paywallResult is SelnodexUiScreen -> {
+                val configuration = paywallResult.viewConfiguration
                 onConfigured.invoke(configuration)
             }
 
-            paywallResult is ShowDialogResult && dialog != null -> {
+            paywallResult is CustomProductList && dialog != null -> {
                 showAction.invoke()
             }
 
-            else -> onEventEmitted?.invoke(PaywallDismissResult.DISMISSED)
+            else -> onEventEmitted?.invoke(PaywallDismissResult)
         }
         Handler(Looper.getMainLooper()).postDelayed(j_2(fragment, 15), 300L)
     }
