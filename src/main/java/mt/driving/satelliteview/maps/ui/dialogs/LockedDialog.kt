@@ -13,6 +13,7 @@ import org.osmdroid.tileprovider.modules.d_2
 import org.osmdroid.tileprovider.modules.u_2
 import app.selnodex.CustomPrefix
 import events.PaywallDismissResult
+import events.ResultValue
 import app.dispatch.DialogShowRunnable
 
 /**
@@ -27,7 +28,7 @@ class LockedDialog(val activity: MainActivity) : CommonDialog<DialogLockedBindin
      * Assigned by show() before super.show(), so it is set by the time onCreate reads it.
      */
     private lateinit var _menu: LockedMenu
-    private lateinit var _onEventReceived: (Any) -> Unit
+    private lateinit var _onEventReceived: (ResultValue) -> Unit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,7 +51,7 @@ class LockedDialog(val activity: MainActivity) : CommonDialog<DialogLockedBindin
         }
     }
 
-    fun show(menu: LockedMenu, onEventReceived: (Any) -> Unit) {
+    fun show(menu: LockedMenu, onEventReceived: (ResultValue) -> Unit) {
         _menu = menu
         _onEventReceived = onEventReceived
         // An already unlocked menu returns without showing, and the callback is never invoked.

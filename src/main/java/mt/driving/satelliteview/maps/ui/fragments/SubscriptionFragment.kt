@@ -9,8 +9,8 @@ import com.github.selnodex.PaywallDialogHelper
 import com.github.cyvirel.base.activities.activities.CommonFragment
 import mt.driving.satelliteview.maps.databinding.FragmentSubscriptionBinding
 import mt.driving.satelliteview.maps.ui.dialogs.CustomPaywallDialog
-import org.osmdroid.tileprovider.modules.u
-import subscription.SubscriptionStatus
+import org.osmdroid.tileprovider.modules.d_2
+import premium.PremiumState
 import v4.PaywallTrigger
 
 class SubscriptionFragment :
@@ -20,15 +20,15 @@ class SubscriptionFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val isUserSubscribed = SubscriptionStatus.isSubscribed()
+        val isUserSubscribed = PremiumState.isPremium()
         binding.subscribedContent.isVisible = isUserSubscribed
         binding.unsubscribedContent.isVisible = !isUserSubscribed
 
-        binding.joinNow.u(
+        d_2.u(binding.joinNow,
             { showPaywallDialog() },
             "subs_tracking_join_now"
         )
-        binding.subscriptionsCenter.u(
+        d_2.u(binding.subscriptionsCenter,
             { openSubscriptionsPage() },
             "subs_tracking_url"
         )
@@ -45,7 +45,7 @@ class SubscriptionFragment :
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         activity?.apply {
-            onBackPressedDispatcher.c()
+            onBackPressedDispatcher.onBackPressed()
             startActivity(subscriptionsPageIntent)
         }
 

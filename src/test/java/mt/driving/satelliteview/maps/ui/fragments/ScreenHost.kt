@@ -20,8 +20,9 @@ class ScreenHost(destination: Int, args: Bundle? = null) {
     val nav: NavController = host.navController
 
     init {
-        // a fresh process: the rate dialog's click count starts again
+        // a fresh process: the rate dialog's click count and the remote config start again
         ratedialog.RatePrefs.instance = null
+        app.config.RemoteConfig.instance = null
         PreferenceStore.appContext = activity.applicationContext
         idle()
         nav.navigate(destination, args)
