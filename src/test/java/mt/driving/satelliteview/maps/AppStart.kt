@@ -57,10 +57,16 @@ class AppStart {
                 notifier.fireTestIgnored(describeChild(method))
                 return
             }
-            // the app's servers: the local stand-ins, set before the app reads their settings
-            standin.ContentServer.start()
-            standin.AiServer.start()
             super.runChild(method, notifier)
+        }
+
+        /** The app's servers: the local stand-ins, started in the sandbox before the app reads their settings. */
+        override fun beforeTest(sandbox: org.robolectric.internal.bytecode.Sandbox, method: FrameworkMethod, bootstrappedMethod: java.lang.reflect.Method) {
+            for (server in listOf("standin.ContentServer", "standin.AiServer")) {
+                val type = sandbox.robolectricClassLoader.loadClass(server)
+                type.getMethod("start").invoke(type.getField("INSTANCE").get(null))
+            }
+            super.beforeTest(sandbox, method, bootstrappedMethod)
         }
     }
 
