@@ -76,6 +76,11 @@ class AppStart {
     @Test
     fun start() {
         println("[start] application: ${app.javaClass.name}")
+        // the host's part at process start: the manifest's content providers
+        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
+        }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
         if (launch == null) {
             println("[start] the manifest names no launcher activity"); return
