@@ -3,7 +3,9 @@ package mt.driving.satelliteview.maps
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.Location
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -62,6 +65,12 @@ class AppStart {
             standin.AiServer.start()
             super.runChild(method, notifier)
         }
+
+        // The start leaves the app's own background jobs (data sync, radar import) running: a sandbox
+        // of its own keeps them away from the other tests' statics and database.
+        override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+            InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquireClass("appstart.OwnSandbox").build()
     }
 
     private val app = RuntimeEnvironment.getApplication()
@@ -70,6 +79,11 @@ class AppStart {
     @Test
     fun start() {
         println("[start] application: ${app.javaClass.name}")
+        // the process's content providers, as the system creates them with the process
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
         if (launch == null) {
             println("[start] the manifest names no launcher activity"); return
