@@ -40,6 +40,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AppDatabaseTest {
+    init {
+        // a database of this test's own: an earlier test's app start may have left one open, its sync still writing
+        AppDatabase.instance = null
+    }
     private val db = AppDatabase.getInstance(ApplicationProvider.getApplicationContext())!!
 
     @After

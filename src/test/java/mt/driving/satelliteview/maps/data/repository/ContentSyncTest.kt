@@ -34,6 +34,10 @@ import standin.ContentServer
 @Config(application = BaseApplication::class)
 class ContentSyncTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
+    init {
+        // a database of this test's own: an earlier test's app start may have left one open, its sync still writing
+        AppDatabase.instance = null
+    }
     private val db = AppDatabase.getInstance(context)!!
     private val tags = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
     private val service get() = RetrofitClient.getRetrofitInstance(context)!!.create(RemoteService::class.java)
