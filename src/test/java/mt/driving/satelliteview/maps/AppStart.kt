@@ -3,9 +3,7 @@ package mt.driving.satelliteview.maps
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
-import android.content.ContentProvider
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.Location
@@ -60,9 +58,6 @@ class AppStart {
                 notifier.fireTestIgnored(describeChild(method))
                 return
             }
-            // the app's servers: the local stand-ins, set before the app reads their settings
-            standin.ContentServer.start()
-            standin.AiServer.start()
             super.runChild(method, notifier)
         }
 
@@ -71,6 +66,15 @@ class AppStart {
         override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
             InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquireClass("appstart.OwnSandbox").build()
+
+        /** The app's servers: the local stand-ins, started in the sandbox before the app reads their settings. */
+        override fun beforeTest(sandbox: org.robolectric.internal.bytecode.Sandbox, method: FrameworkMethod, bootstrappedMethod: java.lang.reflect.Method) {
+            for (server in listOf("standin.ContentServer", "standin.AiServer")) {
+                val type = sandbox.robolectricClassLoader.loadClass(server)
+                type.getMethod("start").invoke(type.getField("INSTANCE").get(null))
+            }
+            super.beforeTest(sandbox, method, bootstrappedMethod)
+        }
     }
 
     private val app = RuntimeEnvironment.getApplication()
@@ -79,10 +83,10 @@ class AppStart {
     @Test
     fun start() {
         println("[start] application: ${app.javaClass.name}")
-        // the process's content providers, as the system creates them with the process
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+        // the host's part at process start: the manifest's content providers
+        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
-            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
         }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
         if (launch == null) {
