@@ -84,6 +84,8 @@ class MainActivity : AppCompatActivity() {
             ToolbarDestinationListener(this, binding, Ref.IntRef())
         )
 
+        binding.back.setOnClickListener(ToolbarPaywallBackClickListener(this, 1))
+        binding.pro.setOnClickListener(ToolbarPaywallBackClickListener(this, 0))
         binding.history.setOnClickListener(ToolbarRadarClickListener(this, navController))
         binding.rightIcon.setOnClickListener(ClickActions(navController, 1, this, binding))
         binding.title.setOnClickListener(ClickDispatcher(navController, this))

@@ -112,4 +112,14 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.homeFragment, activity.nav().currentDestination?.id)
     }
+
+    @Test
+    fun toolbarBackArrowGoesUp() {
+        val activity = launch()
+        activity.nav().navigate(R.id.action_homeFragment_to_appSettingsFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.back)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.homeFragment, activity.nav().currentDestination?.id)
+    }
 }
