@@ -24,7 +24,10 @@ import kotlinx.coroutines.launch
 import mt.driving.satelliteview.maps.R
 import mt.driving.satelliteview.maps.databinding.ActivityMainBinding
 import mt.driving.satelliteview.maps.ui.dialogs.LockedMenu
+import mt.driving.satelliteview.maps.ui.fragments.DrivingTestFragment
+import mt.driving.satelliteview.maps.ui.fragments.GuideDetailFragment
 import mt.driving.satelliteview.maps.ui.fragments.HomeFragment
+import mt.driving.satelliteview.maps.ui.fragments.SkillsCategoryFragment
 import mt.driving.satelliteview.maps.ui.fragments.SkillsDetailFragment
 import systembars.SystemBarsHelper
 import kotlin.jvm.internal.Ref
@@ -124,15 +127,15 @@ class MainActivity : AppCompatActivity() {
         ).show()
     }
 
-    /**
-     * Sets the toolbar title from the screen shown when its destination has no label (the body of
-     * d_2 kind 15; GuideDetail, DrivingTest and SkillsCategory set theirs too once they build).
-     */
+    /** Sets the toolbar title from the screen shown when its destination has no label (d_2 kind 15). */
     fun updateTitle(binding: ActivityMainBinding) {
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
         if (navHostFragment is NavHostFragment) {
             when (val currentFragment = navHostFragment.childFragmentManager.primaryNavigationFragment) {
                 is HomeFragment -> binding.title.setText(R.string.app_name_splash)
+                is GuideDetailFragment -> currentFragment.setTitle(binding.title)
+                is DrivingTestFragment -> currentFragment.setTitle(binding.title)
+                is SkillsCategoryFragment -> currentFragment.setTitle(binding.title)
                 is SkillsDetailFragment -> currentFragment.setTitle(binding.title)
             }
         }

@@ -45,6 +45,10 @@ class MainActivityTest {
         for (id in listOf(R.id.button_exam, R.id.button_tools, R.id.button_skills, R.id.button_vehicle_maintenance)) {
             assertEquals(View.VISIBLE, activity.findViewById<View>(id)!!.visibility)
         }
+        // Home's destination has no label: updateTitle sets the app's name shortly after
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        assertEquals(activity.getString(R.string.app_name_splash),
+            activity.findViewById<android.widget.TextView>(R.id.title)!!.text.toString())
     }
 
     @Test
