@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -60,12 +59,6 @@ class AppStart {
             }
             super.runChild(method, notifier)
         }
-
-        // The start leaves the app's own background jobs (data sync, radar import) running: a sandbox
-        // of its own keeps them away from the other tests' statics and database.
-        override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
-            InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-                .doNotAcquireClass("appstart.OwnSandbox").build()
 
         /** The app's servers: the local stand-ins, started in the sandbox before the app reads their settings. */
         override fun beforeTest(sandbox: org.robolectric.internal.bytecode.Sandbox, method: FrameworkMethod, bootstrappedMethod: java.lang.reflect.Method) {
