@@ -2,14 +2,30 @@ package mt.driving.satelliteview.maps
 
 import android.Manifest
 import android.app.Activity
+import android.app.AlarmManager
 import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
+import android.content.ComponentName
+import android.content.ContextWrapper
 import android.content.Intent
+import android.content.ServiceConnection
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Address
+import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.os.Handler
+import android.os.IBinder
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -21,6 +37,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.time.Duration
+import java.util.Locale
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runner.notification.RunNotifier
@@ -30,20 +47,33 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowConnectivityManager
+import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystem
+import org.robolectric.util.ReflectionHelpers
 
 /**
- * The start command's device: Robolectric creates the manifest's application, this starts the
- * launcher activity, follows each activity the app starts, runs the clock and a tap script
- * (system property `script`, steps separated by `;`):
- * `tap:<view id>`, `row:<list id>:<position>`, `type:<view id>:<text>`, `back`, `wait:<seconds>`,
- * `gps:<lat>,<lon>,<speed m/s>`, `shot:<name>` (PNG under target/shots/).
- * After each step it prints the resumed activity, the navigation destination, a showing dialog and
- * the texts on screen.
+ * The start command's device: Robolectric creates the manifest's application on a connected,
+ * validated network; this starts the launcher activity, follows each activity the app starts, runs
+ * the app's services, fires its alarms, answers its geocoder queries from the sample place list,
+ * runs the clock and a tap script (system property `script`, steps separated by `;`):
+ * `tap:<view id>[:<fraction of its width>]`, `row:<list id>:<position>[/<inner list id>:<position>]`,
+ * `type:<view id>:<text>`, `back`, `wait:<seconds>`, `gps:<lat>,<lon>,<speed m/s>`, `grant`, `deny`,
+ * `nav:<action id>`, `restart`, `shot:<name>` (PNG under target/shots/).
+ * After each step, once the app's background work is done, it prints the resumed activity, the
+ * navigation destination, a showing dialog, the texts on screen and the toasts and notifications
+ * shown since the step before.
  */
 @RunWith(AppStart.Runner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [AppStart.ValidatedNetwork::class, AppStart.Services::class, AppStart.Places::class])
 class AppStart {
 
     /** Robolectric's runner; it says so and skips the start while the manifest's application is not built. */
@@ -70,22 +100,134 @@ class AppStart {
         }
     }
 
+    /** The device's network: Robolectric's connected mobile network, validated (it has internet). */
+    @Implements(ConnectivityManager::class)
+    class ValidatedNetwork : ShadowConnectivityManager() {
+        @Implementation
+        override fun getNetworkCapabilities(network: Network?): NetworkCapabilities? =
+            super.getNetworkCapabilities(network)?.also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) }
+    }
+
+    /**
+     * The device's part for the app's own services: a service is created when it is first started or
+     * bound, a binding gets its binder, a start its start command, and it is destroyed once it is
+     * neither started nor bound.
+     */
+    @Implements(className = ShadowContextImpl.CLASS_NAME)
+    class Services : ShadowContextImpl() {
+        private class Running(val intent: Intent, val controller: ServiceController<out Service>) {
+            val binder: IBinder? by lazy { controller.get().onBind(intent) }
+            val connections = HashSet<ServiceConnection>()
+            var started = false
+        }
+
+        private fun running(intent: Intent, create: Boolean = true): Running? {
+            val name = RuntimeEnvironment.getApplication().packageManager.resolveService(intent, 0)?.serviceInfo?.name ?: return null
+            @Suppress("UNCHECKED_CAST")
+            return if (!create) running[name] else running.getOrPut(name) {
+                Running(intent, Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create())
+            }
+        }
+
+        private fun stopIfIdle(service: Running) {
+            if (service.started || service.connections.isNotEmpty()) return
+            service.controller.destroy()
+            running.values.remove(service)
+        }
+
+        @Implementation
+        override fun bindService(intent: Intent, connection: ServiceConnection, flags: Int): Boolean {
+            val service = running(intent) ?: return super.bindService(intent, connection, flags)
+            service.connections.add(connection)
+            main.post { if (connection in service.connections) connection.onServiceConnected(intent.component, service.binder) }
+            return true
+        }
+
+        @Implementation
+        override fun unbindService(connection: ServiceConnection) {
+            val service = running.values.find { connection in it.connections } ?: return super.unbindService(connection)
+            service.connections.remove(connection)
+            if (service.connections.isEmpty()) service.controller.get().onUnbind(service.intent)
+            stopIfIdle(service)
+        }
+
+        @Implementation
+        override fun startService(intent: Intent): ComponentName? {
+            val service = running(intent) ?: return super.startService(intent)
+            service.started = true
+            main.post { if (running.containsValue(service)) service.controller.startCommand(0, ++startId) }
+            return ComponentName(RuntimeEnvironment.getApplication(), service.controller.get().javaClass)
+        }
+
+        @Implementation
+        override fun stopService(intent: Intent): Boolean {
+            val service = running(intent, false) ?: return super.stopService(intent)
+            service.started = false
+            stopIfIdle(service)
+            return true
+        }
+
+        companion object {
+            private val running = HashMap<String, Running>()
+            private val main = Handler(Looper.getMainLooper())
+            private var startId = 0
+        }
+    }
+
+    /** The device's geocoder: answers from the sample place list (standin/content/places.csv). */
+    @Implements(Geocoder::class)
+    class Places {
+        @Implementation
+        protected fun getFromLocationName(
+            name: String, max: Int, lowerLeftLatitude: Double, lowerLeftLongitude: Double,
+            upperRightLatitude: Double, upperRightLongitude: Double, listener: Geocoder.GeocodeListener
+        ) = listener.onGeocode(all.filter { it.getAddressLine(0).contains(name.trim(), ignoreCase = true) }.take(max))
+
+        /** The places nearest to a point, nearest first. */
+        @Implementation
+        protected fun getFromLocation(latitude: Double, longitude: Double, max: Int, listener: Geocoder.GeocodeListener) {
+            val distance = FloatArray(1)
+            listener.onGeocode(all.sortedBy {
+                Location.distanceBetween(latitude, longitude, it.latitude, it.longitude, distance); distance[0]
+            }.take(max))
+        }
+
+        companion object {
+            /** name, country, latitude, longitude; a header line first. */
+            val all: List<Address> by lazy {
+                Places::class.java.getResource("/standin/content/places.csv")!!.readText().lines().drop(1).filter { it.isNotBlank() }.map {
+                    val (name, country, latitude, longitude) = it.split(',').map(String::trim)
+                    Address(Locale.getDefault()).apply {
+                        featureName = name; locality = name; countryName = country
+                        setAddressLine(0, "$name, $country")
+                        this.latitude = latitude.toDouble(); this.longitude = longitude.toDouble()
+                    }
+                }
+            }
+        }
+    }
+
     private val app = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
+    private var launch: Intent? = null
+    /** An intent that another app took (a store, a browser, the settings): it is in front until `back`. */
+    private var outside: Intent? = null
+    private var toasts = 0
+    private val notifications = HashSet<Notification>()
 
     @Test
     fun start() {
         println("[start] application: ${app.javaClass.name}")
         // the host's part at process start: the manifest's content providers
-        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers?.forEach {
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
         }
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
         if (launch == null) {
             println("[start] the manifest names no launcher activity"); return
         }
-        if (!open(launch)) return
+        open(launch!!)
         settle()
         show("start")
         for (step in System.getProperty("script").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
@@ -96,65 +238,170 @@ class AppStart {
         }
     }
 
-    /** Builds and resumes the activity an intent names, pausing the one below. */
+    /** Builds and resumes the activity an intent names, stopping the one below; another app's intent stops it too. */
     @Suppress("UNCHECKED_CAST")
-    private fun open(intent: Intent): Boolean {
-        val name = intent.component?.className ?: return false
+    private fun open(intent: Intent) {
+        val name = intent.component?.className ?: run {
+            outside = intent
+            stack.lastOrNull()?.pause()?.stop()
+            return
+        }
         val type = try {
             Class.forName(name) as Class<out Activity>
         } catch (e: ClassNotFoundException) {
-            println("[start] $name is not in the build: the start stops here"); return false
+            println("[start] $name is not in the build"); return
         }
-        stack.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
+        stack.lastOrNull()?.pause()?.stop()
         stack.add(Robolectric.buildActivity(type, intent).setup())
+    }
+
+    /** Starts what the app started and drops finished activities; true when something changed. */
+    private fun follow(): Boolean {
+        shadowOf(app).nextStartedActivity?.let { open(it); return true }
+        val finished = stack.filter { it.get().isFinishing }
+        if (finished.isEmpty()) return false
+        val top = stack.last()
+        for (controller in finished) {
+            if (controller === top) controller.pause().stop()
+            controller.destroy()
+            stack.remove(controller)
+        }
+        if (top in finished) stack.lastOrNull()?.restart()?.resume()
         return true
     }
 
-    /** The host's part after each step: runs due work, starts what the app started, drops finished activities. */
+    /**
+     * The host's part after each step: runs due work and follows the activities until the app's
+     * background threads are done (none running Java code a few checks in a row, at most 20 s); the
+     * main looper's clock stands still, so an endless animation does not hold it up.
+     */
     private fun settle() {
-        repeat(20) {
+        val end = System.nanoTime() + 20_000_000_000
+        var quiet = 0
+        while (quiet < 3 && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            val next = shadowOf(app).nextStartedActivity
-            if (next != null) open(next)
-            val top = stack.lastOrNull() ?: return
-            if (top.get().isFinishing) {
-                stack.remove(top)
-                top.pause().stop().destroy()
-                stack.lastOrNull()?.let { if (next == null) it.restart().resume() }
-            } else if (next == null) return
+            if (follow() || busy()) quiet = 0 else quiet++
+            Thread.sleep(10)
         }
     }
 
-    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    private fun busy() = Thread.getAllStackTraces().any { (thread, frames) ->
+        thread !== Thread.currentThread() && (thread.state == Thread.State.BLOCKED ||
+            thread.state == Thread.State.RUNNABLE && frames.firstOrNull()?.isNativeMethod == false)
+    }
 
-    private fun root(): View = dialog()?.window?.decorView ?: stack.last().get().window.decorView
+    /** Advances the clock, firing each alarm that falls due on the way. */
+    private fun advance(millis: Long) {
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        var left = millis
+        while (true) {
+            val next = alarms.scheduledAlarms.minByOrNull(::due) ?: break
+            val delay = due(next).coerceAtLeast(0)
+            if (delay > left) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(delay))
+            left -= delay
+            alarms.fireAlarm(next)
+            settle()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(left))
+    }
 
-    private fun find(name: String): View {
-        val id = app.resources.getIdentifier(name, "id", app.packageName)
-        return root().findViewById(id) ?: stack.last().get().findViewById(id)
-            ?: throw IllegalArgumentException("no view with id $name on screen")
+    private fun due(alarm: ShadowAlarmManager.ScheduledAlarm) = alarm.triggerAtTime -
+        if (alarm.type == AlarmManager.RTC || alarm.type == AlarmManager.RTC_WAKEUP) ShadowSystem.currentTimeMillis() else SystemClock.elapsedRealtime()
+
+    /** The showing dialogs of the resumed activity, the top one first. */
+    private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { dialog ->
+        var context = dialog.context
+        while (context !is Activity && context is ContextWrapper) context = context.baseContext
+        dialog.isShowing && context === stack.last().get()
+    }.asReversed()
+
+    private fun roots(): List<View> = dialogs().map { it.window!!.decorView } + stack.last().get().window.decorView
+
+    private fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
+        .also { require(it != 0) { "no view id $name" } }
+
+    /** The view with that id a user could reach: shown and enabled, one taking clicks first, in the top dialog first. */
+    private fun find(name: String, scope: View? = null): View {
+        val id = id(name)
+        for (root in scope?.let(::listOf) ?: roots()) {
+            val shown = ArrayList<View>().also { collect(root, id, it) }.filter { it.isShown && it.isEnabled }
+            (shown.firstOrNull { it.isClickable } ?: shown.firstOrNull())?.let { return it }
+        }
+        throw IllegalArgumentException("no view with id $name on screen")
+    }
+
+    private fun collect(view: View, id: Int, out: MutableList<View>) {
+        if (view.id == id) out.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), id, out)
+    }
+
+    /** A row of a list, or of a list inside the row before: `rv:1/rv:2`. */
+    private fun row(path: String): View {
+        var row: View? = null
+        for (part in path.split('/')) {
+            val (name, at) = part.split(':')
+            val position = at.trim().toInt()
+            row = when (val list = find(name, row)) {
+                is RecyclerView -> {
+                    list.scrollToPosition(position)
+                    list.measure(0, 0)
+                    list.layout(0, 0, list.width, list.height)
+                    list.findViewHolderForAdapterPosition(position)!!.itemView
+                }
+                is AdapterView<*> -> list.getChildAt(position - list.firstVisiblePosition)
+                else -> throw IllegalArgumentException("$name is not a list")
+            }
+        }
+        return row!!
+    }
+
+    /** A finger put down and lifted at a fraction of the view's width, half way down. */
+    private fun touch(view: View, fraction: Float) {
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, view.width * fraction, view.height / 2f, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+
+    /** Answers the resumed activity's permission request as the user would. */
+    private fun answer(grant: Boolean) {
+        val activity = stack.last().get()
+        val request = shadowOf(activity).lastRequestedPermission ?: throw IllegalStateException("no permission request is pending")
+        val permissions = request.requestedPermissions
+        if (grant) shadowOf(app).grantPermissions(*permissions) else shadowOf(app).denyPermissions(*permissions)
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { result })
+    }
+
+    /** Finishes every activity and starts the launcher activity again, in the same process. */
+    private fun restart() {
+        val top = stack.last()
+        for (controller in stack.asReversed()) {
+            controller.get().finish()
+            if (controller === top) controller.pause().stop()
+            controller.destroy()
+        }
+        stack.clear()
+        open(launch!!)
     }
 
     private fun run(step: String) {
         val parts = step.split(':', limit = 3)
         when (parts[0]) {
-            "tap" -> find(parts[1]).performClick()
-            "row" -> {
-                val position = parts[2].toInt()
-                when (val list = find(parts[1])) {
-                    is RecyclerView -> {
-                        list.scrollToPosition(position)
-                        list.measure(0, 0)
-                        list.layout(0, 0, list.width, list.height)
-                        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-                    }
-                    is AdapterView<*> -> list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position))
-                    else -> throw IllegalArgumentException("${parts[1]} is not a list")
-                }
+            "tap" -> if (parts.size > 2) touch(find(parts[1]), parts[2].toFloat()) else find(parts[1]).performClick()
+            "row" -> row(step.substringAfter(':')).let { row ->
+                val list = row.parent
+                if (list is AdapterView<*>) list.performItemClick(row, list.getPositionForView(row), 0) else row.performClick()
             }
             "type" -> (find(parts[1]) as EditText).setText(parts[2])
-            "back" -> dialog()?.onBackPressed() ?: stack.last().get().onBackPressed()
-            "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((parts[1].toDouble() * 1000).toLong()))
+            "back" -> if (outside != null) {
+                outside = null
+                stack.last().restart().resume()
+            } else dialogs().firstOrNull()?.onBackPressed() ?: stack.last().get().onBackPressed()
+            "wait" -> advance((parts[1].toDouble() * 1000).toLong())
             "gps" -> {
                 val (lat, lon, speed) = parts[1].split(',').map { it.trim().toDouble() }
                 shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -164,8 +411,11 @@ class AppStart {
                 }
                 shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
             }
+            "grant", "deny" -> answer(parts[0] == "grant")
+            "nav" -> navHost((stack.last().get() as FragmentActivity).supportFragmentManager.fragments)!!.navController.navigate(id(parts[1]))
+            "restart" -> restart()
             "shot" -> {
-                val view = root()
+                val view = roots().first()
                 val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
                 view.draw(Canvas(bitmap))
                 val file = File("target/shots/${parts[1]}.png").apply { parentFile!!.mkdirs() }
@@ -180,22 +430,30 @@ class AppStart {
         val activity = stack.lastOrNull()?.get()
         println("[$step] activity: ${activity?.javaClass?.name ?: "none (the app has finished)"}")
         if (activity == null) return
+        outside?.let { println("[$step] another app is in front: $it") }
         if (activity is FragmentActivity) {
-            destination(activity.supportFragmentManager.fragments)?.let { println("[$step] destination: $it") }
+            navHost(activity.supportFragmentManager.fragments)?.navController?.currentDestination?.let {
+                println("[$step] destination: " + app.resources.getResourceEntryName(it.id) + (it.label?.let { label -> " ($label)" } ?: ""))
+            }
         }
-        dialog()?.let { println("[$step] dialog: ${it.javaClass.name}") }
+        dialogs().firstOrNull()?.let { println("[$step] dialog: ${it.javaClass.name}") }
         val texts = ArrayList<String>()
-        texts(root(), texts)
+        texts(roots().first(), texts)
         println("[$step] texts: " + texts.joinToString(" | "))
+        val shown = shadowOf(app).shownToasts
+        for (toast in shown.drop(toasts)) println("[$step] toast: " + ReflectionHelpers.getField<String>(shadowOf(toast), "text"))
+        toasts = shown.size
+        for (notification in shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications - notifications) {
+            println("[$step] notification: ${notification.extras.getCharSequence(Notification.EXTRA_TITLE)}: ${notification.extras.getCharSequence(Notification.EXTRA_TEXT)}")
+            notifications.add(notification)
+        }
     }
 
-    private fun destination(fragments: List<Fragment>): String? {
+    /** The shown navigation host, the first one found. */
+    private fun navHost(fragments: List<Fragment>): NavHostFragment? {
         for (fragment in fragments) {
-            if (fragment is NavHostFragment) {
-                val current = fragment.navController.currentDestination ?: continue
-                return app.resources.getResourceEntryName(current.id) + (current.label?.let { " ($it)" } ?: "")
-            }
-            destination(fragment.childFragmentManager.fragments)?.let { return it }
+            if (fragment is NavHostFragment && fragment.navController.currentDestination != null) return fragment
+            navHost(fragment.childFragmentManager.fragments)?.let { return it }
         }
         return null
     }
