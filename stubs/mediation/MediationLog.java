@@ -1,10 +1,7 @@
-// Stand-in for the prinerel ad-mediation SDK: its logger.
+// Stand-in for the prinerel ad-mediation SDK: its log under the name SplashActivity uses (AdLog).
 package mediation;
 
-import android.util.Log;
+import prinerel.testsuite.ui.AdLog;
 
-public final class MediationLog {
-    public static boolean enabled;
-
-    public static void info(String message, Throwable throwable) { Log.i("PRINEREL_LOG", message, throwable); }
+public final class MediationLog extends AdLog {
 }

@@ -4,13 +4,14 @@ package mediation;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class MediationPreferences {
+import prinerel.testsuite.ui.SdkPreferences;
+
+public final class MediationPreferences extends SdkPreferences {
     private static MediationPreferences instance;
-    public final SharedPreferences preferences;
     private SharedPreferences.Editor editor;
 
     private MediationPreferences(Context context) {
-        preferences = context.getSharedPreferences("prinerel_sdk", Context.MODE_PRIVATE);
+        super(context.getSharedPreferences("prinerel_sdk", Context.MODE_PRIVATE));
     }
 
     public static synchronized void init(Context context) {
@@ -19,10 +20,10 @@ public final class MediationPreferences {
 
     public static MediationPreferences getInstance() { return instance; }
 
+    public static MediationPreferences instance() { return instance; }
+
     public SharedPreferences.Editor editor() {
         if (editor == null) editor = preferences.edit();
         return editor;
     }
-
-    public void putString(String key, String value) { preferences.edit().putString(key, value).apply(); }
 }

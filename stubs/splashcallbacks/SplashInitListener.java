@@ -4,10 +4,15 @@ package splashcallbacks;
 
 import android.util.Log;
 
-public final class SplashInitListener {
+import startup.InitListener;
+
+public final class SplashInitListener extends InitListener {
     public final Object callback;
 
-    public SplashInitListener(Object callback) { this.callback = callback; }
+    public SplashInitListener(Object callback) {
+        super(callback);
+        this.callback = callback;
+    }
 
     public void onInitFailed(int errorCode) {
         Log.e("PRINEREL_LOG", "onInitFailed: " + errorCode);

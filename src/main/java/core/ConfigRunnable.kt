@@ -16,13 +16,20 @@ import app.ads.loader.AdTimerManager
 import api.AdMostCacheRequester
 import api.ApiRequest
 import api.ApiRequestType
-import config.RemoteConfig
+import ads.mediation.RemoteConfig
 import consent.AppHarborSdk
 import consent.UmpConsentFailureListener
 import consent.UmpConsentState
 import consent.UmpConsentSuccessListener
 import tasks.RemoteConfigCallback
 import app.firebase.support.AppVersionProvider
+import mediation.MediationPreferences as PrineRelPrefs
+import prinerel.testsuite.ui.AdLog as PrineRelLog
+import prinerel.testsuite.ui.AdNetworkNames
+import prinerel.testsuite.ui.PrineRelConfig
+import prinerel.testsuite.ui.PrineRelInitializer
+import prinerel.testsuite.ui.RemoteConfigManager
+import prinerel.testsuite.ui.SessionAnalytics as PrineRelAnalytics
 
 /**
  * One runnable for three jobs chosen by kind. Kind 0 applies a fetched config and starts consent
@@ -70,7 +77,7 @@ class ConfigRunnable : Runnable {
                     // meta!! throws when meta is null. The catch below swallows that and leaves
                     // the analytics switch and stored flag as they were, while the consent steps
                     // still run.
-                    if (initializer.configHolder.meta!!.logUser) {
+                    if (initializer.configHolder.run { meta!!; logUser }) {
                         PrineRelAnalytics.getInstance().enabled = false
                         PrineRelPrefs.instance().setBoolean("KEY_ANALYTICS_DISABLED", false)
                         initializer.registerPending = true

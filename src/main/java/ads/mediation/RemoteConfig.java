@@ -27,6 +27,8 @@ public final class RemoteConfig {
     public S2SServerConfig s2sConfig;
     public ARConfig arConfig;
     public JSONArray experimentsArray = new JSONArray();
+    /** Delay before the networks' inits (none set by this config). */
+    public long lDelay;
 
     public RemoteConfig() {
     }

@@ -1,6 +1,6 @@
 package ads.request;
 
-import androidx.recyclerview.widget.j_2;
+import androidx.core.os.BundleKt;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
@@ -23,7 +23,7 @@ public final class AdRequestFactory {
         return new AdRequest.Builder()
                 .setRequestAgent(agentInfo.requestAgent)
                 .addNetworkExtrasBundle(AdMobAdapter.class,
-                        j_2.a("query_info_type", "requester_type_5"));
+                        BundleKt.bundleOf(kotlin.TuplesKt.to("query_info_type", "requester_type_5")));
     }
 
 }

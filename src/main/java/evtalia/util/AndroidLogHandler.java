@@ -2,8 +2,6 @@ package evtalia.util;
 
 import android.util.Log;
 
-import androidx.recyclerview.widget.j_2;
-
 import java.util.HashMap;
 import java.util.logging.Handler;
 import java.util.logging.Level;
@@ -45,7 +43,7 @@ public final class AndroidLogHandler extends Handler {
             String str = logRecord.getMessage() + "\n";
             // A thrown exception's stack trace goes after the message's trailing newline.
             if (logRecord.getThrown() != null) {
-                str = j_2.r(str).append(Log.getStackTraceString(logRecord.getThrown())).toString();
+                str = new StringBuilder(str).append(Log.getStackTraceString(logRecord.getThrown())).toString();
             }
             Log.println(i, "AFALOG", str);
         }

@@ -30,7 +30,7 @@ public final class BannerAd extends ViewControllerBase {
 
     public Timer refreshTimer;
 
-    public InitStep initStep;
+    public InterstitialObserver initStep;
     public ViewEventListener listener;
     public int bannerSize = 0;
     public int refreshInterval = -1;
@@ -49,7 +49,7 @@ public final class BannerAd extends ViewControllerBase {
         bannerSize = i;
         if (activity != null)
             activityRef = new WeakReference<>(activity);
-        zone = string;
+        zoneId = string;
         listener = viewEventListener;
 
         if (!SdkConfig.get().isInitialized()) {
@@ -199,7 +199,7 @@ public final class BannerAd extends ViewControllerBase {
             if (!SdkConfig.get().initCompleted) {
                 AdLog.error(tag + " Prinerel Init not completed. PrineRelView is waiting init. adInstanceHash: " + instanceHash);
                 waitingForInit = true;
-                initStep = new InitStep(this, 1);
+                initStep = new InterstitialObserver(this, 1);
                 InitNotifier.observable.addObserver(initStep);
                 return;
             }
@@ -226,7 +226,7 @@ public final class BannerAd extends ViewControllerBase {
             if (SdkConfig.get().appConfig != null)
                 SdkConfig.get().appConfig.settings.getSessionData();
             requestIndex++;
-            AdLoader.getInstance().requestRefresh(zone, instanceHash, new androidx.appcompat.app.M_2(this));
+            AdLoader.refreshZone(zoneId, instanceHash, new androidx.appcompat.app.M_2(this));
         }
     }
 
@@ -267,7 +267,7 @@ public final class BannerAd extends ViewControllerBase {
 
     @Override
     public final void destroy() {
-        AdLoader.getInstance().cancelRequests(instanceHash);
+        AdLoader.getInstance().destroyListeners(instanceHash);
         ViewRegistry.get().remove(instanceHash);
         cancelRefreshTimer();
         AdLog.debug(tag + " Destroyed. adInstanceHash : " + instanceHash);
@@ -331,7 +331,7 @@ public final class BannerAd extends ViewControllerBase {
 
         if (refreshing) {
             if (trackingEnabled)
-                TimeoutHandler.get().schedule(5, 0, zone);
+                TimeoutHandler.get().schedule(5, 0, zoneId);
 
             setViewStatus(2);
             lastLoadTime = System.currentTimeMillis();
@@ -353,7 +353,7 @@ public final class BannerAd extends ViewControllerBase {
             if (listener != null) {
 
                 if (trackingEnabled && (errorCode == 400 || errorCode == 401))
-                    TimeoutHandler.get().schedule(5, 0, zone);
+                    TimeoutHandler.get().schedule(5, 0, zoneId);
 
                 mainHandler.post(() -> {
                     if (listener != null)
@@ -399,7 +399,7 @@ public final class BannerAd extends ViewControllerBase {
             prineRelBannerResponseItem.a0.l = System.currentTimeMillis();
 
         requestCount++;
-        AdLoader.getInstance().loadBanner(prineRelBannerResponseItem, viewData != null ? viewData.forceLoad : false, false, new ItemLoadCallback(this, prineRelBannerResponseItem, placement, instanceHash + "_" + requestIndex, instanceHash, viewData != null ? viewData.refreshMs : 0L, prineRelBannerResponseItem));
+        AdLoader.getInstance().loadBanner(prineRelBannerResponseItem, viewData != null ? viewData.forceLoad : false, false, new WaterfallLoadCallback(this, prineRelBannerResponseItem, requestTimeout, instanceHash + "_" + requestIndex, instanceHash, viewData != null ? viewData.refreshMs : 0L, prineRelBannerResponseItem));
         return true;
     }
 }

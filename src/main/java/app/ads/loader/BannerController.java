@@ -64,7 +64,7 @@ public final class BannerController extends ViewControllerBase {
             case 402:  return "AD_ERROR_INCOMPATIBLE_APP_ZONE_ID";
             case 500:  return "AD_ERROR_CONNECTION";
             case 501:  return "AD_ERROR_TOO_MANY_REQUEST";
-            default:   return androidx.recyclerview.widget.j_2.h("UNKNOWN_ERROR : ", code);
+            default:   return "UNKNOWN_ERROR : " + code;
         }
     }
 
@@ -264,7 +264,7 @@ public final class BannerController extends ViewControllerBase {
         if (event == 163) {
             this.lastEventTime = System.currentTimeMillis();
             if (AdLog.isEnabled()) {
-                sbAppend = androidx.recyclerview.widget.j_2.s(logName, " : (** INTERSTITIAL LOADED **) for ZoneId: ").append(this.zoneId).append(" responseItem : ").append("bannerResponseItem null");
+                sbAppend = new StringBuilder(logName).append(" : (** INTERSTITIAL LOADED **) for ZoneId: ").append(this.zoneId).append(" responseItem : ").append("bannerResponseItem null");
                 AdLog.log(sbAppend.toString());
             }
         } else if (event == 161) {
@@ -275,7 +275,7 @@ public final class BannerController extends ViewControllerBase {
                 this.state = 0;
             }
             if (AdLog.isEnabled()) {
-                sbAppend = androidx.recyclerview.widget.j_2.s(logName, " : (** INTERSTITIAL FAILED **) for ZoneId: ").append(this.zoneId).append(" , interstitialStatus: ").append(ViewControllerBase.describeState(this.state)).append(" , errorCode: ");
+                sbAppend = new StringBuilder(logName).append(" : (** INTERSTITIAL FAILED **) for ZoneId: ").append(this.zoneId).append(" , interstitialStatus: ").append(ViewControllerBase.describeState(this.state)).append(" , errorCode: ");
                 AdLog.log(sbAppend.append(describeErrorCode(errorCode)).toString());
             }
         }
@@ -448,8 +448,8 @@ public final class BannerController extends ViewControllerBase {
         AdLog.log(this.logName + " status is not appropriate to load ad. Current status is : " + ViewControllerBase.describeState(this.state));
         ConfigLoader.getInstance();
         AdLoader adLoader = AdLoader.getInstance();
-        synchronized (AdLoader.LOCK) {
-            adLoader.zoneListeners.remove("");
+        synchronized (AdLoader.listLock) {
+            adLoader.listeners.remove("");
         }
         throw null;
     }

@@ -34,7 +34,7 @@ public final class BiddingRequest {
         StringBuilder builder = new StringBuilder();
         builder.append(this.owner.tag);
         builder.append(" Bidding onBiddingFail *** ");
-        androidx.recyclerview.widget.j_2.B(builder, prineRelBannerResponseItem.i, " - ", str, " (");
+        builder.append(prineRelBannerResponseItem.i).append(" - ").append(str).append(" (");
         AdLog.verbose(builder.append(prineRelBannerResponseItem.q).append(")").toString());
         String key = "NFFC*" + prineRelBannerResponseItem.q + "*" + prineRelBannerResponseItem.n;
         TestStartActionListener store = TestStartActionListener.getCounterInstance();

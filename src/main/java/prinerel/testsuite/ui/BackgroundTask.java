@@ -70,7 +70,7 @@ public final class BackgroundTask implements Runnable {
                                 current.startPending = false;
                                 SessionReporter.report(true);
                             }
-                            SdkInitializer initializer = SdkConfig.getInstance().initializer;
+                            PrineRelInitializer initializer = SdkConfig.getInstance().initializer;
                             int interval = 120;
                             ZoneSetting setting;
                             int configured;
@@ -311,11 +311,11 @@ public final class BackgroundTask implements Runnable {
                     }
                 }
             case 4:
-                SdkInitializer.checkTcfParameters((SdkInitializer) ((RemoteConfig) this.target).data);
+                PrineRelInitializer.checkTcfParameters((PrineRelInitializer) ((RemoteConfig) this.target).primary);
                 return;
             case 5:
                 SdkLog.info("Initialization scheduled");
-                ((SdkInitializer) this.target).initAndRetry();
+                ((PrineRelInitializer) this.target).initAndRetry();
                 return;
             case 6:
                 runImpressionLoop();

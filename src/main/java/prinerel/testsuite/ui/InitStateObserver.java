@@ -30,7 +30,7 @@ public final class InitStateObserver implements Observer {
                 Object[] objects2 = (Object[]) arg;
                 int state2 = (Integer) objects2[0];
                 if (state2 == 1) {
-                    sdk.handler.post(new PostedRunnable(this, 2));
+                    sdk.handler.post(new BackgroundTask(this, 2));
                 }
                 break;
         }

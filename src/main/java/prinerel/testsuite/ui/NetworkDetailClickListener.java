@@ -84,7 +84,7 @@ public final class NetworkDetailClickListener implements View.OnClickListener {
             String str = "";
             final Iterator iterator = h.messages.iterator();
             while (iterator.hasNext()) {
-                str = androidx.recyclerview.widget.j_2.C(androidx.recyclerview.widget.j_2.r(str).append((String) iterator.next()).toString(), "\n");
+                str = str + (String) iterator.next() + "\n";
             }
             implementationView.setText(str);
         }

@@ -48,6 +48,7 @@ import app.config.InitCallback;
 import app.dispatch4.InitParams;
 import app.firebase.support.AppVersionProvider;
 import billing.RegionUtils;
+import core.ConfigRunnable;
 
 /**
  * Drives SDK start-up: consent gating, remote config loading with retries, user registration and
@@ -496,7 +497,7 @@ public final class PrineRelInitializer {
         config.ensureLoaded();
         PrineRelInitializer adConfig = config.config;
 
-        Runnable task = new InitTask(this, persist, payload);
+        Runnable task = new ConfigRunnable(this, persist, payload);
 
         adConfig.executor.execute(task);
     }
@@ -897,7 +898,7 @@ public final class PrineRelInitializer {
 
             boolean cacheFlag = true;
 
-            Runnable task = new InitTask(this, cachedResponse, cacheFlag);
+            Runnable task = new ConfigRunnable(this, cachedResponse, cacheFlag);
             adConfig.executor.execute(task);
         }
         else {
@@ -1063,4 +1064,22 @@ public final class PrineRelInitializer {
         }
     }
 
+
+    /** Delay before the networks' inits, from the applied config. */
+    public long delay;
+
+    /** Whether the SDK may start Google's consent SDK (UMP): when its configuration enables UMP. */
+    public static boolean canInitUmp() {
+        return PrineRelConfig.getInstance().umpEnabled;
+    }
+
+    /** The init goes on without UMP consent: the config is finished on the executor (kind 1). */
+    public void onInitFailed(JSONObject config, boolean fromCache) {
+        executor.execute(new ConfigRunnable(this, fromCache, config));
+    }
+
+    /** Starts the init's pending steps: consent check, user registration, tester config. */
+    public void registerPendingInits(boolean force) {
+        startInit(force);
+    }
 }

@@ -2,8 +2,8 @@ package prinerel.testsuite.ui;
 
 import prinerel.sdk.R;
 import prinerel.sdk.base.PrineRelTestSuiteActivity;
-import network.ApiRequest;
-import network.ApiRequestType;
+import api.ApiRequest;
+import api.ApiRequestType;
 
 import android.app.AlertDialog;
 import android.content.Context;

@@ -45,7 +45,7 @@ public final class TestSuiteContentHandler implements RequestCallback, RowViewPr
                     view.setTag(tag);
                 }
                 final PlacementRowHolder placementRowHolder = (PlacementRowHolder) view.getTag();
-                final PrineRelBannerResponseItem prineRelBannerResponseItem = (PrineRelBannerResponseItem) activity.y.a.get(n);
+                final PrineRelBannerResponseItem prineRelBannerResponseItem = (PrineRelBannerResponseItem) activity.y.items.get(n);
                 final TextView typeView = placementRowHolder.typeView;
                 final TextView placementNameView = placementRowHolder.placementNameView;
                 final TextView adspaceIdView = placementRowHolder.adspaceIdView;
@@ -84,7 +84,7 @@ public final class TestSuiteContentHandler implements RequestCallback, RowViewPr
                     view.setTag(tag2);
                 }
                 final ZoneRowHolder zoneRowHolder = (ZoneRowHolder) view.getTag();
-                final ZoneItem zoneItem = (ZoneItem) activity2.w.a.get(n);
+                final ZoneItem zoneItem = (ZoneItem) activity2.w.items.get(n);
                 if (zoneItem == null) {
                     zoneRowHolder.getClass();
                     break;
@@ -104,7 +104,7 @@ public final class TestSuiteContentHandler implements RequestCallback, RowViewPr
                     view.setTag(tag3);
                 }
                 final ExperimentRowHolder experimentRowHolder = (ExperimentRowHolder) view.getTag();
-                final ExperimentItem experimentItem = (ExperimentItem) activity3.B.a.get(n);
+                final ExperimentItem experimentItem = (ExperimentItem) activity3.B.items.get(n);
                 experimentRowHolder.experimentNameView.setText(experimentItem.name);
                 experimentRowHolder.experimentIdView.setText(experimentItem.id);
                 break;
@@ -118,7 +118,7 @@ public final class TestSuiteContentHandler implements RequestCallback, RowViewPr
         switch (this.kind) {
             default:
                 AdLog.i("PrineRelTestSuiteActivity : Zone request error", null);
-                new Handler(Looper.getMainLooper()).post(new PostedRunnable(this, 7));
+                new Handler(Looper.getMainLooper()).post(new BackgroundTask(this, 7));
                 break;
             case 0:
                 AdLog.i("PrineRelTestSuiteActivity : LATEST REQUEST ERROR", null);

@@ -33,7 +33,7 @@ public final class TestSuiteListAdapter implements RowViewProvider, ItemSelected
                     view.setTag(tag);
                 }
                 final ErrorInfoHolder errorInfoHolder = (ErrorInfoHolder) view.getTag();
-                final ErrorItem errorItem = (ErrorItem) activity.A.a.get(position);
+                final ErrorItem errorItem = (ErrorItem) activity.A.items.get(position);
                 errorInfoHolder.networkNameView.setText(errorItem.name);
                 final TextView errorInfoView = errorInfoHolder.errorInfoView;
                 errorInfoView.setText(errorItem.message);
@@ -53,7 +53,7 @@ public final class TestSuiteListAdapter implements RowViewProvider, ItemSelected
                     view.setTag(tag);
                 }
                 final NetworkRowHolder networkRowHolder = (NetworkRowHolder) view.getTag();
-                networkRowHolder.networkNameView.setText((String) activity.x.a.get(position));
+                networkRowHolder.networkNameView.setText((String) activity.x.items.get(position));
                 break;
             }
             case 4: {
@@ -66,7 +66,7 @@ public final class TestSuiteListAdapter implements RowViewProvider, ItemSelected
                     view.setTag(tag);
                 }
                 final ErrorRowHolder errorRowHolder = (ErrorRowHolder) view.getTag();
-                final ErrorItem errorItem = (ErrorItem) activity.z.a.get(position);
+                final ErrorItem errorItem = (ErrorItem) activity.z.items.get(position);
                 errorRowHolder.networkNameView.setText(errorItem.name);
                 final TextView errorMessageView = errorRowHolder.errorMessageView;
                 errorMessageView.setText(errorItem.message);
@@ -85,7 +85,7 @@ public final class TestSuiteListAdapter implements RowViewProvider, ItemSelected
                     tag2.groupNameView = (TextView) view.findViewById(R.id.groupName);
                     view.setTag(tag2);
                 }
-                ((GroupRowHolder) view.getTag()).groupNameView.setText((String) activity.C.a.get(position));
+                ((GroupRowHolder) view.getTag()).groupNameView.setText((String) activity.C.items.get(position));
                 break;
             }
         }

@@ -3,8 +3,22 @@ package org.osmdroid.tileprovider.modules
 import android.view.View
 import app.analytics.debug.Analytics
 
-/** Click helper of the in-house screens. */
-open class d_2 {
+/**
+ * Click helper of the in-house screens; also the base of the ad SDK's interstitial listeners
+ * (shown [o], closed [p], failed [q], loaded [r]), which do nothing unless overridden.
+ */
+open class d_2() {
+    constructor(kind: Int) : this()
+
+    open fun o() {}
+
+    open fun p() {}
+
+    open fun q(errorCode: Int) {}
+
+    open fun r() {}
+
+
     companion object {
         /** Sets [view]'s click action; a non-null [eventName] is logged to analytics on each click first. */
         @JvmStatic
