@@ -13,10 +13,12 @@ import java.util.concurrent.CopyOnWriteArrayList
  * Stands in for the app's servers: the JSON content backend that json_api's RetrofitClient and the
  * app's RemoteService talk to (/v1/version, /v1/questions_file_csv, /v1/traffic_signs_file_csv and
  * the content lists /v1/new_*, paged by `_p` and `_l`), and the host of the CSV files whose URLs
- * it hands out (/files/...). It serves the sample data in content/ beside this file (a /v1 path
- * reads `<path>.json`; `{base}` in a body becomes this server's URL) on 127.0.0.1, on a port the
- * system picks, from [start] until [stop] or the end of the process. [start] points the setting
- * `json_api.base_url` (the backend's base URL) at it.
+ * it hands out (/files/...), and the content host of the sign images (/storage/.../traffic_signs/).
+ * It serves the sample data in content/ beside this file (a /v1 path reads `<path>.json`; `{base}`
+ * in a body becomes this server's URL), and a plain placeholder image for each sign image that the
+ * sample signs name, on 127.0.0.1, on a port the system picks, from [start] until [stop] or the end
+ * of the process. [start] points the settings `json_api.base_url` (the backend's base URL) and
+ * `content_host.base_url` (the images' host) at it.
  */
 object ContentServer {
     private var server: HttpServer? = null
@@ -44,6 +46,7 @@ object ContentServer {
             Runtime.getRuntime().addShutdownHook(Thread { created.stop(0) })
         }
         System.setProperty("json_api.base_url", url)
+        System.setProperty("content_host.base_url", url)
         return url
     }
 
@@ -64,6 +67,14 @@ object ContentServer {
         val path = exchange.requestURI.path
         val query = exchange.requestURI.rawQuery
         requests.add(if (query == null) path else "$path?$query")
+        val image = Regex("/storage/mt_drive_and_go/traffic_signs/(.+)\\.png").matchEntire(path)?.groupValues?.get(1)
+        if (image != null) {
+            if (image !in signImages()) return exchange.sendResponseHeaders(404, -1)
+            val png = TileServer.placeholder()
+            exchange.responseHeaders.add("Content-Type", "image/png")
+            exchange.sendResponseHeaders(200, png.size.toLong())
+            return exchange.responseBody.write(png)
+        }
         var body = bodies[path] ?: sample(path)
         if (body == null || path in failing) {
             exchange.sendResponseHeaders(if (body == null) 404 else 500, -1)
@@ -84,6 +95,13 @@ object ContentServer {
         exchange.responseHeaders.add("Content-Type", if (path.endsWith(".csv")) "text/csv" else "application/json")
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.write(bytes)
+    }
+
+    /** The image names in the sample signs' `image` column. */
+    private fun signImages(): Set<String> {
+        val rows = sample("/files/traffic_signs.csv").orEmpty().lines().filter { it.isNotBlank() }.map { it.split(',') }
+        val column = rows.first().indexOf("image")
+        return rows.drop(1).map { it[column].trim() }.toSet()
     }
 
     private fun sample(path: String): String? {

@@ -62,7 +62,7 @@ class AppStart {
 
         /** The app's servers: the local stand-ins, started in the sandbox before the app reads their settings. */
         override fun beforeTest(sandbox: org.robolectric.internal.bytecode.Sandbox, method: FrameworkMethod, bootstrappedMethod: java.lang.reflect.Method) {
-            for (server in listOf("standin.ContentServer", "standin.AiServer")) {
+            for (server in listOf("standin.ContentServer", "standin.AiServer", "standin.TileServer")) {
                 val type = sandbox.robolectricClassLoader.loadClass(server)
                 type.getMethod("start").invoke(type.getField("INSTANCE").get(null))
             }

@@ -13,7 +13,7 @@ data class TestQuestion(
     var imageFile: String? = null,
 ) : Serializable {
     val imageUrl: String? get() = imageFile?.let {
-        "https://www.content-host.example/storage/mt_drive_and_go/images/$it.png"
+        System.getProperty("content_host.base_url", "https://www.content-host.example") + "/storage/mt_drive_and_go/images/$it.png"
     }
 
     // Only the number of options is printed, not the options themselves

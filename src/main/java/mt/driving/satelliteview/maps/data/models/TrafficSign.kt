@@ -12,5 +12,5 @@ data class TrafficSign(
     var imageFile: String
 ) : Serializable {
     val imageUrl: String
-        get() = "https://www.content-host.example/storage/mt_drive_and_go/traffic_signs/$imageFile.png"
+        get() = System.getProperty("content_host.base_url", "https://www.content-host.example") + "/storage/mt_drive_and_go/traffic_signs/$imageFile.png"
 }

@@ -105,7 +105,7 @@ class MapFragment : CommonFragment<FragmentMapBinding>(FragmentMapBinding::infla
                 return true
             }
         })
-        val onlineTiles: Array<String> = arrayOf("https://map.tiles.example/")
+        val onlineTiles: Array<String> = arrayOf(System.getProperty("map_tiles.base_url", "https://map.tiles.example/"))
         binding.map.setTileSource(MapFragmentOnViewCreatedClosure1x2x2(onlineTiles))
 
         binding.searchBar.setOnClickListener { expandSearchBar(binding, it) }

@@ -103,7 +103,7 @@ class RadarFragment : CommonFragment<FragmentRadarBinding>(RadarFragmentClosure)
             PreferenceManager.getDefaultSharedPreferences(appContext)
         )
 
-        binding.map?.setTileSource(RadarFragmentOnViewCreatedClosure3(arrayOf("https://tiles.example/")))
+        binding.map?.setTileSource(RadarFragmentOnViewCreatedClosure3(arrayOf(System.getProperty("radar_tiles.base_url", "https://tiles.example/"))))
 
 
         val gestureDetector =

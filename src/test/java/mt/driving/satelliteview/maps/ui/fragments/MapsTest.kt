@@ -14,6 +14,7 @@ import mt.driving.satelliteview.maps.data.database.AppDatabase
 import mt.driving.satelliteview.maps.data.database.entity.LocationEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.osmdroid.views.MapView
@@ -21,6 +22,8 @@ import org.osmdroid.views.overlay.Marker
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import standin.TileServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = base.BaseApplication::class)
@@ -51,6 +54,30 @@ class MapsTest {
         val pin = map.overlays.filterIsInstance<Marker>().single().position
         assertEquals(52.52, pin.latitude, 1e-9)
         assertEquals(13.40, pin.longitude, 1e-9)
+    }
+
+    @Test
+    fun anAreaDownloadsFromTheTileServerAndIsListed() {
+        val screen = ScreenHost(R.id.mapFragment)
+        val view = screen.fragment.requireView()
+        view.requireViewById<android.view.View>(R.id.btn_zoomin).performClick()
+        screen.idle()
+        val tiles = TileServer.requests.size
+        view.requireViewById<android.view.View>(R.id.btn_download).performClick()
+        val dao = AppDatabase.getInstance(screen.activity)!!.locationDao()
+        screen.idle(60000) { runBlocking { dao.getAllLocations() }.isNotEmpty() }
+        assertTrue(TileServer.requests.size > tiles)
+        assertEquals(screen.activity.getString(R.string.download_completed_successfully), ShadowToast.getTextOfLatestToast())
+        val area = runBlocking { dao.getAllLocations() }.single()
+        assertEquals(41.0, area.latitude, 1e-9)
+        assertEquals(29.0, area.longitude, 1e-9)
+
+        // the toolbar's right icon lists the downloaded areas
+        screen.activity.requireViewById<android.view.View>(R.id.right_icon).performClick()
+        screen.idle()
+        assertEquals(R.id.downloadedLocationFragment, screen.destination)
+        val list = screen.fragment.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+        screen.idle { list.adapter?.itemCount == 1 }
     }
 
     @Test

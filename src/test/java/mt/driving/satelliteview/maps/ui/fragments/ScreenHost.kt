@@ -24,6 +24,8 @@ class ScreenHost(destination: Int, args: Bundle? = null) {
         ratedialog.RatePrefs.instance = null
         app.config.RemoteConfig.instance = null
         PreferenceStore.appContext = activity.applicationContext
+        standin.TileServer.start()
+        standin.ContentServer.start()
         idle()
         nav.navigate(destination, args)
         idle()
@@ -34,8 +36,8 @@ class ScreenHost(destination: Int, args: Bundle? = null) {
     val destination: Int get() = nav.currentDestination!!.id
 
     /** Runs the main looper (and lets background database work finish) until [done] holds. */
-    fun idle(done: () -> Boolean = { true }) {
-        val end = System.currentTimeMillis() + 20000
+    fun idle(timeout: Long = 20000, done: () -> Boolean = { true }) {
+        val end = System.currentTimeMillis() + timeout
         do {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return

@@ -1,5 +1,6 @@
 package mt.driving.satelliteview.maps.ui.fragments
 
+import android.content.Intent
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -11,9 +12,11 @@ import mt.driving.satelliteview.maps.ui.dialogs.SignDetailDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -47,5 +50,26 @@ class TrafficSignsTest {
         dialog.binding.close.performClick()
         screen.idle()
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun theDetailShowsTheSignsPictureFromTheContentHostAndSharesIt() {
+        runBlocking {
+            AppDatabase.getInstance(androidx.test.core.app.ApplicationProvider.getApplicationContext())!!.signDao()
+                .insertTrafficSigns(listOf(TrafficSign("1", "Stop", "Stop fully", "TR", "tr_stop")))
+        }
+        val screen = ScreenHost(R.id.trafficSignsFragment, bundleOf("country_code" to "TR"))
+        val list = screen.fragment.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+        screen.idle { list.adapter != null }
+        screen.rows(list)[0].performClick()
+        val dialog = ShadowDialog.getLatestDialog() as SignDetailDialog
+        screen.idle { dialog.binding.image.drawable != null }
+
+        dialog.binding.share.performClick()
+        val chooser = shadowOf(screen.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("Stop\nStop fully", send.getStringExtra(Intent.EXTRA_TEXT))
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java))
     }
 }
