@@ -1,7 +1,8 @@
 // Stand-in for the subscription SDK com.selnodex (paywalls, purchases, profiles). There is no store or
 // Selnodex server here: the profile is this install's own and has no active access level (unpaid);
-// purchases are not available, and a placement has a paywall only when one is put in [paywalls] (no
-// server serves them; a test may). Only a test (src/test) may give the profile an access level.
+// purchases are not available. As its server would, it gives each placement asked for a paywall with
+// the products of the sample file server/products.json, unless one is put in [paywalls] (a test may).
+// Only a test (src/test) may give the profile an access level.
 package com.selnodex
 
 import android.app.Activity
@@ -9,17 +10,21 @@ import android.content.Context
 import com.selnodex.errors.SelnodexError
 import com.selnodex.errors.SelnodexErrorCode
 import com.selnodex.models.SelnodexConfig
+import com.selnodex.models.SelnodexEligibility
 import com.selnodex.models.SelnodexLogHandler
 import com.selnodex.models.SelnodexLogLevel
 import com.selnodex.models.SelnodexPaywall
 import com.selnodex.models.SelnodexPaywallProduct
+import com.selnodex.models.SelnodexPeriodUnit
 import com.selnodex.models.SelnodexProfile
 import com.selnodex.models.SelnodexProfileParameters
 import com.selnodex.models.SelnodexPurchaseResult
 import com.selnodex.utils.ErrorCallback
 import com.selnodex.utils.ResultCallback
 import com.selnodex.utils.SelnodexResult
+import java.math.BigDecimal
 import java.util.UUID
+import org.json.JSONArray
 
 object Selnodex {
     @JvmStatic
@@ -35,7 +40,7 @@ object Selnodex {
     @JvmStatic
     val attributions = HashMap<String, Any>()
 
-    /** The paywall of each placement (none unless given: there is no Selnodex server). */
+    /** The paywall of each placement, where one is given instead of the sample products'. */
     @JvmStatic
     val paywalls = HashMap<String, SelnodexPaywall>()
 
@@ -95,12 +100,27 @@ object Selnodex {
 
     @JvmStatic
     fun getPaywall(placementId: String, callback: ResultCallback<SelnodexResult<SelnodexPaywall>>) {
-        val paywall = paywalls[placementId]
-        callback.onResult(
-            if (profile == null) SelnodexResult.Error(notActivated())
-            else if (paywall != null) SelnodexResult.Success(paywall)
-            else SelnodexResult.Error(SelnodexError(SelnodexErrorCode.NO_PAYWALL, "No paywall for placement $placementId"))
-        )
+        val paywall = paywalls[placementId] ?: SelnodexPaywall(placementId, sampleProducts())
+        callback.onResult(if (profile == null) SelnodexResult.Error(notActivated()) else SelnodexResult.Success(paywall))
+    }
+
+    /** The products that the sample file server/products.json lists. */
+    private fun sampleProducts(): List<SelnodexPaywallProduct> {
+        val json = Selnodex::class.java.getResourceAsStream("server/products.json")!!.use { it.readBytes().toString(Charsets.UTF_8) }
+        val items = JSONArray(json)
+        return (0 until items.length()).map { items.getJSONObject(it) }.map {
+            SelnodexPaywallProduct(
+                it.getString("vendorProductId"),
+                SelnodexPaywallProduct.Price(
+                    BigDecimal(it.getString("price")), it.getString("currencyCode"), it.getString("currencySymbol"),
+                    it.getString("currencySymbol") + it.getString("price")
+                ),
+                SelnodexPaywallProduct.SubscriptionDetails(
+                    SelnodexPaywallProduct.SubscriptionPeriod(SelnodexPeriodUnit.valueOf(it.getString("period")), it.getInt("units")),
+                    SelnodexEligibility.valueOf(it.getString("introductoryOffer"))
+                )
+            )
+        }
     }
 
     @JvmStatic

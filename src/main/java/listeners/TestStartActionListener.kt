@@ -1,8 +1,8 @@
 package listeners
 
 /**
- * The app's onboarding paywall presenter: invoked with the action to run when the paywall is done
- * (or cannot be shown).
+ * The onboarding paywall's preload: the splash invokes it (as paywall.PaywallCallbacks.showHandler)
+ * with the action to run once the placement has loaded (or cannot be).
  */
 object TestStartActionListener {
     @JvmField

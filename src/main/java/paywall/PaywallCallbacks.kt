@@ -1,7 +1,12 @@
 package paywall
 
-/** Shows the onboarding paywall, then runs the callback it is given once it closes. */
+import listeners.TestStartActionListener
+
+/**
+ * The onboarding paywall's preload under the name the splash reads: DrivingApplication's
+ * TestStartActionListener.listener, which loads the placement, then runs the callback it is given.
+ */
 object PaywallCallbacks {
-    @JvmField
-    var showHandler: ((() -> Unit) -> Unit)? = null
+    val showHandler: ((() -> Unit) -> Unit)?
+        get() = TestStartActionListener.listener?.let { listener -> { done -> listener(done) } }
 }

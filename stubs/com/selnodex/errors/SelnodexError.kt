@@ -1,6 +1,6 @@
 // Stand-in for the subscription SDK's error type (com.selnodex.errors).
 package com.selnodex.errors
 
-enum class SelnodexErrorCode { NOT_ACTIVATED, NO_PAYWALL, BILLING_UNAVAILABLE, USER_CANCELED }
+enum class SelnodexErrorCode { NOT_ACTIVATED, BILLING_UNAVAILABLE, USER_CANCELED }
 
 class SelnodexError(val selnodexErrorCode: SelnodexErrorCode, message: String) : Exception(message)

@@ -136,6 +136,23 @@ class PaywallDispatcherTest {
     }
 
     @Test
+    fun aPlacementLoadingAfterTheLoadingScreenRanFullLeavesTheAppRunning() {
+        show(OnboardingPaywallConfiguration.DefaultPaywall("custom_not_trial_place", CustomPaywallDialog()))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("paywall_progress_dialog")!!.isAdded)
+        // the bar runs full: the loading screen closes and the flow goes on
+        repeat(52) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertNull(activity.supportFragmentManager.findFragmentByTag("paywall_progress_dialog"))
+        assertEquals(1, dismissed)
+
+        // the late load closes the closed loading screen once more (300 ms later)
+        load("custom_not_trial_place")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertEquals(1, dismissed)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun theDiscountPaywallFollowsTheFirstOneWhereTheDefaultGoesOn() {
         load("custom_not_trial_place")
         load("discount_place")

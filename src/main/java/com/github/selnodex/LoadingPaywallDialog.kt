@@ -28,8 +28,9 @@ class LoadingPaywallDialog : FullScreenDialogFragment {
         this.onClose = onClose
     }
 
+    // Once closed (its bar ran full before the placement loaded) it has no fragment manager left to ask.
     override fun dismiss() {
-        if (!parentFragmentManager.isStateSaved && this@LoadingPaywallDialog.isResumed) {
+        if (this@LoadingPaywallDialog.isResumed && !parentFragmentManager.isStateSaved) {
             super.dismiss()
         } else {
             super.dismissAllowingStateLoss()

@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(AppStart.Runner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(shadows = [ValidatedNetwork::class])
 class AppStart {
 
     /** Robolectric's runner; it says so and skips the start while the manifest's application is not built. */

@@ -185,6 +185,7 @@ private fun CommonSplashActivity<*>.loadInterstitials() {
 
 private fun CommonSplashActivity<*>.showOnboardingPaywall(onboardingSeenBefore: Boolean) {
     _appType
+    onOnboardingPaywallResult(onboardingSeenBefore, true)
 }
 
 private fun CommonSplashActivity<*>.onOnboardingPaywallResult(onboardingSeenBefore: Boolean, result: Boolean) {
