@@ -1,6 +1,7 @@
 // Stand-in for the AppLovin MAX SDK: what its interstitial and app-open ads share. No ad network
-// is reached: a load reports "no fill", unless a test sets fill, in which case the ad is a plain
-// full-screen dialog that the user closes.
+// is reached: a load reports "no fill", unless fill is on (the setting applovin.fill, a system
+// property, default off; a test may set it), in which case the ad is a plain full-screen dialog
+// that the user closes.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -15,8 +16,8 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxErrorCode;
 
 public abstract class FullscreenAd {
-    /** Set by tests: loads then succeed and the ad can be shown. */
-    public static boolean fill = false;
+    /** Whether loads succeed and the ad can be shown (the setting applovin.fill; tests set it). */
+    public static boolean fill = Boolean.getBoolean("applovin.fill");
 
     private final String adUnitId;
     private final Handler handler = new Handler(Looper.getMainLooper());

@@ -1,13 +1,16 @@
 // Stand-in for the AppLovin MAX SDK: loads native ads for one ad unit. No ad network is reached:
-// a load reports "no fill" to the listener on the main thread.
+// a load reports "no fill" to the listener on the main thread, unless fill is on (FullscreenAd.fill,
+// the setting applovin.fill): then the listener gets the view given with the ad, and its revenue is paid.
 package com.applovin.mediation.nativeAds;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxErrorCode;
+import com.applovin.mediation.ads.FullscreenAd;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,6 +32,18 @@ public class MaxNativeAdLoader {
     public void loadAd(MaxNativeAdView view) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) return;
+            if (FullscreenAd.fill) {
+                MaxAd ad = new MaxAd() {
+                    public String getAdUnitId() { return adUnitId; }
+
+                    public String getNetworkName() { return "AppLovin"; }
+
+                    public String getPlacement() { return extraParameters.get("tag"); }
+                };
+                listener.onNativeAdLoaded(view, ad);
+                if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
+                return;
+            }
             listener.onNativeAdLoadFailed(adUnitId, new MaxError() {
                 public int getCode() { return MaxErrorCode.NO_FILL; }
 

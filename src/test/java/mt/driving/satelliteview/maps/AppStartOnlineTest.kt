@@ -3,11 +3,15 @@ package mt.driving.satelliteview.maps
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.findNavController
 import billing.SubscriptionState
+import com.applovin.mediation.ads.FullscreenAd
+import com.github.selnodex.PaywallDialogHelper
 import com.github.selnodex.SelnodexManager
 import java.time.Duration
 import mt.driving.satelliteview.maps.ui.activities.MainActivity
 import mt.driving.satelliteview.maps.ui.activities.SplashActivity
+import mt.driving.satelliteview.maps.ui.dialogs.AppRateDialog
 import mt.driving.satelliteview.maps.ui.dialogs.CustomPaywallDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,12 +21,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import premium.PremiumState
 
-/** The app's paywall from its start, online: the splash loads the placement, the pro button shows it. */
+/** The app from its start, online: its paywall and its ads. */
 @RunWith(AppStart.Runner::class)
 @Config(shadows = [ValidatedNetwork::class])
-class AppStartPaywallTest {
+class AppStartOnlineTest {
 
     private fun idleUntil(done: () -> Boolean) {
         repeat(300) {
@@ -35,6 +40,9 @@ class AppStartPaywallTest {
 
     @Test
     fun theSplashLoadsThePaywallThatTheProButtonShowsAndAPurchaseLeavesTheUserUnpaid() {
+        // nothing loaded or shown yet in this process
+        SelnodexManager.placementCache.clear()
+        PaywallDialogHelper.lastShownAt = 0
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         idleUntil { SelnodexManager.placementCache.containsKey("custom_not_trial_place") }
 
@@ -51,5 +59,35 @@ class AppStartPaywallTest {
         assertFalse(PremiumState.isPremium())
         assertFalse(SubscriptionState.isActive)
         assertTrue(paywall.dialog!!.isShowing)
+    }
+
+    @Test
+    fun withAdsFillingTheThirdGatedTapShowsAnInterstitialThatTheUserCloses() {
+        FullscreenAd.fill = true
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val nav = main.findNavController(R.id.nav_host_fragment)
+            val wait = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+            wait()
+            repeat(2) {
+                main.requireViewById<View>(R.id.button_tools).performClick()
+                wait()
+                (ShadowDialog.getLatestDialog() as? AppRateDialog)?.requireViewById<View>(R.id.adh_rate_cancel)?.performClick()
+                wait()
+                assertEquals(R.id.smartDrivingToolsFragment, nav.currentDestination!!.id)
+                main.onBackPressedDispatcher.onBackPressed()
+                wait()
+            }
+            main.requireViewById<View>(R.id.button_tools).performClick()
+            wait()
+            val ad = ShadowDialog.getLatestDialog()
+            assertTrue(ad !is AppRateDialog && ad.isShowing)
+            ad.onBackPressed()
+            wait()
+            assertFalse(ad.isShowing)
+            assertEquals(R.id.smartDrivingToolsFragment, nav.currentDestination!!.id)
+        } finally {
+            FullscreenAd.fill = false
+        }
     }
 }
