@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(AppStart.Runner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(shadows = [ValidatedNetwork::class])
 class AppStart {
 
     /** Robolectric's runner; it says so and skips the start while the manifest's application is not built. */
@@ -62,7 +63,7 @@ class AppStart {
 
         /** The app's servers: the local stand-ins, started in the sandbox before the app reads their settings. */
         override fun beforeTest(sandbox: org.robolectric.internal.bytecode.Sandbox, method: FrameworkMethod, bootstrappedMethod: java.lang.reflect.Method) {
-            for (server in listOf("standin.ContentServer", "standin.AiServer")) {
+            for (server in listOf("standin.ContentServer", "standin.AiServer", "standin.TileServer")) {
                 val type = sandbox.robolectricClassLoader.loadClass(server)
                 type.getMethod("start").invoke(type.getField("INSTANCE").get(null))
             }
