@@ -10,7 +10,11 @@ object Adjust {
     var config: AdjustConfig? = null
         private set
     private var enabled = true
-    private var pushToken: String? = null
+
+    /** The push token the app last handed over (null until then). */
+    @JvmStatic
+    var pushToken: String? = null
+        private set
 
     /** Events and ad revenues tracked since start, in order. */
     @JvmStatic

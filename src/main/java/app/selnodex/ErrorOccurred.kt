@@ -1,6 +1,7 @@
 package app.selnodex
 
 import com.selnodex.errors.SelnodexError
+import events.ResultValue
 
 /**
  * Tells that an error has occurred.

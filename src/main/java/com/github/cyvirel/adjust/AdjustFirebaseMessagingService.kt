@@ -7,7 +7,7 @@ import com.adjust.sdk.Util
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import logging.AdLog
+import logutil.AppLog as AdLog
 
 @Keep
 class AdjustFirebaseMessagingService : FirebaseMessagingService() {
@@ -46,7 +46,7 @@ class AdjustFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         remoteMessage.notification?.let {
-            AdLog.debug(TAG, "Unhandled notification payload: ${it.b}")
+            AdLog.debug(TAG, "Unhandled notification payload: ${it.body}")
         }
     }
 
