@@ -1,0 +1,9 @@
+// Stand-in for the IAB Open Measurement SDK (not on Maven Central; ad SDKs ship renamed copies of it), under
+// the names that the first commit's copy of its session publisher (webview/bridge) calls: its second copy's script call.
+package bridgeutil;
+
+import internal.WebBridgeInvoker;
+
+public final class WebBridgeInvokerAlt extends WebBridgeInvoker {
+    public static final WebBridgeInvokerAlt instance = new WebBridgeInvokerAlt();
+}

@@ -1,0 +1,9 @@
+// Stand-in for the IAB Open Measurement SDK (not on Maven Central; ad SDKs ship renamed copies of it), under
+// the names that the first commit's copy of its session publisher (webview/bridge) calls: its second copy's session context (its id).
+package sessionapi;
+
+public final class SessionStartContext {
+    public final String adSessionId;
+
+    public SessionStartContext(String adSessionId) { this.adSessionId = adSessionId; }
+}
