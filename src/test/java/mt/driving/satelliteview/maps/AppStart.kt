@@ -18,9 +18,6 @@ import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
-import android.net.ConnectivityManager
-import android.net.Network
-import android.net.NetworkCapabilities
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
@@ -53,7 +50,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAlarmManager
-import org.robolectric.shadows.ShadowConnectivityManager
 import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystem
@@ -73,7 +69,7 @@ import org.robolectric.util.ReflectionHelpers
  */
 @RunWith(AppStart.Runner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [AppStart.ValidatedNetwork::class, AppStart.Services::class, AppStart.Places::class])
+@Config(shadows = [ValidatedNetwork::class, AppStart.Services::class, AppStart.Places::class])
 class AppStart {
 
     /** Robolectric's runner; it says so and skips the start while the manifest's application is not built. */
@@ -92,20 +88,12 @@ class AppStart {
 
         /** The app's servers: the local stand-ins, started in the sandbox before the app reads their settings. */
         override fun beforeTest(sandbox: org.robolectric.internal.bytecode.Sandbox, method: FrameworkMethod, bootstrappedMethod: java.lang.reflect.Method) {
-            for (server in listOf("standin.ContentServer", "standin.AiServer")) {
+            for (server in listOf("standin.ContentServer", "standin.AiServer", "standin.TileServer")) {
                 val type = sandbox.robolectricClassLoader.loadClass(server)
                 type.getMethod("start").invoke(type.getField("INSTANCE").get(null))
             }
             super.beforeTest(sandbox, method, bootstrappedMethod)
         }
-    }
-
-    /** The device's network: Robolectric's connected mobile network, validated (it has internet). */
-    @Implements(ConnectivityManager::class)
-    class ValidatedNetwork : ShadowConnectivityManager() {
-        @Implementation
-        override fun getNetworkCapabilities(network: Network?): NetworkCapabilities? =
-            super.getNetworkCapabilities(network)?.also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) }
     }
 
     /**
