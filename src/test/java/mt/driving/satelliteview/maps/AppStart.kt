@@ -52,7 +52,6 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSystem
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -127,7 +126,7 @@ class AppStart {
         override fun bindService(intent: Intent, connection: ServiceConnection, flags: Int): Boolean {
             val service = running(intent) ?: return super.bindService(intent, connection, flags)
             service.connections.add(connection)
-            main.post { if (connection in service.connections) connection.onServiceConnected(intent.component, service.binder) }
+            Handler(Looper.getMainLooper()).post { if (connection in service.connections) connection.onServiceConnected(intent.component, service.binder) }
             return true
         }
 
@@ -135,7 +134,7 @@ class AppStart {
         override fun unbindService(connection: ServiceConnection) {
             val service = running.values.find { connection in it.connections } ?: return super.unbindService(connection)
             service.connections.remove(connection)
-            if (service.connections.isEmpty()) service.controller.get().onUnbind(service.intent)
+            if (service.connections.isEmpty()) service.controller.unbind()
             stopIfIdle(service)
         }
 
@@ -143,7 +142,7 @@ class AppStart {
         override fun startService(intent: Intent): ComponentName? {
             val service = running(intent) ?: return super.startService(intent)
             service.started = true
-            main.post { if (running.containsValue(service)) service.controller.startCommand(0, ++startId) }
+            Handler(Looper.getMainLooper()).post { if (running.containsValue(service)) service.controller.startCommand(0, ++startId) }
             return ComponentName(RuntimeEnvironment.getApplication(), service.controller.get().javaClass)
         }
 
@@ -157,7 +156,6 @@ class AppStart {
 
         companion object {
             private val running = HashMap<String, Running>()
-            private val main = Handler(Looper.getMainLooper())
             private var startId = 0
         }
     }
@@ -202,6 +200,7 @@ class AppStart {
     private var outside: Intent? = null
     private var toasts = 0
     private val notifications = HashSet<Notification>()
+    private val alarmsDue = HashMap<ShadowAlarmManager.ScheduledAlarm, Long>()
 
     @Test
     fun start() {
@@ -229,18 +228,13 @@ class AppStart {
     /** Builds and resumes the activity an intent names, stopping the one below; another app's intent stops it too. */
     @Suppress("UNCHECKED_CAST")
     private fun open(intent: Intent) {
-        val name = intent.component?.className ?: run {
-            outside = intent
-            stack.lastOrNull()?.pause()?.stop()
-            return
+        val type = runCatching { Class.forName(intent.component?.className.orEmpty()) as Class<out Activity> }.getOrNull()
+        if (type == null && intent.component != null) {
+            println("[start] ${intent.component!!.className} is not in the build"); return
         }
-        val type = try {
-            Class.forName(name) as Class<out Activity>
-        } catch (e: ClassNotFoundException) {
-            println("[start] $name is not in the build"); return
-        }
-        stack.lastOrNull()?.pause()?.stop()
-        stack.add(Robolectric.buildActivity(type, intent).setup())
+        if (outside == null) stack.lastOrNull()?.pause()?.stop()
+        outside = if (type == null) intent else null
+        if (type != null) stack.add(Robolectric.buildActivity(type, intent).setup())
     }
 
     /** Starts what the app started and drops finished activities; true when something changed. */
@@ -260,42 +254,48 @@ class AppStart {
 
     /**
      * The host's part after each step: runs due work and follows the activities until the app's
-     * background threads are done (none running Java code a few checks in a row, at most 20 s); the
-     * main looper's clock stands still, so an endless animation does not hold it up.
+     * background threads are done (none [busy] five checks in a row, at most 20 s); the main
+     * looper's clock stands still, so an endless animation does not hold it up.
      */
     private fun settle() {
         val end = System.nanoTime() + 20_000_000_000
         var quiet = 0
-        while (quiet < 3 && System.nanoTime() < end) {
+        while (quiet < 5 && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (follow() || busy()) quiet = 0 else quiet++
             Thread.sleep(10)
         }
+        shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.forEach(::due)
     }
 
+    /** A thread runs Java code, waits for a lock, or waits for an answer on a socket (a server's selector waiting for requests is idle). */
     private fun busy() = Thread.getAllStackTraces().any { (thread, frames) ->
-        thread !== Thread.currentThread() && (thread.state == Thread.State.BLOCKED ||
-            thread.state == Thread.State.RUNNABLE && frames.firstOrNull()?.isNativeMethod == false)
+        thread !== Thread.currentThread() && (thread.state == Thread.State.BLOCKED || thread.state == Thread.State.RUNNABLE &&
+            (frames.firstOrNull()?.isNativeMethod == false || frames.any { it.className == "sun.nio.ch.NioSocketImpl" }))
     }
 
-    /** Advances the clock, firing each alarm that falls due on the way. */
+    /**
+     * Advances the clock, firing each alarm that falls due on the way. The app reads the wall clock
+     * of this machine, which the clock here does not move, so an RTC alarm falls due its delay after
+     * it was first seen.
+     */
     private fun advance(millis: Long) {
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
-        var left = millis
+        val end = SystemClock.elapsedRealtime() + millis
         while (true) {
-            val next = alarms.scheduledAlarms.minByOrNull(::due) ?: break
-            val delay = due(next).coerceAtLeast(0)
-            if (delay > left) break
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(delay))
-            left -= delay
+            val next = alarms.scheduledAlarms.minByOrNull(::due)?.takeIf { due(it) <= end } ?: break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((due(next) - SystemClock.elapsedRealtime()).coerceAtLeast(0)))
             alarms.fireAlarm(next)
             settle()
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(left))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(end - SystemClock.elapsedRealtime()))
     }
 
-    private fun due(alarm: ShadowAlarmManager.ScheduledAlarm) = alarm.triggerAtTime -
-        if (alarm.type == AlarmManager.RTC || alarm.type == AlarmManager.RTC_WAKEUP) ShadowSystem.currentTimeMillis() else SystemClock.elapsedRealtime()
+    /** The clock time an alarm falls due. */
+    private fun due(alarm: ShadowAlarmManager.ScheduledAlarm) = alarmsDue.getOrPut(alarm) {
+        val rtc = alarm.type == AlarmManager.RTC || alarm.type == AlarmManager.RTC_WAKEUP
+        alarm.triggerAtTime + SystemClock.elapsedRealtime() - if (rtc) System.currentTimeMillis() else SystemClock.elapsedRealtime()
+    }
 
     /** The showing dialogs of the resumed activity, the top one first. */
     private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { dialog ->
@@ -304,19 +304,16 @@ class AppStart {
         dialog.isShowing && context === stack.last().get()
     }.asReversed()
 
-    private fun roots(): List<View> = dialogs().map { it.window!!.decorView } + stack.last().get().window.decorView
+    /** What is in front: the top dialog, else the resumed activity. */
+    private fun front(): View = dialogs().firstOrNull()?.window?.decorView ?: stack.last().get().window.decorView
 
     private fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
         .also { require(it != 0) { "no view id $name" } }
 
-    /** The view with that id a user could reach: shown and enabled, one taking clicks first, in the top dialog first. */
-    private fun find(name: String, scope: View? = null): View {
-        val id = id(name)
-        for (root in scope?.let(::listOf) ?: roots()) {
-            val shown = ArrayList<View>().also { collect(root, id, it) }.filter { it.isShown && it.isEnabled }
-            (shown.firstOrNull { it.isClickable } ?: shown.firstOrNull())?.let { return it }
-        }
-        throw IllegalArgumentException("no view with id $name on screen")
+    /** The view with that id a user could reach in front (or in [scope]): shown and enabled, one taking clicks first. */
+    private fun find(name: String, scope: View = front()): View {
+        val shown = ArrayList<View>().also { collect(scope, id(name), it) }.filter { it.isShown && it.isEnabled }
+        return shown.firstOrNull { it.isClickable } ?: shown.firstOrNull() ?: throw IllegalArgumentException("no view with id $name on screen")
     }
 
     private fun collect(view: View, id: Int, out: MutableList<View>) {
@@ -326,7 +323,7 @@ class AppStart {
 
     /** A row of a list, or of a list inside the row before: `rv:1/rv:2`. */
     private fun row(path: String): View {
-        var row: View? = null
+        var row = front()
         for (part in path.split('/')) {
             val (name, at) = part.split(':')
             val position = at.trim().toInt()
@@ -341,7 +338,7 @@ class AppStart {
                 else -> throw IllegalArgumentException("$name is not a list")
             }
         }
-        return row!!
+        return row
     }
 
     /** A finger put down and lifted at a fraction of the view's width, half way down. */
@@ -354,14 +351,22 @@ class AppStart {
         }
     }
 
-    /** Answers the resumed activity's permission request as the user would. */
+    /** Answers the pending permission request (the system's dialog in front) as the user would. */
     private fun answer(grant: Boolean) {
         val activity = stack.last().get()
-        val request = shadowOf(activity).lastRequestedPermission ?: throw IllegalStateException("no permission request is pending")
+        val request = shadowOf(activity).lastRequestedPermission?.takeIf { outside?.action == PackageManager.ACTION_REQUEST_PERMISSIONS }
+            ?: throw IllegalStateException("no permission request is pending")
         val permissions = request.requestedPermissions
         if (grant) shadowOf(app).grantPermissions(*permissions) else shadowOf(app).denyPermissions(*permissions)
         val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { result })
+        back()
+    }
+
+    /** Back from another app (the system's permission dialog among them) to the app's activity. */
+    private fun back() {
+        outside = null
+        stack.last().restart().resume()
     }
 
     /** Finishes every activity and starts the launcher activity again, in the same process. */
@@ -369,10 +374,11 @@ class AppStart {
         val top = stack.last()
         for (controller in stack.asReversed()) {
             controller.get().finish()
-            if (controller === top) controller.pause().stop()
+            if (controller === top && outside == null) controller.pause().stop()
             controller.destroy()
         }
         stack.clear()
+        outside = null
         open(launch!!)
     }
 
@@ -385,10 +391,7 @@ class AppStart {
                 if (list is AdapterView<*>) list.performItemClick(row, list.getPositionForView(row), 0) else row.performClick()
             }
             "type" -> (find(parts[1]) as EditText).setText(parts[2])
-            "back" -> if (outside != null) {
-                outside = null
-                stack.last().restart().resume()
-            } else dialogs().firstOrNull()?.onBackPressed() ?: stack.last().get().onBackPressed()
+            "back" -> if (outside != null) back() else dialogs().firstOrNull()?.onBackPressed() ?: stack.last().get().onBackPressed()
             "wait" -> advance((parts[1].toDouble() * 1000).toLong())
             "gps" -> {
                 val (lat, lon, speed) = parts[1].split(',').map { it.trim().toDouble() }
@@ -403,7 +406,7 @@ class AppStart {
             "nav" -> navHost((stack.last().get() as FragmentActivity).supportFragmentManager.fragments)!!.navController.navigate(id(parts[1]))
             "restart" -> restart()
             "shot" -> {
-                val view = roots().first()
+                val view = front()
                 val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
                 view.draw(Canvas(bitmap))
                 val file = File("target/shots/${parts[1]}.png").apply { parentFile!!.mkdirs() }
@@ -426,7 +429,7 @@ class AppStart {
         }
         dialogs().firstOrNull()?.let { println("[$step] dialog: ${it.javaClass.name}") }
         val texts = ArrayList<String>()
-        texts(roots().first(), texts)
+        texts(front(), texts)
         println("[$step] texts: " + texts.joinToString(" | "))
         val shown = shadowOf(app).shownToasts
         for (toast in shown.drop(toasts)) println("[$step] toast: " + ReflectionHelpers.getField<String>(shadowOf(toast), "text"))

@@ -3,12 +3,15 @@ package mt.driving.satelliteview.maps.ui.fragments
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
+import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.runBlocking
+import mt.driving.satelliteview.maps.AppStart
 import mt.driving.satelliteview.maps.R
 import mt.driving.satelliteview.maps.data.database.AppDatabase
 import mt.driving.satelliteview.maps.data.database.entity.LocationEntity
@@ -54,6 +57,23 @@ class MapsTest {
         val pin = map.overlays.filterIsInstance<Marker>().single().position
         assertEquals(52.52, pin.latitude, 1e-9)
         assertEquals(13.40, pin.longitude, 1e-9)
+    }
+
+    @Test
+    @Config(shadows = [AppStart.Places::class])
+    fun theAddressSearchListsThePlacesWhoseNameMatchesAndNoneForAnUnknownName() {
+        val screen = ScreenHost(R.id.mapFragment)
+        val view = screen.fragment.requireView()
+        val search = view.requireViewById<SearchView>(R.id.search_bar)
+        val list = view.requireViewById<RecyclerView>(R.id.rv_locations)
+        search.setQuery("Ber", false)
+        screen.idle { list.adapter?.itemCount == 2 }
+        assertEquals(View.VISIBLE, list.visibility)
+        assertEquals(listOf("Berlin, Germany", "Bern, Switzerland"), screen.rows(list).map { it.requireViewById<TextView>(R.id.location_name).text.toString() })
+
+        search.setQuery("Xyzzy", false)
+        screen.idle { list.adapter?.itemCount == 0 }
+        assertEquals(View.GONE, list.visibility)
     }
 
     @Test
