@@ -15,7 +15,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * beside this file), `POST /assistants/{type}/messages` (a JSON body or a multipart form with
  * message, threadId and an image) spends one credit of that assistant and answers the sample
  * reply in ai/reply.json on the question's thread (`{"message": ..., "threadId": ...}`); with no
- * credit left it answers 402. It runs on 127.0.0.1 at a port the system picks; [start] points the
+ * credit left it answers 402, and 401 to a request without a Bearer token (not signed in). It
+ * runs on 127.0.0.1 at a port the system picks; [start] points the
  * setting `ai.base_url` (default the code's `https://www.service.example`) at it.
  */
 object AiServer {
@@ -52,6 +53,9 @@ object AiServer {
 
     private fun answer(exchange: HttpExchange) {
         if (credits.isEmpty()) reset()
+        // as the real server: only a signed-in user's request (an ID token as Bearer) is answered
+        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+        if (token.isNullOrBlank()) return send(exchange, 401, "{\"error\": \"not signed in\"}")
         val path = exchange.requestURI.path
         val assistant = Regex("^/assistants/([^/]+)/messages$").find(path)?.groupValues?.get(1)
         val reply = when {

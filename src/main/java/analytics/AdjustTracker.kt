@@ -6,11 +6,11 @@ import cpm.CpmEvents
 import prefs.FloatDefault
 import prefs.ListDefault
 import prefs.PreferenceStore
-import tracking.Analytics
-import consent.ConsentUiHelper
+import app.analytics.debug.Analytics
+import app.lifecycle.ConsentUiHelper
 import logutil.AppLog
 import android.os.Bundle
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LifecycleObserver
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.adjust.sdk.AdjustEvent
@@ -21,10 +21,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
 private const val TAG: String = "ADH_Adjust"
 private const val TAG2: String = "ADH_CpmEventHelper"
 
-public object AdjustTracker : y_2 {
+public object AdjustTracker : LifecycleObserver {
     @JvmField
     public val cumulativeLevels: MutableMap<Float, String> =
-        remoteConfig().keysWithPrefix("cumulative_")
+        remoteConfig().getKeysByPrefix("cumulative_").filterIsInstance<String>()
             .mapNotNull { key ->
                 val level: Float? =
                     key.removePrefix("cumulative_")
@@ -39,7 +39,7 @@ public object AdjustTracker : y_2 {
 
     @JvmField
     public val consecutiveEvents: MutableMap<Int, String> =
-        remoteConfig().keysWithPrefix("consecutive_adjust_event_")
+        remoteConfig().getKeysByPrefix("consecutive_adjust_event_").filterIsInstance<String>()
             .mapNotNull { key ->
                 val count: Int? = key.removePrefix("consecutive_adjust_event_").toIntOrNull()
                 val eventId: String = remoteConfig().getString(key)
@@ -59,17 +59,17 @@ public object AdjustTracker : y_2 {
     @JvmStatic
     fun trackImpression(adData: CPMData) {
         val cpmHashMap = CpmEvents.cpmHashMap
-        AppLog.logInfo(TAG2, "impression: cpmHashMap: ${cpmHashMap.entries.joinToString(", ", transform = MappingAction(10))}}")
+        AppLog.logInfo(TAG2, "impression: cpmHashMap: ${cpmHashMap.entries.joinToString(", ", transform = MappingAction(10) as (Map.Entry<Int, String>) -> CharSequence)}}")
         val revenue: Double? = adData.revenue
         val cpm: Double? = adData.cpm
         val firebaseAnalytics = Analytics
 
         if (revenue != null && revenue > 0.0) {
-            val context = ConsentUiHelper.getContext()
+            val context = ConsentUiHelper.appContext
             val param = Bundle()
             param.putString("currency", "USD")
             param.putDouble("value", revenue)
-            firebaseAnalytics.logEvent(context, "ad_impression", param)
+            firebaseAnalytics.logDebugEvent(context, "ad_impression", param)
             FirebaseAnalytics.getInstance(context).logEvent("ad_impression", param)
         }
 
@@ -80,14 +80,14 @@ public object AdjustTracker : y_2 {
 
             // 2.1. 누적 cpm 오픈 로컬에 저장하기
             var cumulativeCpm
-                    = PreferenceStore.getValue("cumulative_cpm", FloatDefault())
+                    = PreferenceStore.get("cumulative_cpm", FloatDefault())
 
             cumulativeCpm = (cumulativeCpm) + cpm
-            PreferenceStore.putValue(cumulativeCpm, "cumulative_cpm")
+            PreferenceStore.put(cumulativeCpm, "cumulative_cpm")
 
             // 2.2. 누적 이벤트가 전송된 이벤트 id 목록 가져오기
             val cumulativeEventIds: MutableSet<String>
-                    = PreferenceStore.getValue("cumulative_sent_event_ids", ListDefault(emptyList<String>()))
+                    = PreferenceStore.get("cumulative_sent_event_ids", ListDefault(emptyList<String>()))
                 .toMutableSet()
 
             val eventsToSend = cumulativeLevels
@@ -107,7 +107,7 @@ public object AdjustTracker : y_2 {
                 cumulativeEventIds += eventId
 
                 // 4. Update cumulative event IDs
-                PreferenceStore.putValue(cumulativeEventIds.toList(), "cumulative_sent_event_ids")
+                PreferenceStore.put(cumulativeEventIds.toList(), "cumulative_sent_event_ids")
 
             }
         }

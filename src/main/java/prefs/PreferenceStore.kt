@@ -17,9 +17,10 @@ object PreferenceStore {
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun <T> get(key: String, default: PreferenceDefault<T>): T = (preferences.all[key] ?: default.value) as T
+    fun <T> get(key: String, default: PreferenceDefault<T>): T =
+        (preferences.all[key]?.let { if (it is Set<*> && default is ListDefault) it.toList() else it } ?: default.value) as T
 
-    /** Writes [value] under [key]; null removes the key. */
+    /** Writes [value] under [key] (a list as a set of strings); null removes the key. */
     @JvmStatic
     fun put(value: Any?, key: String) {
         val editor = preferences.edit()
@@ -30,9 +31,16 @@ object PreferenceStore {
             is Long -> editor.putLong(key, value)
             is Float -> editor.putFloat(key, value)
             is String -> editor.putString(key, value)
+            is List<*> -> editor.putStringSet(key, value.map { it.toString() }.toSet())
             else -> throw IllegalArgumentException("Unsupported preference type for $key: ${value.javaClass.name}")
         }
         editor.apply()
+    }
+
+    /** Every key written in the [type] preferences, with its value. */
+    @JvmStatic
+    fun getAllValues(type: PreferenceType): Map<String, *>? = when (type) {
+        PreferenceType.DEFAULT -> preferences.all
     }
 
     /** The Long under [key], 0 when never written. */

@@ -7,4 +7,7 @@ public interface MaxAd {
     String getNetworkName();
 
     String getPlacement();
+
+    /** What the network paid for showing it, in USD. */
+    double getRevenue();
 }

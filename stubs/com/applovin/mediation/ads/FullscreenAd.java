@@ -1,6 +1,6 @@
 // Stand-in for the AppLovin MAX SDK: what its interstitial and app-open ads share. No ad network
 // is reached: a load reports "no fill", unless a test sets fill, in which case the ad is a plain
-// full-screen dialog that the user closes.
+// full-screen dialog that the user closes, paying the revenue a test sets (none otherwise).
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -11,22 +11,28 @@ import android.widget.Button;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxErrorCode;
 
 public abstract class FullscreenAd {
     /** Set by tests: loads then succeed and the ad can be shown. */
     public static boolean fill = false;
+    /** Set by tests: what a shown ad pays, in USD. */
+    public static double revenue = 0;
 
     private final String adUnitId;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private MaxAdListener listener;
+    private MaxAdRevenueListener revenueListener;
     private boolean ready;
     private Dialog dialog;
 
     FullscreenAd(String adUnitId) { this.adUnitId = adUnitId; }
 
     public void setListener(MaxAdListener listener) { this.listener = listener; }
+
+    public void setRevenueListener(MaxAdRevenueListener listener) { this.revenueListener = listener; }
 
     public boolean isReady() { return ready; }
 
@@ -57,6 +63,7 @@ public abstract class FullscreenAd {
         dialog.setOnDismissListener(d -> { if (listener != null) listener.onAdHidden(ad); });
         dialog.show();
         if (listener != null) listener.onAdDisplayed(ad);
+        if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
     }
 
     private MaxAd ad(String placement) {
@@ -64,6 +71,7 @@ public abstract class FullscreenAd {
             public String getAdUnitId() { return adUnitId; }
             public String getNetworkName() { return "AppLovin"; }
             public String getPlacement() { return placement; }
+            public double getRevenue() { return revenue; }
         };
     }
 

@@ -9,6 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import logutil.AppLog
 
 object Analytics {
+    @JvmField
     val events = CopyOnWriteArrayList<DebugItem>()
 
     fun logDebugEvent(context: Context?, event: String, bundle: Bundle? = null) {

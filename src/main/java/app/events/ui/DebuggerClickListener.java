@@ -2,11 +2,11 @@ package app.events.ui;
 
 import android.view.View;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
-import background.BlurredBackgroundHolder;
+import blurstate.BlurredBackgroundHolder;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import logutil.ModuleRegistry;
 
@@ -32,7 +32,7 @@ public final class DebuggerClickListener implements View.OnClickListener {
         // nothing, and any other value runs BlurredBackgroundHolder.callback if one is set.
         switch (action) {
             case 0: {
-                ValueCallback callback = (ValueCallback) ModuleRegistry.callbacks.get("applovin_debugger_open");
+                Function1 callback = (Function1) ModuleRegistry.callbacks.get("applovin_debugger_open");
                 if (callback != null) {
                     callback.invoke(null);
                 } else {
@@ -48,7 +48,7 @@ public final class DebuggerClickListener implements View.OnClickListener {
                 break;
 
             default: {
-                Action exitCallback = BlurredBackgroundHolder.callback;
+                Function0 exitCallback = BlurredBackgroundHolder.callback;
                 if (exitCallback != null) {
                     exitCallback.invoke();
                 }

@@ -10,6 +10,9 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import prompt.Prompt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * High-level facade for the AI platform (credit management and service access).
@@ -57,5 +60,11 @@ class AIManager {
 
     companion object {
         var instance: AIManager? = null
+
+        /** Makes the manager, then signs in and checks the credits in the background (InitSuspendLambda). */
+        fun init(onInitCompleted: (() -> Unit)? = null) {
+            instance = AIManager()
+            CoroutineScope(Dispatchers.IO).launch(block = InitSuspendLambda(onInitCompleted))
+        }
     }
 }

@@ -1,13 +1,12 @@
 package com.github.ai.auth
 
-import app.dispatch.ServiceProvider
 import okhttp3.Interceptor
 import okhttp3.Response
 import org.osmdroid.tileprovider.modules.g_2
 
 class AuthInterceptor(
     val packageName: String,
-    serviceProvider: ServiceProvider?,
+    serviceProvider: (() -> Any?)?,
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -1,5 +1,6 @@
 package com.github.cyvirel.applovin
 
+import com.facebook.appevents.AdRevenueTracker
 import android.app.Activity
 import com.applovin.mediation.ads.MaxAppOpenAd
 import com.github.cyvirel.core.interstitial.CommonBaseInters
@@ -27,7 +28,7 @@ class AppOpenInters(activity: Activity) : CommonBaseInters() {
     }
     override fun getAdInstance() = this.apply {
         runWithLifecycle {
-            loadedAd = MaxAppOpenAd(it.testIds[it.type]!!, it.activity).apply { setListener(FullscreenAdListener(this@AppOpenInters)); loadAd() }
+            loadedAd = MaxAppOpenAd(it.testIds[it.type]!!, it.activity).apply { setListener(FullscreenAdListener(this@AppOpenInters)); setRevenueListener(AdRevenueTracker(13)); loadAd() }
         }
     }
 

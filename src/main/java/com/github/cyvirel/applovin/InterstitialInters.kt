@@ -1,5 +1,6 @@
 package com.github.cyvirel.applovin
 
+import com.facebook.appevents.AdRevenueTracker
 import android.app.Activity
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.github.cyvirel.core.interstitial.CommonBaseInters
@@ -30,7 +31,7 @@ class InterstitialInters(activity: Activity) : CommonBaseInters() {
     }
     override fun getAdInstance() = this.apply {
         runWithLifecycle{
-            loadedAd = MaxInterstitialAd(testIds[type]!!).apply { setListener(FullscreenAdListener(this@InterstitialInters)); loadAd() }
+            loadedAd = MaxInterstitialAd(testIds[type]!!).apply { setListener(FullscreenAdListener(this@InterstitialInters)); setRevenueListener(AdRevenueTracker(13)); loadAd() }
         }
     }
 

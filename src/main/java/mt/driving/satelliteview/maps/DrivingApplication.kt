@@ -16,6 +16,7 @@ import com.adjust.sdk.Adjust
 import com.calrira.locus.b_2
 import com.calrira.locus.g_2
 import com.facebook.appevents.n_2
+import com.github.ai.AIManager
 import com.github.selnodex.SelnodexManager
 import com.github.selnodex.AdidReadHandler
 import com.github.selnodex.AttributionReadHandler
@@ -138,6 +139,7 @@ class DrivingApplication: BaseApplication() {
         }
         val remoteConfig = RemoteConfig.instance!!
         remoteConfig.initialize(AppSettings.instance?.application as DrivingApplication?, null)
+        AIManager.init()
 
         val reference: Reference<DrivingApplication> = WeakReference(this)
         var largeIconRes = R.drawable.di_app_icon_fg

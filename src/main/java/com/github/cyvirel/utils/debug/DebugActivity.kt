@@ -1,9 +1,9 @@
 package com.github.cyvirel.utils.debug
 
-import preferences.DefaultBoolean
-import preferences.PreferenceStore
-import preferences.PreferenceType
-import analytics.Analytics
+import prefs.BooleanDefault
+import prefs.PreferenceStore
+import prefs.PreferenceType
+import app.analytics.debug.Analytics
 import app.events.ui.ActivityClickListener
 import app.events.ui.DebugItem
 import app.events.ui.DebuggerClickListener
@@ -13,7 +13,7 @@ import app.events.ui.SwitchListener
 import app.systemui.EmptyStyleValues
 import app.systemui.ThemeMode
 import app.systemui.ThemeWrapper
-import remoteconfig.RemoteConfigHolder
+import data.RemoteDefaults
 import premium.PremiumState
 import com.github.cyvirel.utils.databinding.ActivityDebugBinding
 import systembars.SystemBarsHelper
@@ -33,7 +33,8 @@ class DebugActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityDebugBinding
     lateinit var adapter: ItemAdapter
-    var currentSection = DebugSection.FIREBASE_EVENTS
+    @JvmField
+    var section = DebugSection.FIREBASE_EVENTS
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,14 +53,14 @@ class DebugActivity : AppCompatActivity() {
         }
 
         binding.debugPremiumSwitch.isChecked = PremiumState.isPremium()
-        binding.forceRealIdSwitch.isChecked = PreferenceStore.getValue(
+        binding.forceRealIdSwitch.isChecked = PreferenceStore.get(
             "ads_real_id_testing",
-            DefaultBoolean(false)
+            BooleanDefault(false)
         ) as Boolean
 
-        binding.saveLogFileSwitch.isChecked = PreferenceStore.getValue(
+        binding.saveLogFileSwitch.isChecked = PreferenceStore.get(
             "enable_log_file_debug",
-            DefaultBoolean(false)
+            BooleanDefault(false)
         ) as Boolean
 
         binding.debugPremiumSwitch.setOnCheckedChangeListener(SwitchListener(0))
@@ -73,7 +74,7 @@ class DebugActivity : AppCompatActivity() {
         binding.fabClear.setOnClickListener(ActivityClickListener(this, 3))
 
         adapter = ItemAdapter()
-        adapter.dataSource = emptyList()
+        adapter.dataSource = emptyList<DebugItem>()
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
@@ -87,8 +88,8 @@ class DebugActivity : AppCompatActivity() {
             KeyComparator(0)
         )
 
-        val rcConfigList = RemoteConfigHolder.instance?.defaults?.map { (key, value) ->
-            DebugItem(key, value.toString())
+        val rcConfigList = RemoteDefaults.instance?.values?.map { (key, value) ->
+            DebugItem(key.toString(), value.toString())
         }
 
         val localDbList = PreferenceStore.getAllValues(PreferenceType.DEFAULT)?.map { (key, value) ->
@@ -104,9 +105,9 @@ class DebugActivity : AppCompatActivity() {
             DebugItem(key, valueString)
         }
 
-        when (currentSection) {
+        when (section) {
             DebugSection.FIREBASE_EVENTS -> {
-                binding.fabClear.f(true)
+                binding.fabClear.show()
                 adapter.dataSource = eventList
                 adapter.notifyDataSetChanged()
             }
@@ -128,7 +129,7 @@ class DebugActivity : AppCompatActivity() {
             }
         }
 
-        if (adapter.dataSource.isEmpty()) {
+        if ((adapter.dataSource as List<*>).isEmpty()) {
             u_2.s(binding.emptyView)
             u_2.l(binding.recyclerView)
         } else {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatActivity
+import base.BaseActivity
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Ref
  * The single activity: the toolbar above the nav host of app_nav_graph (start homeFragment). Back
  * on home asks before leaving the app; anywhere else it goes up one screen.
  */
-class MainActivity : AppCompatActivity() {
+class MainActivity : BaseActivity() {
 
     private lateinit var binding: ActivityMainBinding
     private lateinit var navController: NavController

@@ -126,4 +126,41 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.homeFragment, activity.nav().currentDestination?.id)
     }
+
+    @Test
+    fun fiveShakesInADebuggableBuildOpenTheDebugScreen() {
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<Context>()
+        context.applicationInfo.flags = context.applicationInfo.flags or android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE
+        val sensors = shadowOf(context.getSystemService(Context.SENSOR_SERVICE) as android.hardware.SensorManager)
+        val accelerometer = org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER)
+        sensors.addSensor(accelerometer)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        app.analytics.debug.Analytics.logEvent(activity, "home seen")
+        // ShakeDetector reads the wall clock: one shake counts per 500 ms
+        fun shake(times: Int) = repeat(times) {
+            Thread.sleep(550)
+            sensors.sendSensorEventToListeners(
+                org.robolectric.shadows.SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(30f, 0f, 9.8f)).build())
+        }
+        shake(4)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        shake(1)
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(com.github.cyvirel.utils.debug.DebugActivity::class.java.name, intent.component!!.className)
+
+        // the debug screen lists the logged events; its tabs switch to the remote config defaults
+        val debug = Robolectric.buildActivity(com.github.cyvirel.utils.debug.DebugActivity::class.java, intent).setup().get()
+        val list = debug.binding.recyclerView
+        assertEquals(1, list.adapter!!.itemCount)
+        debug.binding.btnFirebaseDefaults.performClick()
+        assertEquals(com.github.cyvirel.utils.debug.DebugActivity.DebugSection.FIREBASE_RC_DEFAULTS, debug.section)
+        assertTrue(list.adapter!!.itemCount > 10)
+        // outside a debuggable build, shakes do nothing
+        controller.pause()
+        context.applicationInfo.flags = context.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE.inv()
+        controller.resume()
+        shake(5)
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
 }

@@ -42,6 +42,7 @@ class SplashActivityTest {
     fun defaults() {
         ConsentInformation.consentRequired = false
         FullscreenAd.fill = false
+        FullscreenAd.revenue = 0.0
     }
 
     /** Launches the splash and runs the main clock until it starts the next screen; returns it and the clock time that took. */
@@ -99,6 +100,7 @@ class SplashActivityTest {
     @Test
     fun aLoadedSplashAdIsShownAndClosingItMovesOn() {
         FullscreenAd.fill = true
+        FullscreenAd.revenue = 0.004
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val start = SystemClock.uptimeMillis()
         var ad: Dialog? = null
@@ -112,5 +114,10 @@ class SplashActivityTest {
 
         assertEquals(OnboardingActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue("splash_ad_dismissed" in events())
+        // the shown ad's revenue: an ad_impression event and Adjust's ad revenue of the MAX source
+        assertTrue("ad_impression" in events())
+        val revenue = com.adjust.sdk.Adjust.tracked.filterIsInstance<com.adjust.sdk.AdjustAdRevenue>().last()
+        assertEquals("applovin_max_sdk" to 0.004, revenue.source to revenue.revenue)
+        assertEquals(4f, PreferenceStore.get("cumulative_cpm", prefs.FloatDefault()), 0.001f)
     }
 }

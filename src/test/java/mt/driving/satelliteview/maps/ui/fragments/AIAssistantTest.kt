@@ -29,6 +29,7 @@ class AIAssistantTest {
         AiServer.start()
         AiServer.reset()
         AiServer.credits["chat"] = 2
+        com.github.ai.AIManager.init()
         val screen = ScreenHost(R.id.AIAssistantFragment)
         // frames only when the test moves the clock: the typing dots pulse for as long as they show
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)

@@ -458,7 +458,7 @@ class AIAssistantFragment : CommonFragment<FragmentAiAssistantBinding>(
         super.onViewCreated(view, savedInstanceState)
         Analytics.logEvent(requireContext(), "app_ai_assistant_screen_seen")
 
-        val aiManager = AIManager.instance ?: AIManager().also { AIManager.instance = it }
+        val aiManager = AIManager.instance ?: throw IllegalStateException("AIManager is not initialized. Call init() first.")
 
         chatList.clear()
         threadId = UUID.randomUUID().toString()
