@@ -76,6 +76,11 @@ class AppStart {
     @Test
     fun start() {
         println("[start] application: ${app.javaClass.name}")
+        // the device has an accelerometer (the shake step moves it)
+        shadowOf(app.getSystemService(android.hardware.SensorManager::class.java))
+            .addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER))
+        // -Ddebuggable=true installs a debuggable build
+        if (System.getProperty("debuggable") == "true") app.applicationInfo.flags = app.applicationInfo.flags or android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE
         // the host's part at process start: the manifest's content providers
         app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
@@ -163,6 +168,16 @@ class AppStart {
                     time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
                 }
                 shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+            }
+            "shake" -> {
+                // the device's accelerometer: five jolts of about 3 g, half a second apart by the wall clock
+                val sensors = shadowOf(app.getSystemService(android.hardware.SensorManager::class.java))
+                val accelerometer = app.getSystemService(android.hardware.SensorManager::class.java)!!.getDefaultSensor(android.hardware.Sensor.TYPE_ACCELEROMETER)
+                repeat(5) {
+                    Thread.sleep(550)
+                    sensors.sendSensorEventToListeners(
+                        org.robolectric.shadows.SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(30f, 0f, 9.8f)).build())
+                }
             }
             "shot" -> {
                 val view = root()
