@@ -39,6 +39,8 @@ public class MaxNativeAdLoader {
                     public String getNetworkName() { return "AppLovin"; }
 
                     public String getPlacement() { return extraParameters.get("tag"); }
+
+                    public double getRevenue() { return FullscreenAd.revenue; }
                 };
                 listener.onNativeAdLoaded(view, ad);
                 if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
