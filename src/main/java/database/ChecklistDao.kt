@@ -6,4 +6,6 @@ interface ChecklistDao {
     suspend fun insert(checklist: Checklist)
 
     suspend fun update(checklist: Checklist)
+
+    suspend fun getAll(): List<Checklist>
 }

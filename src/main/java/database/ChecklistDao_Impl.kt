@@ -2,6 +2,7 @@ package database
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import mt.driving.satelliteview.maps.data.models.Checklist
@@ -37,4 +38,24 @@ public class ChecklistDao_Impl(
       updateAdapter.handle(_connection, checklist)
     }
   }
+
+  public override suspend fun getAll(): List<Checklist> =
+      performSuspending(database, true, false) { _connection ->
+        val _stmt = _connection.prepare("SELECT * FROM `Checklist`")
+        try {
+          val _id = getColumnIndexOrThrow(_stmt, "id")
+          val _categoryRes = getColumnIndexOrThrow(_stmt, "categoryRes")
+          val _subCategoryRes = getColumnIndexOrThrow(_stmt, "subCategoryRes")
+          val _text = getColumnIndexOrThrow(_stmt, "text")
+          val _completed = getColumnIndexOrThrow(_stmt, "completed")
+          val _result = ArrayList<Checklist>()
+          while (_stmt.step()) {
+            _result.add(Checklist(_stmt.getLong(_id).toInt(), _stmt.getLong(_categoryRes).toInt(),
+                _stmt.getLong(_subCategoryRes).toInt(), _stmt.getText(_text), _stmt.getLong(_completed) != 0L))
+          }
+          _result
+        } finally {
+          _stmt.close()
+        }
+      }
 }

@@ -46,7 +46,8 @@ class ConsentDialogFlow(
             Unit
         }
         9 -> (target as QuestionApi_Impl).let { dao ->
-            dao.insertAdapter.insert(value as SQLiteConnection, argument as TestQuestion)
+            // an answer updates its stored question in place: the row (and so the exam list order) stays
+            dao.updateAdapter.handle(value as SQLiteConnection, argument as TestQuestion)
             Unit
         }
         10 -> {

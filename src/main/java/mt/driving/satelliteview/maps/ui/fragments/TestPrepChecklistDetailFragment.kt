@@ -2,10 +2,15 @@ package mt.driving.satelliteview.maps.ui.fragments
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.events.ui.ItemAdapter
 import com.github.cyvirel.base.activities.activities.CommonFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import mt.driving.satelliteview.maps.R
+import mt.driving.satelliteview.maps.data.database.AppDatabase
 import mt.driving.satelliteview.maps.data.models.Checklist
 import mt.driving.satelliteview.maps.data.models.InfoData
 import mt.driving.satelliteview.maps.databinding.FragmentTestPrepChecklistDetailBinding
@@ -77,7 +82,16 @@ class TestPrepChecklistDetailFragment :
             }
             val grouped = list2.groupBy { it.subCategoryRes }
 
-            showChecklist(this, grouped)
+            // The ticks are kept in the Checklist table: a stored item gives its tick, a new one is
+            // stored so that a tap's update finds its row
+            val dao = AppDatabase.getInstance(context)?.checklistDao()
+            viewLifecycleOwner.lifecycleScope.launch {
+                withContext(Dispatchers.IO) {
+                    val stored = dao?.getAll().orEmpty().associateBy { it.id }
+                    list2.forEach { item -> stored[item.id]?.let { item.completed = it.completed } ?: dao?.insert(item) }
+                }
+                showChecklist(binding, grouped)
+            }
         }
     }
 }

@@ -13,6 +13,7 @@ import mt.driving.satelliteview.maps.data.models.TestQuestion
 import mt.driving.satelliteview.maps.ui.dialogs.TestResultDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,6 +58,8 @@ class DrivingTestTest {
         val dialog = ShadowDialog.getLatestDialog() as TestResultDialog
         assertEquals(1, dialog.binding.correctCount)
         assertEquals(1, dialog.binding.wrongCount)
+        // a bad result (right <= wrong) shows the "opps" picture with the score and the buttons
+        assertTrue(dialog.binding.topImage.isShown && dialog.binding.btnCheck.isShown && dialog.binding.btnContinue.isShown)
         screen.idle { runBlocking(Dispatchers.IO) { db.questionApi().getQuestions("de_1") }.all { q -> q.options.any { it.isSelected } } }
 
         dialog.binding.btnCheck.performClick()

@@ -1,5 +1,7 @@
 package mt.driving.satelliteview.maps.ui.fragments
 
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -9,14 +11,17 @@ import mt.driving.satelliteview.maps.R
 import mt.driving.satelliteview.maps.data.database.AppDatabase
 import mt.driving.satelliteview.maps.data.models.TestOption
 import mt.driving.satelliteview.maps.data.models.TestQuestion
+import mt.driving.satelliteview.maps.ui.dialogs.TestResultDialog
 import mt.driving.satelliteview.maps.ui.dialogs.TestStartDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = base.BaseApplication::class)
@@ -47,10 +52,21 @@ class ExamListTest {
         screen.idle()
         assertEquals(R.id.drivingTestFragment, screen.destination)
         assertEquals("de_1", screen.fragment.requireArguments().getString("exam_id"))
-        screen.nav.popBackStack()
+        // both questions answered, the result closed: the exam keeps its place at the top
+        val test = screen.fragment.requireView()
+        val question = test.requireViewById<TextView>(R.id.question)
+        repeat(2) {
+            screen.idle { question.text.isNotEmpty() }
+            test.requireViewById<View>(R.id.option1).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            test.requireViewById<View>(R.id.button).performClick()
+            screen.idle()
+        }
+        (ShadowDialog.getLatestDialog() as TestResultDialog).binding.btnContinue.performClick()
         screen.idle { screen.destination == R.id.drivingTestSelectFragment }
         val again = screen.fragment.requireView().requireViewById<RecyclerView>(R.id.rv_exams)
         screen.idle { again.adapter?.itemCount == 2 }
+        assertEquals(listOf("2/2", "1/1"), screen.rows(again).map { it.requireViewById<TextView>(R.id.progress).text.toString() })
 
         val finished = screen.rows(again)[1]
         finished.performClick()
