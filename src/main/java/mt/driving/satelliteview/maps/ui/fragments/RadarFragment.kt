@@ -185,7 +185,7 @@ class RadarFragment : CommonFragment<FragmentRadarBinding>(RadarFragmentClosure)
             com.facebook.appevents.i_2.c(it, connection)
 
         }
-        if (currentTrip != null) {
+        if (currentTrip != null && currentTrip?.endDate == 0L) {
             binding.startScreen?.let(u_2::l)
         }
     }
@@ -306,6 +306,8 @@ class RadarFragment : CommonFragment<FragmentRadarBinding>(RadarFragmentClosure)
                     currentTrip!!,
                     object : TripFinishDialog.FinishDialogDismissCallback {
                         override fun startAgain() {
+                            // finishTrip stopped the updates; the bound service gets no new start command
+                            radarService?.startLocationUpdates()
                             startTrip()
                         }
 

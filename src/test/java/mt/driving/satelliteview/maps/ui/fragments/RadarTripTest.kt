@@ -70,7 +70,17 @@ class RadarTripTest {
         val dialog = ShadowDialog.getLatestDialog() as TripFinishDialog
         assertEquals("100 m", dialog.binding.distance.text.toString())
         assertEquals("72 km/h", dialog.binding.maxSpeed.text.toString())
-        dialog.binding.save.performClick()
+        // "Start again": the new trip gets fixes again
+        dialog.binding.start.performClick()
+        screen.idle()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        shadowOf(locationManager).simulateLocation(fix(52.5215, 10f))
+        screen.idle { view.requireViewById<TextView>(R.id.current_speed).text.toString() == "36" }
+        view.requireViewById<View>(R.id.finish).performClick()
+        screen.idle()
+        val again = ShadowDialog.getLatestDialog() as TripFinishDialog
+        assertEquals("36 km/h", again.binding.maxSpeed.text.toString())
+        again.binding.save.performClick()
         screen.idle { runBlocking { db.tripDao().getTrips() }.size == 1 && screen.destination == R.id.travelHistoryFragment }
 
         val list = screen.fragment.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
@@ -78,5 +88,13 @@ class RadarTripTest {
         screen.rows(list)[0].requireViewById<View>(R.id.delete).performClick()
         screen.idle { runBlocking { db.tripDao().getTrips() }.isEmpty() && list.adapter?.itemCount == 0 }
         assertTrue(runBlocking { db.tripDao().getTrips() }.isEmpty())
+
+        // back on the radar screen a new trip can be started; the empty history says so
+        screen.nav.popBackStack()
+        screen.idle { screen.destination == R.id.radarFragment }
+        assertEquals(View.VISIBLE, screen.fragment.requireView().requireViewById<View>(R.id.start_screen).visibility)
+        screen.nav.navigate(R.id.travelHistoryFragment)
+        screen.idle()
+        assertEquals(View.VISIBLE, screen.fragment.requireView().requireViewById<View>(R.id.no_entry_container).visibility)
     }
 }
