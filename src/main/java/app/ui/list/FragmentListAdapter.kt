@@ -1,15 +1,15 @@
 package app.ui.list
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.e0_2
-import androidx.lifecycle.r_2
-import pager.FragmentPageAdapter
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class FragmentListAdapter(
-    fragmentManager: e0_2,
-    lifecycle: r_2,
+    fragmentManager: FragmentManager,
+    lifecycle: Lifecycle,
     private val fragments: List<Fragment>
-) : FragmentPageAdapter(fragmentManager, lifecycle) {
+) : FragmentStateAdapter(fragmentManager, lifecycle) {
     /**
      * The page count always equals the size of the fragments list.
      */

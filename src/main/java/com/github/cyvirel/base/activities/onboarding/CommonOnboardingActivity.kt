@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import logutil.AppLog
 import notification.NotificationPermissionManager
 import org.osmdroid.tileprovider.modules.u_2
-import pager.ViewPagerAdapter
+import app.ui.list.FragmentListAdapter
 import helpers.PermissionUtils
 import prefs.PreferenceStore
 import premium.PremiumState
@@ -246,10 +246,10 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
 
             // Setup ViewPager2
             helper.pager.apply {
-                val adapter = ViewPagerAdapter(
+                val adapter = FragmentListAdapter(
                     helper.activity.supportFragmentManager,
                     helper.activity.lifecycle,
-                    helper.fragments
+                    helper.fragments as List<Fragment>
                 )
                 this.adapter = adapter
 
