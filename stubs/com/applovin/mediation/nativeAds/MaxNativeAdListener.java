@@ -9,4 +9,8 @@ public abstract class MaxNativeAdListener {
     public void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {}
 
     public void onNativeAdLoadFailed(String adUnitId, MaxError error) {}
+
+    public void onNativeAdExpired(MaxAd ad) {}
+
+    public void onNativeAdClicked(MaxAd ad) {}
 }

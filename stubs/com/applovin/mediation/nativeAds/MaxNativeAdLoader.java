@@ -29,6 +29,9 @@ public class MaxNativeAdLoader {
 
     public void setExtraParameter(String key, String value) { extraParameters.put(key, value); }
 
+    /** Releases an ad this loader loaded: the stand-in's ads hold nothing to release. */
+    public void destroy(MaxAd ad) {}
+
     public void loadAd(MaxNativeAdView view) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) return;

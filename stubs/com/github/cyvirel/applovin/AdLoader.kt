@@ -3,6 +3,7 @@
 package com.github.cyvirel.applovin
 
 import android.app.Activity
+import android.view.ViewGroup
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import java.lang.ref.WeakReference
@@ -22,4 +23,18 @@ class AdLoader(activity: Activity) {
     val testIds: Map<NativeAdType, String> = emptyMap()
 
     fun getActivity(): Activity? = activityRef.get()
+
+    /** The listener's names for the view and the activity. */
+    val nativeAdView: MaxNativeAdView? get() = adView
+
+    fun activity(): Activity? = getActivity()
+
+    /** Shows the loaded ad's view in a container that was waiting for it. */
+    fun attachNativeAd(container: ViewGroup, extras: Any?) {
+        val view = adView ?: return
+        (view.parent as? ViewGroup)?.removeView(view)
+        container.removeAllViews()
+        container.addView(view)
+        container.visibility = android.view.View.VISIBLE
+    }
 }

@@ -1,13 +1,14 @@
 package com.github.cyvirel.applovin
 
-import analytics.AnalyticsLogger
+import app.analytics.debug.Analytics as AnalyticsLogger
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.applovin.mediation.nativeAds.MaxNativeAdView
-import logging.AdLog
-import nativead.NativeType
+import com.github.cyvirel.applovin.AdLoader as NativeHost
+import logutil.AppLog as AdLog
+import nativead.NativeAdType as NativeType
 
 class AppLovinNativeListener(
     val host: NativeHost,

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public abstract class PendingAdList {
 
-    public static final ArrayList ads;
+    public static final ArrayList<NativeAdEntry> ads;
 
     static {
         ads = new ArrayList<>();

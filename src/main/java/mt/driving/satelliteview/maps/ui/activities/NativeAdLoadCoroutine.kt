@@ -12,7 +12,7 @@ import com.facebook.appevents.AdRevenueTracker
 import com.github.cyvirel.applovin.AdLoader
 import com.github.cyvirel.applovin.NativeAdCache
 import com.github.cyvirel.applovin.NativeAdEntry
-import com.github.cyvirel.applovin.NativeLoadListener
+import com.github.cyvirel.applovin.AppLovinNativeListener as NativeLoadListener
 import com.github.cyvirel.applovin.R
 import com.google.android.material.button.MaterialButton
 import app.consent.ConsentUtils
