@@ -29,6 +29,9 @@ public class MaxNativeAdLoader {
 
     public void setExtraParameter(String key, String value) { extraParameters.put(key, value); }
 
+    /** Releases an ad this loader loaded: the stand-in's ads hold nothing to release. */
+    public void destroy(MaxAd ad) {}
+
     public void loadAd(MaxNativeAdView view) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) return;
@@ -39,6 +42,8 @@ public class MaxNativeAdLoader {
                     public String getNetworkName() { return "AppLovin"; }
 
                     public String getPlacement() { return extraParameters.get("tag"); }
+
+                    public double getRevenue() { return FullscreenAd.revenue; }
                 };
                 listener.onNativeAdLoaded(view, ad);
                 if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
