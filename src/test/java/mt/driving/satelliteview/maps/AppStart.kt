@@ -230,16 +230,38 @@ class AppStart {
         }
     }
 
-    /** Builds and resumes the activity an intent names, stopping the one below; another app's intent stops it too. */
+    /**
+     * Builds and resumes the activity an intent names, pausing the one below and stopping it unless the new
+     * one is see-through (a translucent theme, or the system's permission dialog); another app's intent
+     * stops it too.
+     */
     @Suppress("UNCHECKED_CAST")
     private fun open(intent: Intent) {
         val type = runCatching { Class.forName(intent.component?.className.orEmpty()) as Class<out Activity> }.getOrNull()
         if (type == null && intent.component != null) {
             println("[start] ${intent.component!!.className} is not in the build"); return
         }
-        if (outside == null) stack.lastOrNull()?.pause()?.stop()
+        val below = stack.lastOrNull()?.takeIf { outside == null }?.pause()
         outside = if (type == null) intent else null
         if (type != null) stack.add(Robolectric.buildActivity(type, intent).setup())
+        val seeThrough = if (type == null) intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS
+            else stack.last().get().theme.obtainStyledAttributes(intArrayOf(android.R.attr.windowIsTranslucent)).getBoolean(0, false)
+        if (!seeThrough) below?.stop()
+    }
+
+    /** Where an activity's lifecycle stands (the controller's own record: RESUMED, PAUSED, STOPPED...). */
+    private fun state(controller: ActivityController<out Activity>) = ReflectionHelpers.getField<Any>(controller, "currentState").toString()
+
+    /** Pauses and stops an activity as far as it is not yet. */
+    private fun down(controller: ActivityController<out Activity>) {
+        if (state(controller) == "RESUMED") controller.pause()
+        if (state(controller) == "PAUSED") controller.stop()
+    }
+
+    /** Brings an activity back to the front: restarted if it was stopped, then resumed. */
+    private fun up(controller: ActivityController<out Activity>) {
+        if (state(controller) == "STOPPED") controller.restart()
+        controller.resume()
     }
 
     /** Starts what the app started and drops finished activities; true when something changed. */
@@ -249,11 +271,11 @@ class AppStart {
         if (finished.isEmpty()) return false
         val top = stack.last()
         for (controller in finished) {
-            if (controller === top) controller.pause().stop()
+            down(controller)
             controller.destroy()
             stack.remove(controller)
         }
-        if (top in finished) stack.lastOrNull()?.restart()?.resume()
+        if (top in finished) stack.lastOrNull()?.let(::up)
         return true
     }
 
@@ -371,15 +393,14 @@ class AppStart {
     /** Back from another app (the system's permission dialog among them) to the app's activity. */
     private fun back() {
         outside = null
-        stack.last().restart().resume()
+        up(stack.last())
     }
 
     /** Finishes every activity and starts the launcher activity again, in the same process. */
     private fun restart() {
-        val top = stack.last()
         for (controller in stack.asReversed()) {
             controller.get().finish()
-            if (controller === top && outside == null) controller.pause().stop()
+            down(controller)
             controller.destroy()
         }
         stack.clear()
