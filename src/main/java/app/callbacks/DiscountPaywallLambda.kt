@@ -11,6 +11,7 @@ import app.consent.ObveTroCallback
 import app.consent.ConsentShowEmpty
 import app.consent.ConsentCheckSuccess as ConsentStatus
 import app.lifecycle.ConsentUiHelper
+import callback.ValueCallback
 import logutil.AppLog
 import kotlin.jvm.internal.Ref
 
@@ -22,7 +23,14 @@ class DiscountPaywallLambda(
     val type: Int,
     val target: Any?,
     val argument: Any?
-) : Function0<Any?> {
+) : Function0<Any?>, ValueCallback {
+    /** Kind 0: hands the notification permission's answer on to [callback]. */
+    constructor(type: Int, callback: ValueCallback) : this(type, callback, null)
+
+    override fun invoke(value: Boolean) {
+        (target as ValueCallback).invoke(value)
+    }
+
     override fun invoke(): Any? {
         when (type) {
             1 -> (target as CommonBaseInters).gate(argument as AdEvents)

@@ -6,14 +6,14 @@ import android.content.res.AssetFileDescriptor
 import android.content.res.Resources
 import android.os.Build
 import androidx.datastore.preferences.protobuf.P0_2
-import androidx.media3.common.A_2
-import app.media.MediaComponents
+import androidx.media3.common.MimeTypes
+import androidx.media3.exoplayer.mediacodec.SynchronousMediaCodecAdapter
 import app.callbacks.DiscountPaywallLambda
 import logutil.AppLog
 import java.io.InputStream
 import java.util.Locale
 import app.config.RemoteConfig
-import analytics.Analytics
+import app.analytics.debug.Analytics
 import callback.ValueCallback
 import request.PermissionRequestHandler
 import platform.PlatformUtil
@@ -24,9 +24,9 @@ import loader.LoaderFactory
 import loader.RawResourceLoader
 import loader.ContextModelLoader
 import loader.RawResourceOpener
-import codec.CodecConfiguration
-import codec.CodecAdapter
-import codec.CodecAdapterFactory
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Configuration as CodecConfiguration
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter as CodecAdapter
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Factory as CodecAdapterFactory
 import compat.ResourceComponent
 import bridge.BridgeFactory
 import permissions.PermissionChecker
@@ -90,7 +90,7 @@ class NotificationPermissionHelper(context: Context, val mode: Int, isRequesting
                     && context.packageManager.hasSystemFeature("com.amazon.hardware.tv_screen")))
         ) {
             val trackType: Int =
-                A_2.g((configuration.format as androidx.media3.common.m_2).n)
+                MimeTypes.getTrackType(configuration.format.sampleMimeType)
             PlatformLog.log(
                 "DMCodecAdapterFactory",
                 "Creating an asynchronous MediaCodec adapter for track type " + PlatformUtil.trackTypeName(
@@ -99,7 +99,7 @@ class NotificationPermissionHelper(context: Context, val mode: Int, isRequesting
             )
             return BridgeFactory(trackType).createAdapter(configuration)
         } else {
-            return MediaComponents(4).createAdapter(configuration)
+            return SynchronousMediaCodecAdapter.Factory().createAdapter(configuration)
         }
     }
 
@@ -149,7 +149,7 @@ class NotificationPermissionHelper(context: Context, val mode: Int, isRequesting
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 val type: String = "android.permission.POST_NOTIFICATIONS".typeName()
-                Analytics.instance.logEvent(context, "permission_showed_$type")
+                Analytics.logEvent(context, "permission_showed_$type")
 
                 P0_2.k(
                     arrayOf<String>("android.permission.POST_NOTIFICATIONS"),

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.navigation.NavController
 import com.github.cyvirel.base.activities.activities.CommonFragment
 import ads.ActivityActionHelper
+import app.dispatch.NotificationPermissionHelper
 import mt.driving.satelliteview.maps.R
 import mt.driving.satelliteview.maps.databinding.FragmentHomeBinding
 import org.osmdroid.tileprovider.modules.d_2
@@ -20,6 +21,13 @@ class HomeFragment : CommonFragment<FragmentHomeBinding>(FragmentHomeBinding::in
             d_2.u(buttonSkills, { ActivityActionHelper.dispatch(requireActivity(), null) { navigateToSkillsSafely() } }, "home_skills_button")
             d_2.u(buttonVehicleMaintenance, { ActivityActionHelper.dispatch(requireActivity(), null) { navigateToAssistantSafely() } }, "home_maintenance_button")
         }
+        // Remote config names the Home view (notification_permission_nth_home_seen) that asks for notifications.
+        NotificationPermissionHelper(requireContext(), 9).checkNotificationPermission(++homeSeen) { }
+    }
+
+    companion object {
+        /** How many times Home has been shown in this run. */
+        var homeSeen = 0
     }
 
     private fun navigateToSmartToolsSafely() {

@@ -1,6 +1,13 @@
 package mt.driving.satelliteview.maps.ui.activities
 
+import android.Manifest
 import android.content.Context
+import android.support.v4.media.session.b_2
+import app.config.RemoteConfig
+import app.dispatch.NotificationPermissionHelper
+import com.github.zenberix.common.CommonPermissionActivity
+import mt.driving.satelliteview.maps.ui.fragments.HomeFragment
+import session.SessionType
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -8,6 +15,7 @@ import androidx.fragment.app.FragmentFactory
 import androidx.navigation.findNavController
 import mt.driving.satelliteview.maps.R
 import mt.driving.satelliteview.maps.ui.dialogs.AppRateDialog
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -37,6 +45,27 @@ class MainActivityTest {
     }
 
     private fun MainActivity.nav() = findNavController(R.id.nav_host_fragment)
+
+    @Test
+    fun thirdHomeViewAsksForTheNotificationPermission() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        RemoteConfig.getInstance().initialize(app, null)
+        b_2.m(SessionType.SPLASH)
+        HomeFragment.homeSeen = 0
+        NotificationPermissionHelper.isRequesting = false
+        val activity = launch()
+        repeat(2) {
+            assertNull(shadowOf(activity).nextStartedActivity)
+            activity.nav().navigate(R.id.action_homeFragment_to_appSettingsFragment)
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.onBackPressedDispatcher.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val request = shadowOf(activity).nextStartedActivity
+        assertEquals(CommonPermissionActivity::class.java.name, request.component?.className)
+        assertArrayEquals(arrayOf(Manifest.permission.POST_NOTIFICATIONS), request.getStringArrayExtra("permissions"))
+        RemoteConfig.instance = null
+    }
 
     @Test
     fun launchShowsHomeWithItsFourButtons() {
