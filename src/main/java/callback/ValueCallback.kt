@@ -1,6 +1,6 @@
 package callback
 
-/** Gets the answer of a yes/no step, such as whether a permission was granted. */
+/** Gets one value and answers one; the permission helpers get whether a permission was granted. */
 fun interface ValueCallback {
-    fun invoke(value: Boolean)
+    fun invoke(obj: Any?): Any
 }

@@ -27,9 +27,7 @@ class DiscountPaywallLambda(
     /** Kind 0: hands the notification permission's answer on to [callback]. */
     constructor(type: Int, callback: ValueCallback) : this(type, callback, null)
 
-    override fun invoke(value: Boolean) {
-        (target as ValueCallback).invoke(value)
-    }
+    override fun invoke(obj: Any?): Any = (target as ValueCallback).invoke(obj)
 
     override fun invoke(): Any? {
         when (type) {
