@@ -28,6 +28,8 @@ public final class ApiRequest {
         thread.start();
     }
 
+    public void execute(String[] payload) { send(payload); }
+
     private void answer() {
         JSONObject response = null;
         String error = null;

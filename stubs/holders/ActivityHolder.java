@@ -4,13 +4,13 @@ package holders;
 import app.ads.loader.ViewControllerBase;
 import callback.ZoneRequestCallback;
 
-public final class ActivityHolder implements ZoneRequestCallback {
-    public final ViewControllerBase controller;
+public final class ActivityHolder<T extends ViewControllerBase> implements ZoneRequestCallback {
+    public final T value;
 
-    public ActivityHolder(ViewControllerBase controller) { this.controller = controller; }
+    public ActivityHolder(T value) { this.value = value; }
 
     @Override
     public void onFailure(int errorCode, String message, Exception exception) {
-        new androidx.appcompat.app.M_2(controller).onFailure(errorCode, message, exception);
+        new androidx.appcompat.app.M_2(value).onFailure(errorCode, message, exception);
     }
 }

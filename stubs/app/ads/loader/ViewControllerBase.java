@@ -54,6 +54,11 @@ public abstract class ViewControllerBase {
     public final Vector<TimestampedKey> timestamps = new Vector<>();
     public final BestStats bestStats = new BestStats();
     public Vector<Object> pendingRefreshViews = new Vector<>();
+    // Read by the load timeouts (ui.tasks.DeferredUiTask kinds 2, 3): the ad's host while it loads
+    // (none here), and whether a timed-out load goes on down the waterfall.
+    public Object host;
+    public boolean autoLoad;
+    public boolean queueEnabled;
 
     private static final String[] STATES = {"IDLE", "LOADING", "LOADED", "SHOWING", "DESTROYED"};
 
@@ -109,6 +114,23 @@ public abstract class ViewControllerBase {
         else if (interstitial && !thirdRoundItems.isEmpty()) showItem(thirdRoundItems.remove(0));
         else if (pendingCount <= 0) finishLoad();
     }
+
+    /** The waterfall items not tried yet. */
+    public ArrayList<PrineRelBannerResponseItem> getPending() { return waterfallItems; }
+
+    public void loadNext(Object item) { tryNext(false); }
+
+    public int getErrorCode() { return pendingErrorCode; }
+
+    public void setErrorCode(int code) { pendingErrorCode = code; }
+
+    /** The load ends with that error (no fill: onRefresh). */
+    public void onLoadFailed(int event, int code) {
+        pendingErrorCode = code;
+        finishLoad();
+    }
+
+    public void finish(Object item) { finishLoad(); }
 
     public void scheduleRetry(long delayMs) { handler.postDelayed(this::finishLoad, delayMs); }
 

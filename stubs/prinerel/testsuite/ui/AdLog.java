@@ -42,5 +42,7 @@ public class AdLog {
 
     public static void error(String message) { Log.e(TAG, message); }
 
+    public static void e(String message) { error(message); }
+
     public static void error(String message, Throwable throwable) { Log.e(TAG, message, throwable); }
 }

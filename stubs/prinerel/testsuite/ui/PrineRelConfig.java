@@ -48,6 +48,8 @@ public abstract class PrineRelConfig extends PrinerelHelper {
         if (config == null) throw new IllegalStateException("PrineRel is not initialised");
     }
 
+    public void refresh() { ensureLoaded(); }
+
     public void setConsentVendors(HashMap vendors) { consentVendors = vendors; }
 
     /** The consent vendors read from the CMP: empty until one was read. */

@@ -8,6 +8,9 @@ import android.telephony.TelephonyManager;
 
 import java.util.Locale;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
 import ads.mediation.Region;
 import ads.mediation.TesterConfig;
 import data.FailCounter;
@@ -47,6 +50,19 @@ public final class RevenueReportStore {
 
     /** The app id stored at init (empty before the first init). */
     public String getStoredAppId() { return prefs.getString("KEY_STORED_APPLICATION_ID", ""); }
+
+    /** The impression revenue reports kept until they are sent. */
+    public JSONArray getReports() {
+        try {
+            return new JSONArray(prefs.getString("KEY_REVENUE_REPORTS", "[]"));
+        } catch (JSONException e) {
+            return new JSONArray();
+        }
+    }
+
+    public void clearReports() { prefs.edit().remove("KEY_REVENUE_REPORTS").apply(); }
+
+    public String getCountry() { return getLocation(context).countryCode; }
 
     public void saveCounter(String key, FailCounter counter) {
         prefs.edit().putString(key, counter.hourlyCount + "*" + counter.dailyCount + "*" + counter.lastFailTime).apply();

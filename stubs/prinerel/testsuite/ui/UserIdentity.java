@@ -52,6 +52,8 @@ public final class UserIdentity {
 
     public String getUserKey() { return id; }
 
+    public String getUserId() { return id; }
+
     public String getInstallerPackage() {
         Context context = MediationManager.getInstance().getContext();
         if (context == null) return "";

@@ -17,9 +17,9 @@ import com.facebook.appevents.p_2
 import com.facebook.m_2
 import com.github.cyvirel.utils.dotsloader.loaders.LinearDotsLoader
 import impressions.ImpressionSession
-import views.ActiveViewFinder
+import com.facebook.appevents.internal.AppEventUtility as ActiveViewFinder
 import safety.SafeCallGuard
-import appinfo.AppVersionProvider
+import app.firebase.support.AppVersionProvider
 import api.ApiRequest
 import api.ApiRequestType
 import callbacks.ImpressionCallback

@@ -6,11 +6,14 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.github.cyvirel.utils.R
+import java.util.Timer
+import ui.tasks.DeferredUiTask
 
 /**
  * A row of loader_noOfDots dots; the dot at selectedDotPos (1-based) is drawn in
  * loader_selectedColor and, with loader_expandOnSelect, at loader_selectedRadius. The position
- * moves one way (loader_isSingleDir) or back and forth (forward).
+ * moves one way (loader_isSingleDir) or back and forth (forward), one dot every loader_animDur ms
+ * while the view is attached (DeferredUiTask kind 0 on a timer).
  */
 class LinearDotsLoader @JvmOverloads constructor(
     context: Context,
@@ -26,6 +29,8 @@ class LinearDotsLoader @JvmOverloads constructor(
     private val selectedRadius: Float
     private val dotsDist: Float
     private val expandOnSelect: Boolean
+    private val animDur: Long
+    private var timer: Timer? = null
     private val defaultPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val selectedPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
@@ -35,6 +40,7 @@ class LinearDotsLoader @JvmOverloads constructor(
         radius = base.getDimension(R.styleable.DotsLoaderBaseView_loader_circleRadius, 6 * density)
         defaultPaint.color = base.getColor(R.styleable.DotsLoaderBaseView_loader_defaultColor, 0xFFBDBDBD.toInt())
         selectedPaint.color = base.getColor(R.styleable.DotsLoaderBaseView_loader_selectedColor, 0xFF1E88E5.toInt())
+        animDur = base.getInt(R.styleable.DotsLoaderBaseView_loader_animDur, 500).toLong()
         base.recycle()
         val a = context.obtainStyledAttributes(attrs, R.styleable.LinearDotsLoader)
         noOfDots = a.getInt(R.styleable.LinearDotsLoader_loader_noOfDots, 3)
@@ -43,6 +49,17 @@ class LinearDotsLoader @JvmOverloads constructor(
         expandOnSelect = a.getBoolean(R.styleable.LinearDotsLoader_loader_expandOnSelect, false)
         singleDirection = a.getBoolean(R.styleable.LinearDotsLoader_loader_isSingleDir, false)
         a.recycle()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        timer = Timer(true).apply { scheduleAtFixedRate(DeferredUiTask(this@LinearDotsLoader, 0), 0, animDur) }
+    }
+
+    override fun onDetachedFromWindow() {
+        timer?.cancel()
+        timer = null
+        super.onDetachedFromWindow()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
