@@ -6,8 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.analytics.debug.Analytics
-import app.config.RemoteConfig
-import java.util.Locale
+import app.dispatch.NotificationPermissionHelper
 
 /**
  * Asks for the notification permission (Android 13+) from the screen that remote config names
@@ -22,12 +21,7 @@ object NotificationPermissionManager {
     fun isAvailable(): Boolean = Build.VERSION.SDK_INT >= 33
 
     /** The screen to ask from, e.g. "home" or "onboarding" (lower case). */
-    fun getPlacement(): String {
-        if (RemoteConfig.instance == null) {
-            RemoteConfig.instance = RemoteConfig(2)
-        }
-        return RemoteConfig.instance!!.getString("notif_permission").lowercase(Locale.ROOT)
-    }
+    fun getPlacement(): String = NotificationPermissionHelper.getNotifPermission()
 
     /** Asks for POST_NOTIFICATIONS; [callback] gets whether it was granted. */
     fun request(activity: ComponentActivity, callback: (Boolean) -> Unit) {
