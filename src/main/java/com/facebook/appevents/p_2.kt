@@ -1,8 +1,8 @@
 package com.facebook.appevents
 
 import android.content.Context
-import android.content.ContextWrapper
 import androidx.appcompat.app.AppCompatActivity
+import app.lifecycle.ConsentUiHelper
 import com.github.cyvirel.base.activities.splash.AppTypeAds
 
 /** Static holder: [a] is the app type set for this run, when one is set (read as ads otherwise). */
@@ -12,12 +12,5 @@ object p_2 {
 
     /** The AppCompatActivity that [context] is or wraps, or null. */
     @JvmStatic
-    fun C(context: Context?): AppCompatActivity? {
-        var c = context
-        while (c is ContextWrapper) {
-            if (c is AppCompatActivity) return c
-            c = c.baseContext
-        }
-        return null
-    }
+    fun C(context: Context?): AppCompatActivity? = ConsentUiHelper.findActivity(context) as? AppCompatActivity
 }
