@@ -1,8 +1,12 @@
 package mt.driving.satelliteview.maps
 
 import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
 import app.config.RemoteConfig
 import billing.SubscriptionState
+import com.jalvirio.periodic.AlarmReceiver
 import io.paperdb.Paper
 import listeners.TestStartActionListener
 import notification.NotificationConfig
@@ -42,5 +46,14 @@ class AppStartTest {
         // the subscription stand-in's profile has no active access level
         assertFalse(SubscriptionState.isActive)
         Paper.book().write("start", 1)
+    }
+
+    @Test
+    fun thePeriodicAlarmPostsTheNotificationOfTheRemoteConfigDefaults() {
+        val app = RuntimeEnvironment.getApplication()
+        AlarmReceiver().onReceive(app, Intent())
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().extras
+        assertEquals("Let’s go! \uD83D\uDE98", posted.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("You’re closer to mastering driving! \uD83C\uDFAF✨", posted.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 }

@@ -186,6 +186,7 @@ class MapFragment : CommonFragment<FragmentMapBinding>(FragmentMapBinding::infla
     }
 
     private fun onLocationResult(result: LocusResult) {
+        if (view == null) return
         val location: Location? = result.location
         location?.also {
             goToLocation(it.latitude, it.longitude, 12.0)

@@ -204,6 +204,7 @@ class RadarFragment : CommonFragment<FragmentRadarBinding>(RadarFragmentClosure)
     private fun startTrip() {
         binding.startScreen?.let(u_2::l)
         currentTrip = Trip(startDate = System.currentTimeMillis())
+        lastLoc = null
         activity?.let {
             com.facebook.appevents.i_2.c(it, connection)
         }

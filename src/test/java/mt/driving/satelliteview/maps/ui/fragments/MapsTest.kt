@@ -107,10 +107,13 @@ class MapsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val locationManager = app.getSystemService(LocationManager::class.java)
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.85; longitude = 2.35 })
-
+        // the map asks for a fix and is left before it comes: the late fix is the satellite view's alone
+        screen.nav.navigate(R.id.mapFragment)
+        screen.idle()
+        screen.nav.popBackStack()
         screen.nav.navigate(R.id.satelliteViewFragment)
         screen.idle()
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.85; longitude = 2.35 })
         val mapFragment = screen.fragment.childFragmentManager.findFragmentById(R.id.mapFragment) as SupportMapFragment
         var map: GoogleMap? = null
         mapFragment.getMapAsync { map = it }

@@ -80,6 +80,8 @@ class RadarTripTest {
         screen.idle()
         val again = ShadowDialog.getLatestDialog() as TripFinishDialog
         assertEquals("36 km/h", again.binding.maxSpeed.text.toString())
+        // the new trip counts only its own fix, not the way from the first trip's last one
+        assertEquals("0 m", again.binding.distance.text.toString())
         again.binding.save.performClick()
         screen.idle { runBlocking { db.tripDao().getTrips() }.size == 1 && screen.destination == R.id.travelHistoryFragment }
 
