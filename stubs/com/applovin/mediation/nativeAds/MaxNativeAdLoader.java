@@ -1,6 +1,7 @@
 // Stand-in for the AppLovin MAX SDK: loads native ads for one ad unit. No ad network is reached:
 // a load reports "no fill" to the listener on the main thread, unless fill is on (FullscreenAd.fill,
-// the setting applovin.fill): then the listener gets the view given with the ad, and its revenue is paid.
+// the setting applovin.fill): then the view given shows the test ad's texts, the listener gets it
+// with the ad, and its revenue is paid.
 package com.applovin.mediation.nativeAds;
 
 import android.os.Handler;
@@ -45,6 +46,7 @@ public class MaxNativeAdLoader {
 
                     public double getRevenue() { return FullscreenAd.revenue; }
                 };
+                if (view != null) view.render("AppLovin test ad", "A native ad from the ad stand-in", "Install");
                 listener.onNativeAdLoaded(view, ad);
                 if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
                 return;

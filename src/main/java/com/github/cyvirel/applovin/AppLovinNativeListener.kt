@@ -53,6 +53,11 @@ class AppLovinNativeListener(
         super.onNativeAdLoadFailed(adZoneId, error)
         host.activity()?.let { AnalyticsLogger.logEvent(it, "ad_error_native") }
         AdLog.debug("ADH_Native", "$adZoneId ${error.message}")
+        // The failed load's entry goes, and a slot that was waiting for it is emptied and hidden
+        PendingAdList.ads.firstOrNull { it.loader == loader }?.let {
+            PendingAdList.ads.remove(it)
+            it.targetRef?.get()?.run { removeAllViews(); visibility = android.view.View.GONE }
+        }
     }
 
     override fun onNativeAdExpired(ad: MaxAd) {

@@ -8,7 +8,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import nativead.NativeAdType
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import prefs.PreferenceStore
 
-/** MainActivity preloads a native ad; AppLovinNativeListener keeps what the load gives. */
+/** MainActivity preloads a native ad; AppLovinNativeListener keeps what the load gives (a failed load's entry goes). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = base.BaseApplication::class)
 class NativeAdPreloadTest {
@@ -57,9 +56,9 @@ class NativeAdPreloadTest {
     }
 
     @Test
-    fun noFillLeavesTheEntryEmpty() {
+    fun noFillDropsTheEntry() {
         startMain()
-        assertNull(PendingAdList.ads.single().nativeAd)
+        assertTrue(PendingAdList.ads.isEmpty())
         assertTrue("ad_error_native" in events())
     }
 }
