@@ -4,8 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
+import androidx.startup.InitializationProvider
 import billing.SubscriptionState
 import com.applovin.mediation.ads.FullscreenAd
+import com.facebook.appevents.i_2
 import com.github.selnodex.PaywallDialogHelper
 import com.github.selnodex.SelnodexManager
 import java.time.Duration
@@ -86,6 +88,29 @@ class AppStartOnlineTest {
             wait()
             assertFalse(ad.isShowing)
             assertEquals(R.id.smartDrivingToolsFragment, nav.currentDestination!!.id)
+        } finally {
+            FullscreenAd.fill = false
+        }
+    }
+
+    @Test
+    fun withAdsFillingComingBackToTheAppShowsTheAppOpenAd() {
+        FullscreenAd.fill = true
+        // a new process: no rate, store or exit flow has sent the user away
+        i_2.a = false
+        try {
+            // The system creates the manifest's startup provider at process start: the process lifecycle
+            Robolectric.setupContentProvider(InitializationProvider::class.java)
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            // another app in front, then back
+            main.pause().stop()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            main.restart().resume()
+            val ad = ShadowDialog.getLatestDialog()
+            assertTrue(ad.isShowing)
+            ad.onBackPressed()
+            assertFalse(ad.isShowing)
         } finally {
             FullscreenAd.fill = false
         }

@@ -408,11 +408,6 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
         // Stop auto navigation timer before navigating
         stopAutoNavigationTimer()
 
-        // Reset onboarding finished flag when going forward
-        if (clickType == ClickType.BUTTON) {
-            isOnboardingFinished = false
-        }
-
         AppLog.log(TAG, "Going to next page with click type: $clickType")
         viewPagerHelper.handleClick(clickType, position) {
             onFinishOnboarding()

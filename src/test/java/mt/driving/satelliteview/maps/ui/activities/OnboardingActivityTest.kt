@@ -83,6 +83,17 @@ class OnboardingActivityTest {
     }
 
     @Test
+    fun aSecondTapOnTheLastPageShowsOnePaywall() {
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        settle()
+        repeat(3) { tapButton(activity) }
+        var paywalls = 0
+        b_2.a = { _, _, _ -> paywalls++ }
+        repeat(2) { tapButton(activity) }
+        assertEquals(1, paywalls)
+    }
+
+    @Test
     fun pagesMoveOnByThemselvesAfterSixSeconds() {
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
         settle()
