@@ -1,5 +1,6 @@
 package standin
 
+import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
@@ -15,7 +16,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * beside this file), `POST /assistants/{type}/messages` (a JSON body or a multipart form with
  * message, threadId and an image) spends one credit of that assistant and answers the sample
  * reply in ai/reply.json on the question's thread (`{"message": ..., "threadId": ...}`); with no
- * credit left it answers 402, and 401 to a request without a Bearer token (not signed in). It
+ * credit left it answers 402, and 401 to a request without the signed-in user's ID token as Bearer
+ * (the one the Firebase Auth stand-in issued). It
  * runs on 127.0.0.1 at a port the system picks; [start] points the
  * setting `ai.base_url` (default the code's `https://www.service.example`) at it.
  */
@@ -53,9 +55,10 @@ object AiServer {
 
     private fun answer(exchange: HttpExchange) {
         if (credits.isEmpty()) reset()
-        // as the real server: only a signed-in user's request (an ID token as Bearer) is answered
-        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
-        if (token.isNullOrBlank()) return send(exchange, 401, "{\"error\": \"not signed in\"}")
+        // as the real server: only the signed-in user's ID token (the one the sign-in stand-in issued) as Bearer is answered
+        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer")?.trim()
+        val issued = FirebaseAuth.getInstance().currentUser?.idToken
+        if (issued == null || token != issued) return send(exchange, 401, "{\"error\": \"not signed in\"}")
         val path = exchange.requestURI.path
         val assistant = Regex("^/assistants/([^/]+)/messages$").find(path)?.groupValues?.get(1)
         val reply = when {

@@ -27,7 +27,8 @@ class FirebaseAuth private constructor() {
 class AuthResult(val user: FirebaseUser?)
 
 class FirebaseUser(val uid: String) {
-    private val idToken = UUID.randomUUID().toString().replace("-", "")
+    /** The ID token issued to this user; the AI server stand-in (standin/AiServer) answers only it. */
+    internal val idToken = UUID.randomUUID().toString().replace("-", "")
 
     fun getIdToken(forceRefresh: Boolean): Task<GetTokenResult> = Tasks.forResult(GetTokenResult(idToken))
 }

@@ -35,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.time.Duration
 import java.util.Locale
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runner.notification.RunNotifier
@@ -50,8 +51,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowView
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -202,9 +205,17 @@ class AppStart {
     private val notifications = HashSet<Notification>()
     private val alarmsDue = HashMap<ShadowAlarmManager.ScheduledAlarm, Long>()
 
+    /** Views draw as the test runner's default again (Robolectric does not reset it). */
+    @After
+    fun stop() = ShadowView.setUseRealDrawTraversals(false)
+
     @Test
     fun start() {
         println("[start] application: ${app.javaClass.name}")
+        // the display: a frame the screen asks for comes at the frame rate on the clock (settle, idleUntil), and
+        // views draw as on a device (a view animation tells its listener of its end through the view's handler)
+        ShadowChoreographer.setPaused(true)
+        ShadowView.setUseRealDrawTraversals(true)
         // the device has an accelerometer (the shake step moves it)
         shadowOf(app.getSystemService(android.hardware.SensorManager::class.java))
             .addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER))
@@ -281,15 +292,23 @@ class AppStart {
 
     /**
      * The host's part after each step: runs due work and follows the activities until the app's
-     * background threads are done (none [busy] five checks in a row, at most 20 s); the main
-     * looper's clock stands still, so an endless animation does not hold it up.
+     * background threads are done (none [busy] five checks in a row, at most 20 s) and the screen is
+     * still. A frame comes a frame after it is asked for, on the clock; a screen that keeps asking
+     * (one that redraws every frame, an endless animation) gets a second of frames since the app's
+     * work last went on, so it does not hold the run up.
      */
     private fun settle() {
+        val looper = shadowOf(Looper.getMainLooper())
         val end = System.nanoTime() + 20_000_000_000
         var quiet = 0
+        var since = SystemClock.uptimeMillis()
         while (quiet < 5 && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (follow() || busy()) quiet = 0 else quiet++
+            looper.idle()
+            val drawing = ShadowChoreographer.getNextVsyncTime() != 0L && SystemClock.uptimeMillis() - since < 1000
+            if (drawing) idleUntil(maxOf(ShadowChoreographer.getNextVsyncTime(), SystemClock.uptimeMillis() + 1))
+            if (follow() || busy()) {
+                quiet = 0; since = SystemClock.uptimeMillis()
+            } else if (!drawing) quiet++
             Thread.sleep(10)
         }
         shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.forEach(::due)
@@ -311,11 +330,24 @@ class AppStart {
         val end = SystemClock.elapsedRealtime() + millis
         while (true) {
             val next = alarms.scheduledAlarms.minByOrNull(::due)?.takeIf { due(it) <= end } ?: break
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((due(next) - SystemClock.elapsedRealtime()).coerceAtLeast(0)))
+            idleUntil(due(next))
             alarms.fireAlarm(next)
             settle()
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(end - SystemClock.elapsedRealtime()))
+        idleUntil(end)
+    }
+
+    /**
+     * Moves the clock to [time], to the next message or frame at a time: a frame the screen asks for
+     * comes at the frame rate, and until it comes its pending redraw holds the app's other messages back.
+     */
+    private fun idleUntil(time: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        do {
+            val now = SystemClock.uptimeMillis()
+            val next = listOf(ShadowChoreographer.getNextVsyncTime(), looper.nextScheduledTaskTime.toMillis()).filter { it > now }.minOrNull() ?: time
+            looper.idleFor(Duration.ofMillis((minOf(next, time) - now).coerceAtLeast(0)))
+        } while (SystemClock.uptimeMillis() < time)
     }
 
     /** The clock time an alarm falls due. */
@@ -470,8 +502,10 @@ class AppStart {
         val shown = shadowOf(app).shownToasts
         for (toast in shown.drop(toasts)) println("[$step] toast: " + ReflectionHelpers.getField<String>(shadowOf(toast), "text"))
         toasts = shown.size
+        // a notification shows only when the app may post it: from SDK 33 on, with the permission granted
+        val allowed = android.os.Build.VERSION.SDK_INT < 33 || app.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
         for (notification in shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications - notifications) {
-            println("[$step] notification: ${notification.extras.getCharSequence(Notification.EXTRA_TITLE)}: ${notification.extras.getCharSequence(Notification.EXTRA_TEXT)}")
+            if (allowed) println("[$step] notification: ${notification.extras.getCharSequence(Notification.EXTRA_TITLE)}: ${notification.extras.getCharSequence(Notification.EXTRA_TEXT)}")
             notifications.add(notification)
         }
     }

@@ -59,6 +59,12 @@ class AIAssistantTest {
         // the second question goes on the thread the server answered on
         assertEquals(AiServer.questions[0].third, AiServer.questions[1].third)
 
+        // Report message reports the reply: a toast, and the button hides
+        val report = screen.rows(list)[2].requireViewById<android.view.View>(R.id.button_report)
+        report.performClick()
+        assertEquals(screen.activity.getString(R.string.reported_successfully), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(android.view.View.GONE, report.visibility)
+
         // no credit left: the question is not sent and not added
         ask("One more?")
         settle { view.requireViewById<android.view.View>(R.id.button_send).isEnabled }
