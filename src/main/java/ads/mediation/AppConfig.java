@@ -58,8 +58,8 @@ public final class AppConfig implements Cloneable {
                 this.impressionSendPeriod = metaConfig.optInt("ImpressionSendPeriod", this.impressionSendPeriod);
                 this.impressionSendOnEach = metaConfig.optBoolean("ImpressionSendOnEach", this.impressionSendOnEach);
                 this.revenueSendPeriod = metaConfig.optInt("RevenueSendPeriod", this.revenueSendPeriod);
-                this.revenueSourceMax = metaConfig.optString("RevenueSource", "").equals("MAX") || this.revenueSourceMax;
-                this.revenueSourceIronSource = metaConfig.optString("RevenueSource", "").equals("IRONSOURCE") || this.revenueSourceIronSource;
+                this.revenueSourceMax = metaConfig.has("RevenueSource") ? metaConfig.optString("RevenueSource", "").equals("MAX") : this.revenueSourceMax;
+                this.revenueSourceIronSource = metaConfig.has("RevenueSource") ? metaConfig.optString("RevenueSource", "").equals("IRONSOURCE") : this.revenueSourceIronSource;
                 this.sendScoreDataToApi = metaConfig.optBoolean("SendScoreDataToAPI", this.sendScoreDataToApi);
                 this.sendAppStatusToApi = metaConfig.optBoolean("SendAppStatusToAPI", this.sendAppStatusToApi);
                 this.mergeRemoteConfig = metaConfig.optBoolean("MergeRemoteConfig", this.mergeRemoteConfig);
