@@ -114,7 +114,6 @@ public object AdjustTracker : LifecycleObserver {
 
         if (cpmHashMap.isEmpty()) {
             AppLog.logInfo(TAG2, "impression: cpmHashMap is empty")
-            return
         } else {
             if (cpmHashMap.isEmpty()) {
                 AppLog.logError(TAG, "!!WARNING!! CPM events are empty, Please add CPM events")
