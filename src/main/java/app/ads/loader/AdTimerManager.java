@@ -89,7 +89,7 @@ public final class AdTimerManager {
             for (int index = 0; index < manager.listeners.size(); index++) {
                 try {
                     if (((BannerAd) manager.listeners.get(index)).checkActivityDestroyed()) {
-                        manager.listeners.remove(index);
+                        manager.listeners.remove(index--);
                     } else {
                         arrayList.add((BannerAd) manager.listeners.get(index));
                     }
