@@ -261,7 +261,7 @@ class MultiFunction(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
             27 -> (p2 as Locale).platformLocale.toLanguageTag()
             28 -> {
                 val style = p2 as LineHeightStyle
-                arrayListOf(style.alignment, style.trim, g_2())
+                arrayListOf(style.alignment, style.trim, style.mode)
             }
             else -> {
                 val scope = p1 as SaverScope
