@@ -63,7 +63,7 @@ class DispatchRunnable(
     val extra: Any?
 ) : Runnable {
 
-    constructor(cancelled: AtomicBoolean, completer: androidx.concurrent.futures.j_2, function: Function0<*>) : this(cancelled, 11, completer, function as Lambda<*>)
+    constructor(cancelled: AtomicBoolean, completer: androidx.concurrent.futures.j_2, function: Function0<*>) : this(cancelled, 10, completer, function)
 
     override fun run() {
         when (kind) {
@@ -163,7 +163,7 @@ class DispatchRunnable(
             11 -> {
                 val cancelled = target as AtomicBoolean
                 val completer = arg as androidx.concurrent.futures.j_2
-                // Stored by the secondary constructor as a compiled Kotlin lambda.
+                // Stored as a compiled Kotlin lambda.
                 val block = extra as Lambda<*>
                 if (!cancelled.get()) {
                     try { completer.a((block as Function0<Any?>).invoke()) } catch (e: Throwable) { completer.b(e) }
