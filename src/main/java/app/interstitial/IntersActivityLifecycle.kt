@@ -53,7 +53,7 @@ class IntersActivityLifecycle(private val inters: CommonBaseInters) :
         inters.run {
             if (isActivityEquals(activity)) {
 
-                if (preloaded) {
+                if (preloaded || callback?.isActive == true) {
                     preloaded = false
                     if (currentEvent is Show) {
                         if (getIntersState2() is ErrorOccurred) {
@@ -116,7 +116,7 @@ class IntersActivityLifecycle(private val inters: CommonBaseInters) :
                     "${activity.javaClass.simpleName}#onActivityPaused updated isConfigurationChanging=$isConfigurationChanging activityBackground=${inters.preloaded}"
                 )
 
-                callback?.run {
+                if (!isConfigurationChanging) callback?.run {
                     if (isActive) {
                         AppLog.log("ADH_Inters", "pause() called but already paused; nothing to do.")
                         return
