@@ -15,7 +15,7 @@ class ObservableProperty<Type> private constructor(
     private val target: Any?
 ) : ReadWriteProperty<Any?, Type?> {
 
-    constructor(value: Type) : this(value, 0, null)
+    constructor(value: Type) : this(value, 1, null)
 
     constructor(
         inters: CommonBaseInters
