@@ -42,10 +42,10 @@ class AppLifecycleCallbacks(@JvmField val kind: Int) : Application.ActivityLifec
                 if (activity.isFinishing || activity.isDestroyed) {
                     return
                 }
-                // The queue is copied and then cleared, so each action is posted once. Actions run
-                // later on the main thread, not inside this callback.
+                // The queue is copied and then the copied entries are removed, so each action is
+                // posted once. Actions run later on the main thread, not inside this callback.
                 val pending = pendingActions.toList()
-                pendingActions.clear()
+                pending.forEach { pendingActions.remove(it) }
                 for (action in pending) {
                     val handler: Handler = mainHandler
                     var runnable: Runnable = PendingInvoke(action, activity, 0)
