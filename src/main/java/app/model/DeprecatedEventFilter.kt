@@ -73,7 +73,7 @@ object DeprecatedEventFilter {
                                 .optJSONArray("deprecated_param")
                             // When deprecated_param is absent, the rule keeps an empty item list.
                             val labeledItem = LabeledItems()
-                            val itemList = mutableListOf<String>()
+                            val itemList = arrayListOf<String>()
                             labeledItem.label = eventName
                             labeledItem.items = itemList
 
