@@ -413,10 +413,13 @@ class ForwardingCallback(val target: Any, val kind: Int) : OnFailureListener, co
                     mapping = null
                 }
             }
-            var complete = true
+            var complete = mapping != null
             for ((originalKey, value) in weights) {
                 var key = originalKey
-                if (mapping!!.containsKey(originalKey)) {
+                if (mapping == null) {
+                    break
+                }
+                if (mapping.containsKey(originalKey)) {
                     val mappedKey = mapping[originalKey] as String?
                     if (mappedKey == null) {
                         complete = false
