@@ -15,9 +15,15 @@ object AuthTokenManager {
             val currentUser = auth.currentUser
             // Falls back to an anonymous sign-in when no user is signed in yet
             val user = currentUser ?: auth.signInAnonymously().await().user
-            if (user == null) return null
+            if (user == null) {
+                callback.invoke(false)
+                return null
+            }
 
-            val idToken = user.getIdToken(false)?.await()?.token ?: return null
+            val idToken = user.getIdToken(false)?.await()?.token ?: run {
+                callback.invoke(false)
+                return null
+            }
             token = idToken
             callback.invoke(true)
             return idToken
