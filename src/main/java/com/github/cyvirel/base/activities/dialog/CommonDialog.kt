@@ -56,6 +56,8 @@ abstract class CommonDialog<VB : SplashBinding>(
     // Held weakly, so the dialog does not keep the activity alive. Every use checks for null
     // first.
     private val activityRef = WeakReference(activity)
+    // The blurred background view added by the latest onStart.
+    private var backgroundView: ImageView? = null
     // Set in onCreate. Reading it before then throws UninitializedPropertyAccessException.
     lateinit var binding: VB
 
@@ -124,12 +126,16 @@ abstract class CommonDialog<VB : SplashBinding>(
 
             // Index 0 places the blurred image behind all other content of the dialog's root.
             decorView?.rootView?.let { rootView ->
-                (rootView as? ViewGroup)?.addView(blurView, 0)
+                (rootView as? ViewGroup)?.let { group ->
+                    backgroundView?.let { group.removeView(it) }
+                    group.addView(blurView, 0)
+                    backgroundView = blurView
+                }
             }
 
-            // With no captured bitmap, the view gets a dark grey background. With a capture but a
-            // zero tint resource id, nothing is drawn on it.
-            BlurredBackgroundHolder.bitmap?.also { source ->
+            // With no captured bitmap, or when isBlur is false, the view gets a dark grey
+            // background. With a capture but a zero tint resource id, nothing is drawn on it.
+            BlurredBackgroundHolder.bitmap?.takeIf { isBlur }?.also { source ->
                 if (tintColor != null) {
                     // Alpha 200 of 255 makes the tint about 78% opaque. With SRC_ATOP the colour
                     // is drawn over the capture, inside its alpha.
