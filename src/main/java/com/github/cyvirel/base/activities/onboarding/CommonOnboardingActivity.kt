@@ -513,6 +513,14 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
         stopAutoNavigationTimer()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Restart auto navigation timer for the current page when activity is resumed
+        if (!isOnboardingFinished) {
+            startAutoNavigationTimer()
+        }
+    }
+
     /**
      * Go to the previous page in the onboarding flow.
      */
