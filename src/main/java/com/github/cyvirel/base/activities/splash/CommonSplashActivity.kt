@@ -74,7 +74,7 @@ abstract class CommonSplashActivity<VB : ViewBinding>(
             // Keep the splash on screen for at least 2 seconds
             val delayMillis = startTime + 2000 - Calendar.getInstance().timeInMillis
 
-            Handler(Looper.getMainLooper()).postDelayed({
+            mainHandler.postDelayed({
                 startActivity(Intent(this@CommonSplashActivity, next))
                 finish()
             }, if (delayMillis < 0L) 0 else delayMillis)
