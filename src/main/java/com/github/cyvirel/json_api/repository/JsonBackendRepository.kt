@@ -13,6 +13,7 @@ import com.github.cyvirel.json_api.remote.RetrofitClient
 import com.github.cyvirel.utils.R
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import kotlin.coroutines.cancellation.CancellationException
 import logutil.AppLog
 
 class JsonBackendRepository(private val context: Context) {
@@ -79,6 +80,8 @@ class JsonBackendRepository(private val context: Context) {
                             errorMessage = "Error parsing response: ${e.message}",
                             errorCode = resultRun.code()
                         )
+                    } finally {
+                        resultRunBody.close()
                     }
                 } else {
                     return ErrorResource(
@@ -95,6 +98,8 @@ class JsonBackendRepository(private val context: Context) {
                     errorCode = resultRun.code()
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e(TAG, "postRun: exception", e)
             ErrorResource(
