@@ -638,7 +638,7 @@ internal class SystemUIController(@JvmField val window: Window) {
 
             from is ViewMargins && to is ViewMargins -> {
                 val allViewsToReset: Set<View> =
-                    from.views.toSet() intersect to.views.toSet()
+                    from.views.toSet() subtract to.views.toSet()
 
                 if (allViewsToReset.isNotEmpty()) {
                     resetMargins(allViewsToReset.toList())
