@@ -75,4 +75,11 @@ class LoadingPaywallDialog : FullScreenDialogFragment {
         u_2.s(binding.content)
         binding.designCrashButtonClose.setOnClickListener(ActionClickListener(3, this, onCloseClick))
     }
+
+    override fun onDestroyView() {
+        progressAnimator?.cancel()
+        progressAnimator = null
+        animationStarted = false
+        super.onDestroyView()
+    }
 }
