@@ -18,9 +18,21 @@ open class ProductPaywallDialog : PaywallDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (placementId == null) {
+            placementId = savedInstanceState?.getString(KEY_PLACEMENT_ID)
+        }
         placementId?.let {
             this.products = SelnodexManager.getProductsForPlacement(it)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_PLACEMENT_ID, placementId)
+    }
+
+    private companion object {
+        const val KEY_PLACEMENT_ID = "placementId"
     }
 
     fun purchase(product: SelnodexPaywallProduct) {
