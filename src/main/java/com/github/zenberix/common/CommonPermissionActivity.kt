@@ -114,7 +114,7 @@ class CommonPermissionActivity : AppCompatActivity() {
 
         appSettingsLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
-        ) { finishWithResult(null) }
+        ) { requestMissingPermissions(true) }
 
         permissionLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
@@ -131,7 +131,7 @@ class CommonPermissionActivity : AppCompatActivity() {
                     listOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                 )
             } else {
-                finishWithResult(null)
+                requestMissingPermissions(false)
             }
         }
 
@@ -149,6 +149,8 @@ class CommonPermissionActivity : AppCompatActivity() {
                     if (!granted && !isPermissionGranted(permission)) {
                         // Special handling for READ_MEDIA_VISUAL_USER_SELECTED
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
+                            (permission == Manifest.permission.READ_MEDIA_IMAGES ||
+                                permission == Manifest.permission.READ_MEDIA_VIDEO) &&
                             isPermissionGranted(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
                         ) {
                             false // already granted → do not treat as denied
