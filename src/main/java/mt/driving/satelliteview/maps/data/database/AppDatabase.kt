@@ -22,6 +22,7 @@ abstract class AppDatabase : RoomDatabase() {
 
     companion object {
         @JvmField
+        @Volatile
         var instance: AppDatabase? = null
 
         // The one database of the app, built once and kept in instance.
