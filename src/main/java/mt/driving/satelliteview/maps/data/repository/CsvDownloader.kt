@@ -24,12 +24,18 @@ class CsvDownloader (
          * This does blocking network and file I/O, so it must not run on the main thread.
          */
         suspend fun download() {
-            val inputStream: InputStream = URL(pathResponse.path).openConnection().getInputStream()
             val tempFile = File.createTempFile("downloaded", ".csv")
-            FileOutputStream(tempFile).use { fileOutputStream ->
-                inputStream.copyTo(fileOutputStream)
+            try {
+                val inputStream: InputStream = URL(pathResponse.path).openConnection().getInputStream()
+                inputStream.use {
+                    FileOutputStream(tempFile).use { fileOutputStream ->
+                        inputStream.copyTo(fileOutputStream)
+                    }
+                }
+                saveQuestions(tempFile)
+            } finally {
+                tempFile.delete()
             }
-            saveQuestions(tempFile)
 
         }
 
