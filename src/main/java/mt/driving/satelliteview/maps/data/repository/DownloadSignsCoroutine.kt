@@ -10,7 +10,7 @@ import java.net.URL
 suspend fun downloadSignsCoroutine(csvTrafficSignSource: CsvTrafficSignSource, pathResponse: PathResponse, versionTag: Int){
     // The whole response body is written to a temp file before parsing begins.
     val signFile = URL(pathResponse.path).openConnection()
-        .getInputStream().let { inputStream ->
+        .getInputStream().use { inputStream ->
             // Create a temporary file
             File.createTempFile("downloaded", ".csv").also { tempFile ->
                 tempFile.outputStream().use { outputStream ->
@@ -19,5 +19,9 @@ suspend fun downloadSignsCoroutine(csvTrafficSignSource: CsvTrafficSignSource, p
             }
         }
 
-    csvTrafficSignSource.saveSignsFromFile(versionTag, signFile)
+    try {
+        csvTrafficSignSource.saveSignsFromFile(versionTag, signFile)
+    } finally {
+        signFile.delete()
+    }
 }
