@@ -80,6 +80,8 @@ class GuideListAdapter(
                     val distance = radar.distance
 
                     if (distance == null) {
+                        primaryText.text = ""
+                        secondaryText.text = ""
                         return
                     }
 
