@@ -45,6 +45,7 @@ class AppRateDialog(
     )
 ) {
     private var originalRating: Float = 0f
+    private val animationHandler = Handler(Looper.getMainLooper())
 
     init {
         listener?.let { setRateListener(it) }
@@ -88,6 +89,7 @@ class AppRateDialog(
 
         ratingBar.setOnRatingChangeListener { _, rating, fromUser ->
             if (fromUser) {
+                animationHandler.removeCallbacksAndMessages(null)
                 updateRating(rating.toInt())
                 val button = binding.adhRateRateNow
                 updateSubmitButton(button, rating)
@@ -98,7 +100,7 @@ class AppRateDialog(
         originalRating = binding.adhRateRatingbar.rating
         // Once laid out, play the rating bar up to 5 and back down, then restore the original rating
         binding.root.post {
-            val handler = Handler(Looper.getMainLooper())
+            val handler = animationHandler
             handler.postDelayed({
                 animateRatingUpward(handler)
             }, 600)
