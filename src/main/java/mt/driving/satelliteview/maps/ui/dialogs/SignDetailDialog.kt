@@ -86,6 +86,10 @@ class SignDetailDialog(val activity: Activity, private val _sign: TrafficSign) :
 
     private fun sharePhoto() {
         val image = binding.image.drawable
+        if (image == null) {
+            Toast.makeText(activity, R.string.error_text, Toast.LENGTH_SHORT).show()
+            return
+        }
         val imageBitmap: Bitmap
         if (image is BitmapDrawable) {
             val bitmapDrawable = image as BitmapDrawable?
