@@ -42,7 +42,7 @@ class TripFinishDialog(
             } else /*MPH*/ {
                 (this * 3.6 * 0.62137).toInt().toString()
             }
-        } + " " + if (radarOption.speedUnit == "KMH") "km/h" else "mph"
+        }?.let { it + " " + if (radarOption.speedUnit == "KMH") "km/h" else "mph" }
         val timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
         binding.startTime.text = trip.startDate?.toLong()?.let { timeFormat.format(Date(it)) }
         binding.duration.text = trip.duration()
