@@ -7,6 +7,7 @@ import com.github.cyvirel.base.activities.activities.CommonFragment
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -17,11 +18,13 @@ import mt.driving.satelliteview.maps.ui.adapters.DownloadedLocationAdapter
 class DownloadedLocationFragment :
     CommonFragment<FragmentDownloadedLocationBinding>(FragmentDownloadedLocationBinding::inflate) {
 
+    private var loadJob: Job? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             val recyclerView = this.recyclerView
-            CoroutineScope(Dispatchers.IO).launch {
+            loadJob = CoroutineScope(Dispatchers.IO).launch {
 
                 val locations =
                     AppDatabase.getInstance(recyclerView.context)?.locationDao()?.getAllLocations()
@@ -36,6 +39,12 @@ class DownloadedLocationFragment :
             }
 
         }
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
 }
