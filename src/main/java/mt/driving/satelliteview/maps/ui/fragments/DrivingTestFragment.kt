@@ -185,7 +185,7 @@ class DrivingTestFragment :
                         _questions = questions.shuffled()
                             .sortedByDescending { q -> q.options.any { it.isSelected } }
                         val answered = _questions.count { q -> q.options.any { it.isSelected } }
-                        if (answered == _questions.size) {
+                        if (_questions.isNotEmpty() && answered == _questions.size) {
                             binding.showingAnswers = true
                             showNextQuestion()
                         } else {
