@@ -74,6 +74,11 @@ class MapFragment : CommonFragment<FragmentMapBinding>(FragmentMapBinding::infla
     private var downloading = false
     private var touchOverlay: Overlay = MapFragmentTouchOverlayClosure(this)
 
+    override fun onDestroy() {
+        super.onDestroy()
+        executor.shutdownNow()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.let {
@@ -322,6 +327,7 @@ class MapFragment : CommonFragment<FragmentMapBinding>(FragmentMapBinding::infla
 
                 override fun onTaskFailed(errors: Int) {
                     Log.d("mapsDownload", "failed")
+                    downloading = false
                     binding.downloadMessageBox?.also { u_2.l(it) }
                     activity?.also {
                         if (it != null && !it.isDestroyed && !it.isFinishing) {
@@ -362,12 +368,19 @@ class MapFragment : CommonFragment<FragmentMapBinding>(FragmentMapBinding::infla
                     Log.d("mapsDownload", "completed")
                     activity?.also {
                         val geocoder = Geocoder(it)
-                        val addresses: List<Address>? = geocoder.getFromLocation(lat, lng, 3)
-                        val address: Address? = addresses?.firstOrNull()
-                        Log.d("mapsDownload", address.toString())
-                        CoroutineScope(Dispatchers.IO).launch(
-                            block = MapFragmentDownloadPolygonOnTaskCompleteClosure1x1x1x1(this@MapFragment, address, lat, lng)
-                        )
+                        CoroutineScope(Dispatchers.IO).launch {
+                            val addresses: List<Address>? = try {
+                                geocoder.getFromLocation(lat, lng, 3)
+                            } catch (e: IOException) {
+                                e.printStackTrace()
+                                null
+                            }
+                            val address: Address? = addresses?.firstOrNull()
+                            Log.d("mapsDownload", address.toString())
+                            val block: suspend CoroutineScope.() -> Unit =
+                                MapFragmentDownloadPolygonOnTaskCompleteClosure1x1x1x1(this@MapFragment, address, lat, lng)
+                            block(this)
+                        }
                         val sharedPref = it.getSharedPreferences(
                             it.packageName, Context.MODE_PRIVATE
                         )
