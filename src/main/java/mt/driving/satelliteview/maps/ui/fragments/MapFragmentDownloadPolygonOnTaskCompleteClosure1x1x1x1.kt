@@ -20,7 +20,7 @@ internal class MapFragmentDownloadPolygonOnTaskCompleteClosure1x1x1x1(
             val dao = db?.locationDao() ?: return
             val textName = address?.let {
                 val addressIndex = min(1, it.maxAddressLineIndex)
-                it.getAddressLine(addressIndex)
+                if (addressIndex >= 0) it.getAddressLine(addressIndex) else null
             }
             val entity = LocationEntity(
                 0,
