@@ -67,6 +67,7 @@ class RadarFragment : CommonFragment<FragmentRadarBinding>(RadarFragmentClosure)
     private var isAlarming = false
     private var hasAnimStarted = false
     private var hasVolumeStarted = false
+    private var isBound = false
 
 
     private var radarMarkers: ArrayList<Marker> = ArrayList()
@@ -183,7 +184,7 @@ class RadarFragment : CommonFragment<FragmentRadarBinding>(RadarFragmentClosure)
         super.onResume()
         activity?.let { it ->
             com.facebook.appevents.i_2.c(it, connection)
-
+            isBound = true
         }
         if (currentTrip != null && currentTrip?.endDate == 0L) {
             binding.startScreen?.let(u_2::l)
@@ -192,10 +193,16 @@ class RadarFragment : CommonFragment<FragmentRadarBinding>(RadarFragmentClosure)
 
     override fun onPause() {
         super.onPause()
+        stopVolumeAlarm()
+        volumeAlarm?.release()
+        volumeAlarm = null
+        if (isBound) {
+            isBound = false
+            requireActivity().unbindService(connection)
+        }
         radarService?.let {
             it.listener = null
             requireActivity().run {
-                unbindService(connection)
                 stopService(Intent(this, RadarService::class.java))
             }
         }
@@ -207,6 +214,7 @@ class RadarFragment : CommonFragment<FragmentRadarBinding>(RadarFragmentClosure)
         lastLoc = null
         activity?.let {
             com.facebook.appevents.i_2.c(it, connection)
+            isBound = true
         }
     }
 
