@@ -22,6 +22,7 @@ class RadarSettingsFragment : CommonFragment<FragmentRadarSettingsBinding>(
         super.onViewCreated(view, savedInstanceState)
         prefs = RadarOption(requireContext())
         binding.run {
+            navIcons.clear()
             navIcons.add(Pair(icon1, R.drawable.di_ic_nav_icon_1))
             navIcons.add(Pair(icon2, R.drawable.di_ic_nav_icon_2))
             navIcons.add(Pair(icon3, R.drawable.di_ic_nav_icon_3))
