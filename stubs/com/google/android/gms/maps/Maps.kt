@@ -51,7 +51,7 @@ class GoogleMap {
     var camera: CameraUpdate? = null
         private set
 
-    fun addMarker(options: MarkerOptions): Marker = Marker(options.position, options.icon).also { markers += it }
+    fun addMarker(options: MarkerOptions): Marker = Marker(options.position, options.icon, markers).also { markers += it }
 
     fun moveCamera(update: CameraUpdate) {
         camera = update

@@ -23,4 +23,8 @@ class MarkerOptions {
     fun icon(descriptor: BitmapDescriptor) = apply { icon = descriptor }
 }
 
-class Marker(val position: LatLng?, val icon: BitmapDescriptor?)
+class Marker(val position: LatLng?, val icon: BitmapDescriptor?, private val map: MutableList<Marker>) {
+    fun remove() {
+        map.remove(this)
+    }
+}

@@ -20,6 +20,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import androidx.activity.result.ActivityResultLauncher
 import mt.driving.satelliteview.maps.R
@@ -32,6 +33,7 @@ class SatelliteViewFragment :
     OnMapReadyCallback {
 
     private var googleMap: GoogleMap? = null
+    private var locationMarker: Marker? = null
 
     override fun onViewCreated(
         view: View,
@@ -79,7 +81,8 @@ class SatelliteViewFragment :
                             .position(myLocation)
                             .icon(BitmapDescriptorFactory.fromBitmap(resizedBitmap))
 
-                        map.addMarker(markerOptions)
+                        locationMarker?.remove()
+                        locationMarker = map.addMarker(markerOptions)
 
                         // Move camera to my location
 
