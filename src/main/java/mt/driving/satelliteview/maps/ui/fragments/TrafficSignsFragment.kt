@@ -2,6 +2,7 @@ package mt.driving.satelliteview.maps.ui.fragments
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -71,7 +72,7 @@ class TrafficSignsFragment : CommonFragment<FragmentTrafficSignsBinding>(
             val onSignsLoaded: (List<TrafficSign>?) -> Unit = { signs -> showSignList(this, signs) }
             val dao = mt.driving.satelliteview.maps.data.database.AppDatabase.getInstance(context)?.signDao()
             if (dao != null) {
-                CoroutineScope(Dispatchers.IO).launch {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     val signs = dao.getSignsByCountry(countryCode)
                     withContext(Dispatchers.Main) { onSignsLoaded(signs) }
                 }
