@@ -64,6 +64,7 @@ class AIAssistantFragment : CommonFragment<FragmentAiAssistantBinding>(
     private var credits = 0
     private var chatAdapter: ChatAdapter? = null
     private var pendingImageUri: Uri? = null
+    private var captureImageUri: Uri? = null
 
     private var isImageMenuStatus = false
     private var threadId: String? = null
@@ -80,7 +81,7 @@ class AIAssistantFragment : CommonFragment<FragmentAiAssistantBinding>(
     private val takePicture =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
             if (success) {
-                pendingImageUri?.let { startCrop(it) }
+                captureImageUri?.let { startCrop(it) }
             }
         }
 
@@ -154,7 +155,7 @@ class AIAssistantFragment : CommonFragment<FragmentAiAssistantBinding>(
             btnTakePhoto.setOnClickListener {
                 i_2.a = true
                 val uri = createImageUri()
-                pendingImageUri = uri
+                captureImageUri = uri
                 if (uri != null) {
                     takePicture.launch(uri)
                 }
@@ -507,6 +508,14 @@ class AIAssistantFragment : CommonFragment<FragmentAiAssistantBinding>(
 
             }
         })
+    }
+
+    override fun onDestroyView() {
+        keyboardLayoutListener?.let { listener ->
+            activity?.findViewById<View>(android.R.id.content)?.viewTreeObserver?.removeOnGlobalLayoutListener(listener)
+        }
+        keyboardLayoutListener = null
+        super.onDestroyView()
     }
 
 
