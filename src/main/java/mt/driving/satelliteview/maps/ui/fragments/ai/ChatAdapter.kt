@@ -234,8 +234,12 @@ class ChatAdapter(
             is AiViewHolder -> holder.textView
             is UserViewHolder -> holder.textView
             is UserWithImageViewHolder -> holder.textView
-            else -> return
+            else -> {
+                onComplete()
+                return
+            }
         }
+        currentRunnable?.let { handler.removeCallbacks(it) }
         textView.text = ""
         
         var currentIndex = 0
@@ -243,15 +247,15 @@ class ChatAdapter(
         
         val runnable = object : Runnable {
             override fun run() {
-                if (!isAnimating) return
+                if (!isAnimating || currentRunnable !== this) return
                 if (currentIndex < text.length) {
                     currentIndex++
                     textView.text = text.take(currentIndex)
                     handler.postDelayed(this, delayMillis)
                 } else {
-                    onComplete()
                     isAnimating = false
                     currentRunnable = null
+                    onComplete()
                 }
             }
         }
