@@ -28,6 +28,7 @@ class OnboardingReviewFragment: Fragment() {
 
     private lateinit var binding: FragmentOnboardingReviewBinding
     private var countdown: CountDownTimer? = null
+    private val reviewHandler = Handler(Looper.getMainLooper())
 
     // Scrolls to the given item by fake dragging, so the duration can be controlled
     private fun ViewPager2.setCurrentItemDuration(
@@ -64,7 +65,7 @@ class OnboardingReviewFragment: Fragment() {
     private fun showNextReview() {
         binding.apply {
             if (pager.currentItem > ReviewItem.entries.size - 2) return
-            Handler(Looper.getMainLooper())
+            reviewHandler
                 .postDelayed({
                     binding.apply {
                         pager.setCurrentItem(pager.currentItem + 1, true)
@@ -77,6 +78,11 @@ class OnboardingReviewFragment: Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentOnboardingReviewBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        reviewHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
