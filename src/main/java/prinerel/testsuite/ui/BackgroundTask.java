@@ -303,7 +303,9 @@ public final class BackgroundTask implements Runnable {
                             // Sleeps on the events monitor, so whoever adds an event must notify
                             // on events to wake this thread.
                             synchronized (((SessionAnalytics) this.target).events) {
-                                ((SessionAnalytics) this.target).events.wait();
+                                if (((SessionAnalytics) this.target).events.size() == 0) {
+                                    ((SessionAnalytics) this.target).events.wait();
+                                }
                             }
                         } catch (InterruptedException e3) {
                             e3.printStackTrace();
