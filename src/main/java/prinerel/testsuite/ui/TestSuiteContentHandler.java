@@ -156,8 +156,11 @@ public final class TestSuiteContentHandler implements RequestCallback, RowViewPr
                     final JSONArray jsonArray2 = jsonObject2.getJSONArray("ad_networks");
                     for (int j = 0; j < jsonArray2.length(); ++j) {
                         final JSONObject jsonObject3 = jsonArray2.getJSONObject(j);
-                        final String string = jsonObject3.getString("name");
-                        final String string2 = jsonObject3.getString("adapter_version");
+                        final String string = jsonObject3.optString("name", null);
+                        final String string2 = jsonObject3.optString("adapter_version", null);
+                        if (string == null || string2 == null) {
+                            continue;
+                        }
                         this.activity.b.put(string.toUpperCase(Locale.ROOT), string2);
                     }
                 }
