@@ -2,6 +2,7 @@ package mt.driving.satelliteview.maps.ui.fragments
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import com.github.cyvirel.base.activities.activities.CommonFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +20,7 @@ class TravelHistoryFragment :
             recyclerView.apply {
                 val recyclerAdapter = activity?.let {
                     TripHistoryAdapter(it).apply {
-                        CoroutineScope(Dispatchers.IO).launch {
+                        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                             mt.driving.satelliteview.maps.data.database.AppDatabase.getInstance(root.context)?.tripDao()?.getTrips()?.let { list ->
                                 withContext(Dispatchers.Main){
                                     if (list.isNotEmpty()) {
