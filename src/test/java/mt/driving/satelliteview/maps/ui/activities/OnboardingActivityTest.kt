@@ -103,6 +103,15 @@ class OnboardingActivityTest {
     }
 
     @Test
+    fun pagesStillMoveOnByThemselvesAfterPauseAndResume() {
+        val controller = Robolectric.buildActivity(OnboardingActivity::class.java).setup()
+        settle()
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        assertEquals(1, controller.get().binding.pager.currentItem)
+    }
+
+    @Test
     fun finishingTheOnboardingMarksItDone() {
         assertFalse(b_2.k(SessionType.ONBOARDING_FINISH).b)
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
