@@ -3,6 +3,7 @@ package mt.driving.satelliteview.maps.ui.dialogs
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import mt.driving.satelliteview.maps.R
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import ratedialog.RatePrefs
 import ratedialog.RateResult
 
@@ -81,5 +83,18 @@ class AppRateDialogTest {
         assertFalse(dialog.isShowing)
         assertTrue(ShadowDialog.getLatestDialog() === dialog)
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun aStarTappedDuringTheIntroAnimationIsKept() {
+        val dialog = AppRateDialog(activity)
+        dialog.show()
+        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        val bar = dialog.ratingBar
+        val third = bar.getChildAt(2)
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, third.right - 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(3f, bar.rating)
     }
 }
