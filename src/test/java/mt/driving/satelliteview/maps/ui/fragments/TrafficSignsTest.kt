@@ -13,12 +13,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = base.BaseApplication::class)
@@ -71,5 +73,23 @@ class TrafficSignsTest {
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("Stop\nStop fully", send.getStringExtra(Intent.EXTRA_TEXT))
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java))
+    }
+
+    @Test
+    fun sharingASignWhosePictureDidNotLoadShowsAnErrorInstead() {
+        runBlocking {
+            AppDatabase.getInstance(androidx.test.core.app.ApplicationProvider.getApplicationContext())!!.signDao()
+                .insertTrafficSigns(listOf(TrafficSign("1", "Stop", "Stop fully", "TR", "not_on_the_host")))
+        }
+        val screen = ScreenHost(R.id.trafficSignsFragment, bundleOf("country_code" to "TR"))
+        val list = screen.fragment.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+        screen.idle { list.adapter != null }
+        screen.rows(list)[0].performClick()
+        val dialog = ShadowDialog.getLatestDialog() as SignDetailDialog
+        screen.idle()
+
+        dialog.binding.share.performClick()
+        assertEquals(screen.activity.getString(R.string.error_text), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(screen.activity).nextStartedActivity)
     }
 }
