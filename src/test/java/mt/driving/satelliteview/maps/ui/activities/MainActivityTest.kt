@@ -10,6 +10,10 @@ import mt.driving.satelliteview.maps.ui.fragments.HomeFragment
 import session.SessionType
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import app.systemui.Hide
+import app.systemui.ThemeMode
+import app.systemui.ViewListType
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.findNavController
@@ -28,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import systembars.SystemBarsHelper
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = base.BaseApplication::class)
@@ -154,6 +159,19 @@ class MainActivityTest {
         activity.findViewById<View>(R.id.back)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.homeFragment, activity.nav().currentDestination?.id)
+    }
+
+    @Test
+    fun aViewDroppedFromTheNavigationBarStyleLosesItsBarMargin() {
+        val activity = launch()
+        val (kept, dropped) = List(2) { View(activity).apply { layoutParams = ViewGroup.MarginLayoutParams(0, 0) } }
+        SystemBarsHelper.styleNavigationBar(activity, Hide(ViewListType(listOf(kept, dropped))), ThemeMode.LIGHT)
+        activity.nav().navigate(R.id.action_homeFragment_to_appSettingsFragment) // a new screen lays the bars out
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue((dropped.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin > 0)
+
+        SystemBarsHelper.styleNavigationBar(activity, Hide(ViewListType(listOf(kept))), ThemeMode.LIGHT)
+        assertEquals(0, (dropped.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin)
     }
 
     @Test
