@@ -165,6 +165,19 @@ class ContentSyncTest {
     }
 
     @Test
+    fun theDownloadsLeaveNoTemporaryCsvFileBehind() {
+        val temp = java.io.File(System.getProperty("java.io.tmpdir"))
+        fun csvFiles() = temp.list { _, name -> name.startsWith("downloaded") && name.endsWith(".csv") }!!.toSet()
+        val before = csvFiles()
+        val source = CsvTrafficSignSource(context)
+
+        io { CsvDownloader(source, PathResponse(ContentServer.url + "/files/questions.csv"), 4).download() }
+        io { downloadSignsCoroutine(source, PathResponse(ContentServer.url + "/files/traffic_signs.csv"), 4) }
+
+        assertEquals(emptySet<String>(), csvFiles() - before)
+    }
+
+    @Test
     fun anEmptyPathListDownloadsNothingAndStoresNoTag() {
         for (kind in listOf(0, 1)) {
             RemoteDataCallback(CsvTrafficSignSource(context), 3, kind)
