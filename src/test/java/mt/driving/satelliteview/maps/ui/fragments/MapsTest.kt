@@ -101,6 +101,24 @@ class MapsTest {
     }
 
     @Test
+    fun anAreaCanBeDrawnAgainAfterItsDownloadFailed() {
+        val screen = ScreenHost(R.id.smartDrivingToolsFragment)
+        // the tile server has no tiles under this path: every tile not downloaded before fails
+        System.setProperty("map_tiles.base_url", TileServer.url + "none/")
+        screen.nav.navigate(R.id.mapFragment, androidx.core.os.bundleOf("location" to LocationEntity(0, "Bern", 46.95, 7.45)))
+        screen.idle()
+        val view = screen.fragment.requireView()
+        view.requireViewById<View>(R.id.btn_zoomin).performClick()
+        screen.idle()
+        view.requireViewById<View>(R.id.btn_download).performClick()
+        screen.idle(60000) { ShadowToast.getTextOfLatestToast() == screen.activity.getString(R.string.download_failed) }
+
+        view.requireViewById<View>(R.id.btn_zoomin).performClick()
+        screen.idle()
+        assertEquals(View.VISIBLE, view.requireViewById<View>(R.id.layout_polygon_manage).visibility)
+    }
+
+    @Test
     fun satelliteViewPinsTheCurrentFix() {
         val screen = ScreenHost(R.id.smartDrivingToolsFragment)
         val app = screen.activity.application
