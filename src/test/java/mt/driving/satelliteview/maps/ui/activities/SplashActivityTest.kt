@@ -2,12 +2,20 @@ package mt.driving.satelliteview.maps.ui.activities
 
 import android.app.Dialog
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Looper
 import android.os.SystemClock
 import android.support.v4.media.session.b_2
 import androidx.test.core.app.ApplicationProvider
+import app.interstitial.AdType
+import app.interstitial.ErrorOccurred
+import app.interstitial.IntersLoadConfig
+import app.interstitial.InterstitialState
+import app.interstitial.Load
+import app.interstitial.TimeoutSkip
 import com.applovin.mediation.ads.FullscreenAd
 import com.applovin.sdk.AppLovinPrivacySettings
+import com.github.cyvirel.core.interstitial.CommonBaseInters
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -119,5 +127,31 @@ class SplashActivityTest {
         val revenue = com.adjust.sdk.Adjust.tracked.filterIsInstance<com.adjust.sdk.AdjustAdRevenue>().last()
         assertEquals("applovin_max_sdk" to 0.004, revenue.source to revenue.revenue)
         assertEquals(4f, PreferenceStore.get("cumulative_cpm", prefs.FloatDefault()), 0.001f)
+    }
+
+    @Test
+    fun theSplashAdTimeoutFiresAfterTheSplashWasInTheBackgroundAndRotated() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val states = ArrayList<InterstitialState>()
+        // an ad whose network never answers: only the timeout ends its load
+        val ad = object : CommonBaseInters() {
+            override val type = AdType.INTERSTITIAL
+            override val testIds = emptyMap<AdType, String>()
+            override val isAvailable = false
+            override fun getAdInstance() = this
+            override fun onShow() {}
+        }
+        ad.hostActivity = splash.get()
+        ad.config = IntersLoadConfig("app_applovin_inters_zone_id", "app_open_enabled")
+        ad.load(Load(timeoutKey = "timeout_splash")) { states += it }
+
+        splash.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertEquals(emptyList<InterstitialState>(), states)
+        splash.restart().resume()
+        splash.configurationChange(Configuration(splash.get().resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+
+        assertEquals(listOf(ErrorOccurred(TimeoutSkip.INSTANCE)), states)
     }
 }
