@@ -2,7 +2,7 @@ package app.event.filter
 
 import android.os.Bundle
 import com.facebook.internal.Utility
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler as SafeCallGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONArray
 import java.util.Locale
 
@@ -32,7 +32,7 @@ class EventParamFilter {
         // Removes parameters that have rules but whose value matches none of them.
         @JvmStatic
         fun filterBundle(bundle: Bundle?) {
-            if (SafeCallGuard.isObjectCrashing(EventParamFilter::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(EventParamFilter::class.java)) {
                 return
             }
             var instance: EventParamFilter = instance
@@ -56,7 +56,7 @@ class EventParamFilter {
                     // plan=gold stays and plan=silver is removed.
                     if (containsPotential || containsExact) {
                         var potentialFound = false
-                        if (!SafeCallGuard.isObjectCrashing(instance)) {
+                        if (!CrashShieldHandler.isObjectCrashing(instance)) {
                             try {
                                 if (potentialSet != null) {
                                     val it2 = potentialSet.iterator()
@@ -73,7 +73,7 @@ class EventParamFilter {
                                     }
                                 }
                             } catch (t: Throwable) {
-                                SafeCallGuard.handleThrowable(t, instance)
+                                CrashShieldHandler.handleThrowable(t, instance)
                             }
                         }
 
@@ -91,7 +91,7 @@ class EventParamFilter {
                     bundle.remove(it)
                 }
             } catch (t: Throwable) {
-                SafeCallGuard.handleThrowable(t, EventParamFilter::class.java)
+                CrashShieldHandler.handleThrowable(t, EventParamFilter::class.java)
                 return
             }
         }
@@ -100,7 +100,7 @@ class EventParamFilter {
     fun loadRules(rules: JSONArray?) {
         val potentialMatches = potentialMatches
         val exactMatches = exactMatches
-        if (SafeCallGuard.isObjectCrashing(this) || rules == null) {
+        if (CrashShieldHandler.isObjectCrashing(this) || rules == null) {
             return
         }
 
@@ -121,7 +121,7 @@ class EventParamFilter {
                         val requireExactMatch = jsonArray.getJSONObject(matchIndex).getBoolean("require_exact_match")
                         val potentialMatchesArray = jsonArray.getJSONObject(matchIndex).getJSONArray("potential_matches")
                         var parsedValues: HashSet<String>? = null
-                        if (!SafeCallGuard.isObjectCrashing(this)) {
+                        if (!CrashShieldHandler.isObjectCrashing(this)) {
                             try {
                                 parsedValues = try {
                                     // A missing or unreadable match list becomes an empty set,
@@ -131,7 +131,7 @@ class EventParamFilter {
                                     HashSet()
                                 }
                             } catch (t: Throwable) {
-                                SafeCallGuard.handleThrowable(t, this)
+                                CrashShieldHandler.handleThrowable(t, this)
                             }
                         }
 
@@ -163,7 +163,7 @@ class EventParamFilter {
                 }
             }
         } catch (t: Throwable) {
-            SafeCallGuard.handleThrowable(t, this)
+            CrashShieldHandler.handleThrowable(t, this)
             return
         }
     }
@@ -172,7 +172,7 @@ class EventParamFilter {
      * Null candidates give false, so a key without exact rules depends on its patterns alone.
      */
     fun matchesIgnoreCase(value: String, candidates: Set<String>?): Boolean {
-        if (SafeCallGuard.isObjectCrashing(this) || candidates == null) {
+        if (CrashShieldHandler.isObjectCrashing(this) || candidates == null) {
             return false
         }
 
@@ -190,7 +190,7 @@ class EventParamFilter {
 
             return false
         } catch (t: Throwable) {
-            SafeCallGuard.handleThrowable(t, this)
+            CrashShieldHandler.handleThrowable(t, this)
             return false
         }
     }

@@ -3,7 +3,6 @@ package app.events.ui
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import kotlin.Function0 as CompletionCallback
 import com.github.selnodex.LoadingPaywallDialog
 import entity.Trip
 import java.text.SimpleDateFormat
@@ -61,7 +60,7 @@ class ActionClickListener(
 
             3 -> {
                 val dialog = target as LoadingPaywallDialog
-                val callback = argument as CompletionCallback<*>
+                val callback = argument as Function0<*>
                 dialog.progressAnimator?.cancel()
                 callback.invoke()
             }
