@@ -37,7 +37,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.unit.TextUnit
-import androidx.viewbinding.ViewBinding as SplashBinding
+import androidx.viewbinding.ViewBinding
 import com.github.cyvirel.base.activities.dialog.CommonDialog
 import com.github.cyvirel.base.activities.dialog.CommonExitDialog
 import com.mikepenz.aboutlibraries.entity.License
@@ -68,8 +68,8 @@ class MultiFunction(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (id) {
-            0 -> CommonDialog.bindDialog(p1 as SplashBinding, p2 as Dialog)
-            1 -> CommonExitDialog.bindDialog(p1 as SplashBinding, p2 as Dialog)
+            0 -> CommonDialog.bindDialog(p1 as ViewBinding, p2 as Dialog)
+            1 -> CommonExitDialog.bindDialog(p1 as ViewBinding, p2 as Dialog)
             2 -> CombinedContext.b(p1 as String, p2 as CoroutineContext.Element)
             3 -> {
                 // Adds an element to a context, keeping the interceptor last

@@ -4,22 +4,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding as SplashBinding
-import kotlin.Function3 as TriFunction
+import androidx.viewbinding.ViewBinding
 import org.osmdroid.tileprovider.modules.d_2
 import java.util.ArrayList
 
 class BindingAdapter(
-    private val inflate: TriFunction<LayoutInflater, ViewGroup, Boolean, SplashBinding>,
-    private val bindItem: TriFunction<SplashBinding, Any?, Int, Unit>
+    private val inflate: Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding>,
+    private val bindItem: Function3<ViewBinding, Any?, Int, Unit>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: ArrayList<Any?> = ArrayList()
     /**
      * Overwritten by every onCreateViewHolder call, so it holds only the most recently inflated
      * row.
      */
-    lateinit var binding: SplashBinding
-    var itemClickHandler: TriFunction<Any?, Int, View, Unit>? = null
+    lateinit var binding: ViewBinding
+    var itemClickHandler: Function3<Any?, Int, View, Unit>? = null
 
     override fun getItemCount(): Int = items.size
 

@@ -1,11 +1,11 @@
 package app.ui.list
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding as SplashBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Keeps the binding so bind code can reach the row views directly; itemView is the binding's root.
  */
 class BindingViewHolder(
-    val binding: SplashBinding
+    val binding: ViewBinding
 ) : RecyclerView.ViewHolder(binding.root)

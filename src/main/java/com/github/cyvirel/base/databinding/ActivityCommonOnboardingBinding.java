@@ -86,7 +86,7 @@ public final class ActivityCommonOnboardingBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // binding.SplashBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

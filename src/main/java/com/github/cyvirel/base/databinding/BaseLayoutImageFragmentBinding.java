@@ -52,7 +52,7 @@ public final class BaseLayoutImageFragmentBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // binding.SplashBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public FrameLayout getRoot() {
         return this.rootView;

@@ -92,7 +92,7 @@ public final class CommonDialogBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // binding.SplashBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

@@ -1,6 +1,6 @@
 package com.github.cyvirel.base.activities.dialog
 
-import androidx.viewbinding.ViewBinding as SplashBinding
+import androidx.viewbinding.ViewBinding
 import blur.BlurParams
 import blurstate.BlurredBackgroundHolder
 import com.github.cyvirel.base.R.color
@@ -47,7 +47,7 @@ import kotlin.math.min
  * styles the system bars while it is attached.
  */
 @Keep
-abstract class CommonDialog<VB : SplashBinding>(
+abstract class CommonDialog<VB : ViewBinding>(
     activity: Activity,
     private val bindingFactory: (LayoutInflater) -> VB,
     private val onBind: (binding: VB, dialog: Dialog) -> Unit = { _, _ -> }

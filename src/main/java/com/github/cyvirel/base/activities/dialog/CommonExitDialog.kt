@@ -10,7 +10,7 @@ import app.interstitial.SkippingByFrequencyState
 import G2.LifecycleHook
 import app.config.RemoteConfig
 import R9.ExitCallbackHolder
-import androidx.viewbinding.ViewBinding as SplashBinding
+import androidx.viewbinding.ViewBinding
 import app.analytics.debug.Analytics
 import android.app.Activity
 import android.app.Dialog
@@ -39,7 +39,7 @@ import kotlin.system.exitProcess
  * [isReverseButton] swaps the meaning of the left and right buttons.
  */
 @Keep
-class CommonExitDialog<VB : SplashBinding>(
+class CommonExitDialog<VB : ViewBinding>(
     private val activity: Activity,
     private val bindingFactory: (LayoutInflater) -> VB,
     private val onBind: (VB, Dialog) -> Unit = { _, _ -> },

@@ -2,7 +2,7 @@ package mt.driving.satelliteview.maps.ui.fragments;
 
 import android.view.View;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 import mt.driving.satelliteview.maps.data.models.DrivingSkillsCategory;
 import mt.driving.satelliteview.maps.data.models.MainModel;
 import mt.driving.satelliteview.maps.data.models.TrafficSign;
@@ -10,7 +10,7 @@ import mt.driving.satelliteview.maps.databinding.ItemSkillsCategoryBinding;
 import mt.driving.satelliteview.maps.databinding.ItemTrafficSignBinding;
 import mt.driving.satelliteview.maps.databinding.ItemWarningsBinding;
 
-public final class BindingActionInvoker implements TriFunction {
+public final class BindingActionInvoker implements Function3 {
   // Selects which binding or click handler is invoked
   public final int variant;
 

@@ -3,7 +3,7 @@ package mt.driving.satelliteview.maps.ui.fragments;
 /**
  * Three-argument callback for the exam list, forwarded to the handler selected by {@code kind}.
  */
-public final class DrivingTestSelectItemDispatcher implements callbacks.TriFunction {
+public final class DrivingTestSelectItemDispatcher implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object target;
 
