@@ -3,9 +3,9 @@ package app.model
 import com.facebook.appevents.g_2
 import com.facebook.internal.A_2
 import com.facebook.internal.t_2
-import com.facebook.m_2
+import com.facebook.FacebookSdk
 import org.json.JSONObject
-import safety.SafeCallGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 object DeprecatedEventFilter {
     /**
@@ -19,7 +19,7 @@ object DeprecatedEventFilter {
     fun removeDeprecatedEvents(events: ArrayList<g_2>) {
         // Returns before any work when the guard has disabled this class, so the list is left
         // untouched.
-        if (SafeCallGuard.isDisabled(DeprecatedEventFilter::class.java)) return
+        if (CrashShieldHandler.isObjectCrashing(DeprecatedEventFilter::class.java)) return
 
         runCatching {
             if (enabled) {
@@ -34,16 +34,16 @@ object DeprecatedEventFilter {
                 }
             }
         }.getOrElse {
-            SafeCallGuard.handleThrowable(DeprecatedEventFilter::class.java, it)
+            CrashShieldHandler.handleThrowable(it, DeprecatedEventFilter::class.java)
         }
     }
 
     @Synchronized
     fun loadDeprecatedEvents() {
-        if (SafeCallGuard.isDisabled(this)) return
+        if (CrashShieldHandler.isObjectCrashing(this)) return
         try {
             val appSettings = t_2.k(
-                m_2.b(), false
+                FacebookSdk.getApplicationId(), false
             ) ?: return
 
             val jsonString = appSettings.k
@@ -89,7 +89,7 @@ object DeprecatedEventFilter {
             }
         } catch (ignored: Exception) {
         } catch (t: Throwable) {
-            SafeCallGuard.handleThrowable(this, t)
+            CrashShieldHandler.handleThrowable(t, this)
         }
     }
 }

@@ -8,17 +8,17 @@ import indexing.ViewScreenshotCallable
 import indexing.ViewHierarchyIndexer
 import app.ads.loader.BannerController
 import app.ads.loader.BannerAd
-import hierarchy.ViewTreeSerializer
+import com.facebook.appevents.codeless.internal.ViewHierarchy
 import prinerel.testsuite.ui.AdLog
 import prinerel.testsuite.ui.PrineRelConfig
 import prinerel.testsuite.ui.RevenueReportStore
 import prinerel.testsuite.ui.UserIdentity
 import com.facebook.appevents.p_2
-import com.facebook.m_2
+import com.facebook.FacebookSdk
 import com.github.cyvirel.utils.dotsloader.loaders.LinearDotsLoader
 import impressions.ImpressionSession
-import com.facebook.appevents.internal.AppEventUtility as ActiveViewFinder
-import safety.SafeCallGuard
+import com.facebook.appevents.internal.AppEventUtility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.firebase.support.AppVersionProvider
 import api.ApiRequest
 import api.ApiRequestType
@@ -77,14 +77,14 @@ class DeferredUiTask : TimerTask {
             1 -> {
                 val indexer = obj as ViewHierarchyIndexer
                 try {
-                    val activityReference: Reference<*>? = if (!SafeCallGuard.isDisabled(
+                    val activityReference: Reference<*>? = if (!CrashShieldHandler.isObjectCrashing(
                             ViewHierarchyIndexer::class.java
                         )
                     ) {
                         try {
                             indexer.activityReference
                         } catch (e: Throwable) {
-                            SafeCallGuard.handleError(ViewHierarchyIndexer::class.java, e)
+                            CrashShieldHandler.handleThrowable(e, ViewHierarchyIndexer::class.java)
                             null
                         }
                     } else {
@@ -92,14 +92,14 @@ class DeferredUiTask : TimerTask {
                     }
                     // A missing reference ends up in the indexing-failure log below
                     val activity = activityReference!!.get() as Activity?
-                    val rootView: View? = ActiveViewFinder.getRootView(activity)
+                    val rootView: View? = AppEventUtility.getRootView(activity)
                     if (activity != null && rootView != null) {
                         val simpleName: String = activity.javaClass.simpleName
-                        val indexingEnabled = if (!SafeCallGuard.isDisabled(FeatureToggle::class.java)) {
+                        val indexingEnabled = if (!CrashShieldHandler.isObjectCrashing(FeatureToggle::class.java)) {
                             try {
                                 FeatureToggle.indexingEnabled.get()
                             } catch (e: Throwable) {
-                                SafeCallGuard.handleError(FeatureToggle::class.java, e)
+                                CrashShieldHandler.handleThrowable(e, FeatureToggle::class.java)
                                 false
                             }
                         } else {
@@ -108,11 +108,11 @@ class DeferredUiTask : TimerTask {
                         if (!indexingEnabled) return
                         val futureTask = FutureTask(ViewScreenshotCallable(rootView))
                         val handler: Handler? =
-                            if (!SafeCallGuard.isDisabled(ViewHierarchyIndexer::class.java)) {
+                            if (!CrashShieldHandler.isObjectCrashing(ViewHierarchyIndexer::class.java)) {
                                 try {
                                     indexer.handler
                                 } catch (e: Throwable) {
-                                    SafeCallGuard.handleError(ViewHierarchyIndexer::class.java, e)
+                                    CrashShieldHandler.handleThrowable(e, ViewHierarchyIndexer::class.java)
                                     null
                                 }
                             } else {
@@ -130,17 +130,17 @@ class DeferredUiTask : TimerTask {
                             viewTree.put("screenname", simpleName)
                             viewTree.put("screenshot", serialized)
                             val viewArray = JSONArray()
-                            viewArray.put(ViewTreeSerializer.serialize(rootView))
+                            viewArray.put(ViewHierarchy.getDictionaryOfView(rootView))
                             viewTree.put("view", viewArray)
                         } catch (e: JSONException) {
                             Log.e(ViewHierarchyIndexer.getTag(), "Failed to create JSONObject")
                         }
                         val viewTreeString = viewTree.toString()
-                        if (!SafeCallGuard.isDisabled(ViewHierarchyIndexer::class.java)) {
+                        if (!CrashShieldHandler.isObjectCrashing(ViewHierarchyIndexer::class.java)) {
                             try {
-                                if (!SafeCallGuard.isDisabled(indexer)) {
+                                if (!CrashShieldHandler.isObjectCrashing(indexer)) {
                                     try {
-                                        m_2.c().execute(
+                                        FacebookSdk.getExecutor().execute(
                                             ScreenshotUploadTask(
                                                 22,
                                                 viewTreeString,
@@ -148,11 +148,11 @@ class DeferredUiTask : TimerTask {
                                             )
                                         )
                                     } catch (e: Throwable) {
-                                        SafeCallGuard.handleError(indexer, e)
+                                        CrashShieldHandler.handleThrowable(e, indexer)
                                     }
                                 }
                             } catch (e: Throwable) {
-                                SafeCallGuard.handleError(ViewHierarchyIndexer::class.java, e)
+                                CrashShieldHandler.handleThrowable(e, ViewHierarchyIndexer::class.java)
                             }
                         }
                     }
