@@ -28,7 +28,7 @@ class IntersActivityLifecycle(private val inters: CommonBaseInters) :
 
         inters.run {
             if (isActivityEquals(activity)) {
-                preloaded = false
+                activityBackground = false
             }
         }
     }
@@ -40,7 +40,7 @@ class IntersActivityLifecycle(private val inters: CommonBaseInters) :
         )
         inters.run {
             if (isActivityEquals(activity)) {
-                preloaded = false
+                activityBackground = false
             }
         }
     }
@@ -48,13 +48,13 @@ class IntersActivityLifecycle(private val inters: CommonBaseInters) :
     override fun onActivityResumed(activity: Activity) {
         AppLog.log(
             "ADH_IntersActivityLifecycle",
-            "${activity.javaClass.simpleName}#onActivityResumed isChangingConfigurations=${activity.isChangingConfigurations} isConfigurationChanging=$isConfigurationChanging activityBackgroundBefore=${inters.preloaded}"
+            "${activity.javaClass.simpleName}#onActivityResumed isChangingConfigurations=${activity.isChangingConfigurations} isConfigurationChanging=$isConfigurationChanging activityBackgroundBefore=${inters.activityBackground}"
         )
         inters.run {
             if (isActivityEquals(activity)) {
 
-                if (preloaded || callback?.isActive == true) {
-                    preloaded = false
+                if (activityBackground || callback?.isActive == true) {
+                    activityBackground = false
                     if (currentEvent is Show) {
                         if (getIntersState2() is ErrorOccurred) {
                             val error = getIntersState2() as ErrorOccurred
@@ -86,17 +86,17 @@ class IntersActivityLifecycle(private val inters: CommonBaseInters) :
                         }
                     }
                 } else {
-                    preloaded = false
+                    activityBackground = false
                 }
 
                 isConfigurationChanging = false
             } else {
-                preloaded = false
+                activityBackground = false
             }
 
             AppLog.log(
                 "ADH_IntersActivityLifecycle",
-                "${activity.javaClass.simpleName}#onActivityResumed afterHandling activityBackground=${inters.preloaded} isConfigurationChanging=$isConfigurationChanging"
+                "${activity.javaClass.simpleName}#onActivityResumed afterHandling activityBackground=${inters.activityBackground} isConfigurationChanging=$isConfigurationChanging"
             )
         }
     }
@@ -104,16 +104,16 @@ class IntersActivityLifecycle(private val inters: CommonBaseInters) :
     override fun onActivityPaused(activity: Activity) {
         AppLog.log(
             "ADH_IntersActivityLifecycle",
-            "${activity.javaClass.simpleName}#onActivityPaused isChangingConfigurations=${activity.isChangingConfigurations} isConfigurationChangingBefore=$isConfigurationChanging activityBackgroundBefore=${inters.preloaded}"
+            "${activity.javaClass.simpleName}#onActivityPaused isChangingConfigurations=${activity.isChangingConfigurations} isConfigurationChangingBefore=$isConfigurationChanging activityBackgroundBefore=${inters.activityBackground}"
         )
         inters.run {
             if (isActivityEquals(activity)) {
                 isConfigurationChanging = activity.isChangingConfigurations
-                if (!isConfigurationChanging) preloaded = true
+                if (!isConfigurationChanging) activityBackground = true
 
                 AppLog.log(
                     "ADH_IntersActivityLifecycle",
-                    "${activity.javaClass.simpleName}#onActivityPaused updated isConfigurationChanging=$isConfigurationChanging activityBackground=${inters.preloaded}"
+                    "${activity.javaClass.simpleName}#onActivityPaused updated isConfigurationChanging=$isConfigurationChanging activityBackground=${inters.activityBackground}"
                 )
 
                 if (!isConfigurationChanging) callback?.run {

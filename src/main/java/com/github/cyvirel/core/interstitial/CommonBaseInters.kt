@@ -79,7 +79,7 @@ abstract class CommonBaseInters : LifecycleEventObserver {
     var callback: TimeoutController? = null
 
     /** The host activity is in the background. */
-    var preloaded = false
+    var activityBackground = false
     var lifecycleRegistered = false
     var observing = false
 
@@ -327,7 +327,7 @@ abstract class CommonBaseInters : LifecycleEventObserver {
     /** The app coming back to the foreground shows the ad (app-open). */
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
-            Lifecycle.Event.ON_START -> if (isAvailable && !preloaded) changeState(AdEventLoggable.INSTANCE, pendingSource)
+            Lifecycle.Event.ON_START -> if (isAvailable && !activityBackground) changeState(AdEventLoggable.INSTANCE, pendingSource)
             Lifecycle.Event.ON_DESTROY -> {
                 ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
                 observing = false
