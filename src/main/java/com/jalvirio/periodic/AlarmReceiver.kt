@@ -27,7 +27,7 @@ open class AlarmReceiver : BroadcastReceiver() {
 
         if (A_2.b == null) {
             val preferences = A_2()
-            preferences.a = context.applicationContext.getSharedPreferences("NOTIFYME_SP", 0)
+            preferences.a = context.applicationContext.getSharedPreferences("NOTIFYME_SP", Context.MODE_PRIVATE)
             A_2.b = preferences
         }
         A_2.b!!.a.edit().putLong("last_notif_time", notifTime).apply()
@@ -126,7 +126,7 @@ open class AlarmReceiver : BroadcastReceiver() {
             } 
             if (A_2.b == null) {
                 val preferences = A_2()
-                preferences.a = context.applicationContext.getSharedPreferences("NOTIFYME_SP", 0)
+                preferences.a = context.applicationContext.getSharedPreferences("NOTIFYME_SP", Context.MODE_PRIVATE)
                 A_2.b = preferences
             }
             val lastNotifTime = A_2.b!!.a.getLong("last_notif_time", 0L)

@@ -40,7 +40,7 @@ public final class AdapterCheckClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        this.container.setVisibility(8);
+        this.container.setVisibility(View.GONE);
         final View viewById = this.activity.findViewById(R.id.appharbrAdapter);
         final ImageView iconView = this.iconView;
         final AlertDialog.Builder dialogBuilder = this.dialogBuilder;

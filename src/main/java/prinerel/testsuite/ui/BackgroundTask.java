@@ -113,17 +113,16 @@ public final class BackgroundTask implements Runnable {
             case 1:
                 Context context = ((SdkConfig) this.target).getContext();
                 Intent intent = new Intent(context, PrineRelTestSuiteActivity.class);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which startActivity needs when the context
-                // is not an activity.
+                // startActivity needs FLAG_ACTIVITY_NEW_TASK when the context is not an activity.
                 intent.putExtra("ZONE", (String[]) null);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((SdkConfig) this.target).getContext().startActivity(intent);
                 return;
             case 2:
                 Context context2 = ((InitStateObserver) this.target).sdk.getContext();
                 Intent intent2 = new Intent(context2, PrineRelTestSuiteActivity.class);
                 intent2.putExtra("ZONE", (String[]) null);
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((InitStateObserver) this.target).sdk.getContext().startActivity(intent2);
                 // The init observer is removed after launch, so the test suite opens once per
                 // registration.

@@ -45,16 +45,16 @@ public final class NetworkDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        this.container.setVisibility(0);
+        this.container.setVisibility(View.VISIBLE);
         final PrineRelTestSuiteActivity activity = this.activity;
         final LinearLayout linearLayout = (LinearLayout) activity.N.findViewById(R.id.applovinKeyLayout);
         final String s = this.networkName;
         if (s.equals("APPLOVIN")) {
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             this.applovinKeyView.setText(activity.S);
         }
         else {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
         this.networkNameView.setText(s);
         if (activity.d_3.containsKey(s)) {

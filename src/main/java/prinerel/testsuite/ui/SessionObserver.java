@@ -27,7 +27,7 @@ public final class SessionObserver implements Observer {
         if (((Integer) ((Object[]) obj)[0]).intValue() == 1) {
             // The work is posted to owner's handler, so logging and unregistering run there rather
             // than on the notifying thread.
-            this.owner.handler.post(new BackgroundTask((Object) this, 0));
+            this.owner.handler.post(new BackgroundTask(this, 0));
         }
     }
 }

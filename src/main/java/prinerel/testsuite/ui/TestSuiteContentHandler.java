@@ -50,7 +50,7 @@ public final class TestSuiteContentHandler implements RequestCallback, RowViewPr
                 final TextView placementNameView = placementRowHolder.placementNameView;
                 final TextView adspaceIdView = placementRowHolder.adspaceIdView;
                 final TextView noSdkView = placementRowHolder.noSdkView;
-                placementRowHolder.warningTextView.setVisibility(8);
+                placementRowHolder.warningTextView.setVisibility(View.GONE);
                 placementRowHolder.networkNameView.setText(prineRelBannerResponseItem.i);
                 if (prineRelBannerResponseItem.i.indexOf(" ") > 0) {
                     noSdkView.setText("");
