@@ -16,8 +16,8 @@ import app.config.RemoteConfig
 import app.analytics.debug.Analytics
 import callback.ValueCallback
 import request.PermissionRequestHandler
-import platform.PlatformUtil
-import platform.PlatformLog
+import androidx.media3.common.util.Util
+import androidx.media3.common.util.Log
 import loader.LoaderRegistry
 import loader.Loader
 import loader.LoaderFactory
@@ -86,14 +86,14 @@ class NotificationPermissionHelper(context: Context, val mode: Int, isRequesting
     }
 
     override fun createAdapter(configuration: CodecConfiguration): CodecAdapter {
-        if (PlatformUtil.sdkInt >= 23 && (PlatformUtil.sdkInt >= 31 || (PlatformUtil.sdkInt >= 28
+        if (Util.SDK_INT >= 23 && (Util.SDK_INT >= 31 || (Util.SDK_INT >= 28
                     && context.packageManager.hasSystemFeature("com.amazon.hardware.tv_screen")))
         ) {
             val trackType: Int =
                 MimeTypes.getTrackType(configuration.format.sampleMimeType)
-            PlatformLog.log(
+            Log.i(
                 "DMCodecAdapterFactory",
-                "Creating an asynchronous MediaCodec adapter for track type " + PlatformUtil.trackTypeName(
+                "Creating an asynchronous MediaCodec adapter for track type " + Util.getTrackTypeString(
                     trackType
                 )
             )
