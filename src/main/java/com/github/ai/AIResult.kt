@@ -1,6 +1,5 @@
 package com.github.ai
 
-import androidx.work.impl.u_2
 import core.AIEvent
 
 /** The stages of an AI request as the screen sees them: loading, a success or an error. */
@@ -9,7 +8,7 @@ abstract class AIResult
 object LoadingResult : AIResult()
 
 /** The user has no credits left for the request. */
-object ErrorMarker : u_2()
+object ErrorMarker : AIError()
 
 data class CreditsMessage(val credits: Int) : AIEvent()
 

@@ -1,9 +1,7 @@
 package com.github.ai
 
-import androidx.work.impl.u_2
-
 data class CustomError(
     val message: String
-) : u_2() {
+) : AIError() {
     override fun toString(): String = "Custom(message=$message)"
 }

@@ -1,9 +1,7 @@
 package com.github.ai
 
-import androidx.work.impl.u_2
-
 data class ErrorResult(
-    val error: u_2,
+    val error: AIError,
 ) : AIResult() {
     override fun toString(): String = "Error(error=$error)"
 }
