@@ -53,7 +53,7 @@ class IntersActivityLifecycle(private val inters: CommonBaseInters) :
         inters.run {
             if (isActivityEquals(activity)) {
 
-                if (activityBackground || callback?.isActive == true) {
+                if (activityBackground || timeoutController?.isPaused == true) {
                     activityBackground = false
                     if (currentEvent is Show) {
                         if (getIntersState2() is ErrorOccurred) {
@@ -64,24 +64,24 @@ class IntersActivityLifecycle(private val inters: CommonBaseInters) :
                         }
                     }
 
-                    callback?.run {
-                        if (!isActive) {
+                    timeoutController?.run {
+                        if (!isPaused) {
                             AppLog.log("ADH_Inters", "resume() called but handler is not paused; nothing to do.")
                         } else {
-                            val timeRemaining = pausedAt
+                            val timeRemaining = remaining
                             if (timeRemaining <= 0) {
                                 AppLog.log("ADH_Inters", "resume() remaining <= 0; firing timeout immediately.")
                                 onTimeout?.invoke()
                                 timeoutHandler = null
-                                inters.callback = null
-                                isActive = false
+                                inters.timeoutController = null
+                                isPaused = false
                             } else {
                                 val newHandler = android.os.Handler(Looper.getMainLooper())
                                 newHandler.postDelayed(TimeoutRunnable(this, 0), timeRemaining)
                                 timeoutHandler = newHandler
-                                elapsedTime = SystemClock.uptimeMillis() + timeRemaining
+                                deadline = SystemClock.uptimeMillis() + timeRemaining
                                 AppLog.log("ADH_Inters", "Timeout resumed with remaining: $timeRemaining ms")
-                                isActive = false
+                                isPaused = false
                             }
                         }
                     }
@@ -116,8 +116,8 @@ class IntersActivityLifecycle(private val inters: CommonBaseInters) :
                     "${activity.javaClass.simpleName}#onActivityPaused updated isConfigurationChanging=$isConfigurationChanging activityBackground=${inters.activityBackground}"
                 )
 
-                if (!isConfigurationChanging) callback?.run {
-                    if (isActive) {
+                if (!isConfigurationChanging) timeoutController?.run {
+                    if (isPaused) {
                         AppLog.log("ADH_Inters", "pause() called but already paused; nothing to do.")
                         return
                     }
@@ -130,9 +130,9 @@ class IntersActivityLifecycle(private val inters: CommonBaseInters) :
                     }
                     hCur.removeCallbacksAndMessages(null)
                     timeoutHandler = null
-                    pausedAt = max(0L, elapsedTime - tNow)
-                    isActive = true
-                    AppLog.log("ADH_Inters", "Timeout paused. Remaining: $pausedAt ms")
+                    remaining = max(0L, deadline - tNow)
+                    isPaused = true
+                    AppLog.log("ADH_Inters", "Timeout paused. Remaining: $remaining ms")
                 }
             }
         }
@@ -170,7 +170,7 @@ class IntersActivityLifecycle(private val inters: CommonBaseInters) :
                 ProcessLifecycleOwner.get().lifecycle.removeObserver(inters)
                 observing = false
                 onReset()
-                callback?.reset()
+                timeoutController?.reset()
                 AppLog.log(
                     "ADH_IntersActivityLifecycle",
                     "${activity.javaClass.simpleName}#onActivityDestroyed callbacks unregistered, handlerTimeout cancelled"

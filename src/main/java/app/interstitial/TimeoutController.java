@@ -9,10 +9,10 @@ public final class TimeoutController {
 
     public final CommonBaseInters inters;
 
-    public boolean isActive;
-    public long startedAt;
-    public long elapsedTime;
-    public long pausedAt;
+    public boolean isPaused;
+    public long timeout;
+    public long deadline;
+    public long remaining;
     public Handler timeoutHandler;
     public IntersAction onTimeout;
 
@@ -27,9 +27,9 @@ public final class TimeoutController {
         }
 
         this.timeoutHandler = null;
-        this.isActive = false;
-        this.elapsedTime = 0L;
-        this.pausedAt = 0L;
+        this.isPaused = false;
+        this.deadline = 0L;
+        this.remaining = 0L;
         this.onTimeout = null;
     }
 

@@ -19,7 +19,7 @@ public final class TimeoutRunnable implements Runnable {
          case 0:
             AppLog.log("ADH_Inters",
 
-                    "The inters timeout : " + owner.startedAt + " (resumed)"
+                    "The inters timeout : " + owner.timeout + " (resumed)"
             );
 
             IntersAction resumedAction = owner.onTimeout;
@@ -28,7 +28,7 @@ public final class TimeoutRunnable implements Runnable {
             }
 
             owner.timeoutHandler = null;
-            owner.inters.callback = null;
+            owner.inters.timeoutController = null;
 
             AppLog.log("ADH_Inters","Timeout handler cleared after timeout (resumed)");
 
@@ -36,7 +36,7 @@ public final class TimeoutRunnable implements Runnable {
          default:
             AppLog.log("ADH_Inters",
 
-                    "The inters timeout : " + owner.startedAt
+                    "The inters timeout : " + owner.timeout
             );
 
             IntersAction action = owner.onTimeout;
@@ -45,7 +45,7 @@ public final class TimeoutRunnable implements Runnable {
             }
 
             owner.timeoutHandler = null;
-            owner.inters.callback = null;
+            owner.inters.timeoutController = null;
 
             AppLog.log("ADH_Inters", "Timeout handler cleared after timeout");
 

@@ -76,7 +76,7 @@ abstract class CommonBaseInters : LifecycleEventObserver {
 
     /** Timeout of the running load, if armed. */
     @JvmField
-    var callback: TimeoutController? = null
+    var timeoutController: TimeoutController? = null
 
     /** The host activity is in the background. */
     var activityBackground = false
@@ -126,11 +126,11 @@ abstract class CommonBaseInters : LifecycleEventObserver {
         val idle = AdEventDefault.INSTANCE
         // A timeout is only armed while the helper has none and the event is a Load that
         // carries a timeout key.
-        if (helper.callback == null && event is Load) {
+        if (helper.timeoutController == null && event is Load) {
             val timeoutId = event.timeoutKey
             if (timeoutId != null) {
                 val controller = TimeoutController(helper)
-                helper.callback = controller
+                helper.timeoutController = controller
                 val onTimeout = IntersAction(helper, 3)
                 val handler = helper.currentEvent
                 if (handler != null) {
@@ -145,12 +145,12 @@ abstract class CommonBaseInters : LifecycleEventObserver {
                         timeoutValue = ClickDefaults.Default_Timeout_Display_Map.getOrElse(timeoutId) { 15000L }
                     }
                     controller.onTimeout = onTimeout
-                    controller.pausedAt = timeoutValue
-                    controller.startedAt = timeoutValue
-                    // startTime holds the deadline. A 15000 ms timeout armed at uptime
+                    controller.remaining = timeoutValue
+                    controller.timeout = timeoutValue
+                    // deadline holds the uptime at which it fires. A 15000 ms timeout armed at uptime
                     // 100000 stores 115000.
-                    controller.elapsedTime = SystemClock.uptimeMillis() + timeoutValue
-                    controller.isActive = false
+                    controller.deadline = SystemClock.uptimeMillis() + timeoutValue
+                    controller.isPaused = false
                     val mainHandler = Handler(Looper.getMainLooper())
                     mainHandler.postDelayed(TimeoutRunnable(controller, 1), timeoutValue)
                     controller.timeoutHandler = mainHandler
@@ -295,15 +295,15 @@ abstract class CommonBaseInters : LifecycleEventObserver {
     }
 
     fun onLoaded() {
-        callback?.reset()
-        callback = null
+        timeoutController?.reset()
+        timeoutController = null
         sendEvent(currentEvent?.loadedEvent)
         setIntersState(InterstitialLoaded)
     }
 
     fun onFailed() {
-        callback?.reset()
-        callback = null
+        timeoutController?.reset()
+        timeoutController = null
         sendEvent(currentEvent?.errorEvent)
         setIntersState(ErrorOccurred(NotReadySkip.INSTANCE))
     }
