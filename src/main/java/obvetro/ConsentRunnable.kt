@@ -12,7 +12,7 @@ import app.consent.ConsentCheckSuccess as ConsentStatus
 import app.consent.ConsentUtils
 import app.dispatch2.TaskRunnable
 import app.handlers.ConsentDialogFlow
-import app.interstitial.InterstitialDismissed as ConsentAccepted
+import app.interstitial.InterstitialDismissed
 import app.interstitial.ErrorOccurred
 import app.interstitial.InterstitialState
 import app.lifecycle.ConsentUiHelper
@@ -98,8 +98,8 @@ class ConsentRunnable(val kind:Int, val delegate:(Any?) -> Any?): (Any?) -> Any?
             }
             6-> {
                 val state = input as InterstitialState
-                val isSuccess = state is ConsentAccepted
-                // Only ConsentAccepted (true) and ErrorOccurred (false) reach the delegate. Other
+                val isSuccess = state is InterstitialDismissed
+                // Only InterstitialDismissed (true) and ErrorOccurred (false) reach the delegate. Other
                 // states are ignored.
                 if (isSuccess || state is ErrorOccurred) {
                     delegate.invoke(isSuccess)

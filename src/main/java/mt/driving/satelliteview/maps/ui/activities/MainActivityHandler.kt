@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.widget.Toast
-import app.interstitial.InterstitialDismissed as ConsentAccepted
+import app.interstitial.InterstitialDismissed
 import app.interstitial.FrequencyConfig
 import app.interstitial.IntersLoadConfig
 import app.interstitial.InterstitialState
@@ -117,10 +117,10 @@ class MainActivityHandler(private val activity: MainActivity) {
         }
 
         /**
-         * Only ConsentAccepted reaches the action; any other state leaves it uncalled.
+         * Only InterstitialDismissed reaches the action; any other state leaves it uncalled.
          */
         fun onLoadResult(action: (Boolean) -> Unit, adEvent: InterstitialState) {
-            if (adEvent is ConsentAccepted)
+            if (adEvent is InterstitialDismissed)
                 action(true)
         }
     }
