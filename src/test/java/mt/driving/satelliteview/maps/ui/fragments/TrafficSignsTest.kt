@@ -56,15 +56,7 @@ class TrafficSignsTest {
 
     @Test
     fun theDetailShowsTheSignsPictureFromTheContentHostAndSharesIt() {
-        runBlocking {
-            AppDatabase.getInstance(androidx.test.core.app.ApplicationProvider.getApplicationContext())!!.signDao()
-                .insertTrafficSigns(listOf(TrafficSign("1", "Stop", "Stop fully", "TR", "tr_stop")))
-        }
-        val screen = ScreenHost(R.id.trafficSignsFragment, bundleOf("country_code" to "TR"))
-        val list = screen.fragment.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
-        screen.idle { list.adapter != null }
-        screen.rows(list)[0].performClick()
-        val dialog = ShadowDialog.getLatestDialog() as SignDetailDialog
+        val (screen, dialog) = openSignDetail("tr_stop")
         screen.idle { dialog.binding.image.drawable != null }
 
         dialog.binding.share.performClick()
@@ -77,19 +69,25 @@ class TrafficSignsTest {
 
     @Test
     fun sharingASignWhosePictureDidNotLoadShowsAnErrorInstead() {
+        val (screen, dialog) = openSignDetail("not_on_the_host")
+        screen.idle()
+
+        dialog.binding.share.performClick()
+        assertEquals(screen.activity.getString(R.string.error_text), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(screen.activity).nextStartedActivity)
+    }
+
+    /** The traffic signs screen with one sign whose picture is [image] on the content host, its detail open. */
+    private fun openSignDetail(image: String): Pair<ScreenHost, SignDetailDialog> {
         runBlocking {
             AppDatabase.getInstance(androidx.test.core.app.ApplicationProvider.getApplicationContext())!!.signDao()
-                .insertTrafficSigns(listOf(TrafficSign("1", "Stop", "Stop fully", "TR", "not_on_the_host")))
+                .insertTrafficSigns(listOf(TrafficSign("1", "Stop", "Stop fully", "TR", image)))
         }
         val screen = ScreenHost(R.id.trafficSignsFragment, bundleOf("country_code" to "TR"))
         val list = screen.fragment.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
         screen.idle { list.adapter != null }
         screen.rows(list)[0].performClick()
         val dialog = ShadowDialog.getLatestDialog() as SignDetailDialog
-        screen.idle()
-
-        dialog.binding.share.performClick()
-        assertEquals(screen.activity.getString(R.string.error_text), ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(screen.activity).nextStartedActivity)
+        return screen to dialog
     }
 }
