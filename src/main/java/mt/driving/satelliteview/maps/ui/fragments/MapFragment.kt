@@ -377,9 +377,7 @@ class MapFragment : CommonFragment<FragmentMapBinding>(FragmentMapBinding::infla
                             }
                             val address: Address? = addresses?.firstOrNull()
                             Log.d("mapsDownload", address.toString())
-                            val block: suspend CoroutineScope.() -> Unit =
-                                MapFragmentDownloadPolygonOnTaskCompleteClosure1x1x1x1(this@MapFragment, address, lat, lng)
-                            block(this)
+                            MapFragmentDownloadPolygonOnTaskCompleteClosure1x1x1x1(this@MapFragment, address, lat, lng)(this)
                         }
                         val sharedPref = it.getSharedPreferences(
                             it.packageName, Context.MODE_PRIVATE
