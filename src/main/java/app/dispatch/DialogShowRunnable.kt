@@ -66,7 +66,7 @@ class DialogShowRunnable(
                                 transport && caps.hasCapability(16)
                             } == true
                         if (!ok) {
-                            org.osmdroid.tileprovider.modules.e_2.q(
+                            app.util.ToastHelper.show(
                                 cmActivity,
                                 "Internet is not available, cannot show paywall"
                             )

@@ -451,7 +451,7 @@ private fun run_predictButtonEvent() {
                 extra1 as ButtonPredictor
             val string2 = extra2 as String?
             val string3 =
-                A_2.U(com.facebook.m_2.a()).lowercase(Locale.getDefault())
+                A_2.U(com.facebook.FacebookSdk.getApplicationContext()).lowercase(Locale.getDefault())
             val features = FeatureHelper.buildFeatures(string3, jSONObject)
             var textInput = FeatureHelper.buildText(string, predictor.label, string3)
             // Without features, no prediction is run and nothing is handled or saved.

@@ -127,7 +127,7 @@ class ScreenshotUploadTask(
                 // reported rather than propagated.
                 if (!CrashGuard.isDisabled(InputTracker::class.java)) try { if (view is EditText) watcher.track(view) } catch (t: Throwable) { CrashGuard.report(InputTracker::class.java, t) } }
             20 -> { val eventName = target as String; val parameters = payload as Bundle
-                if (!CrashGuard.isDisabled(EventSender::class.java)) try { val ctx: Context = com.facebook.m_2.a(); val logger = com.facebook.appevents.m_2(ctx, null); logger.d(parameters, eventName) } catch (t: Throwable) { CrashGuard.report(EventSender::class.java, t) } }
+                if (!CrashGuard.isDisabled(EventSender::class.java)) try { val ctx: Context = com.facebook.FacebookSdk.getApplicationContext(); val logger = com.facebook.appevents.m_2(ctx, null); logger.d(parameters, eventName) } catch (t: Throwable) { CrashGuard.report(EventSender::class.java, t) } }
             21 -> { val comp = target as ViewIndexer; val task = payload as IndexingTask
                 // Any earlier timer is cancelled first so only one indexing schedule runs.
                 // Clearing previousDigest lets the first tick send even unchanged data. The task
@@ -138,7 +138,7 @@ class ScreenshotUploadTask(
                 // drop sign extension: byte -1 gives "ff", 0x0A gives "0a", so a 16-byte MD5 gives
                 // 32 characters. If MD5 is unavailable the checksum is null and the data is always
                 // sent; otherwise it is sent only when it differs from previousDigest.
-                if (!CrashGuard.isDisabled(ViewIndexer::class.java)) try { val bytes = data.toByteArray(); val md = try { MessageDigest.getInstance("MD5") } catch (ignored: NoSuchAlgorithmException) { null }; val checksum = if (md != null) { md.update(bytes); val digest = md.digest(); val sb = StringBuilder(); for (b in digest) { sb.append(Integer.toHexString(b.toInt() shr 4 and 0xF)); sb.append(Integer.toHexString(b.toInt() and 0xF)) }; sb.toString() } else null; val token: AccessToken? = org.osmdroid.tileprovider.modules.g_2.e(); if (checksum == null || checksum != watcher.previousDigest) { watcher.send(com.bumptech.glide.e_2.c(data, token, com.facebook.m_2.b()), checksum) } } catch (t: Throwable) { CrashGuard.report(ViewIndexer::class.java, t) } }
+                if (!CrashGuard.isDisabled(ViewIndexer::class.java)) try { val bytes = data.toByteArray(); val md = try { MessageDigest.getInstance("MD5") } catch (ignored: NoSuchAlgorithmException) { null }; val checksum = if (md != null) { md.update(bytes); val digest = md.digest(); val sb = StringBuilder(); for (b in digest) { sb.append(Integer.toHexString(b.toInt() shr 4 and 0xF)); sb.append(Integer.toHexString(b.toInt() and 0xF)) }; sb.toString() } else null; val token: AccessToken? = org.osmdroid.tileprovider.modules.g_2.e(); if (checksum == null || checksum != watcher.previousDigest) { watcher.send(com.bumptech.glide.e_2.c(data, token, com.facebook.FacebookSdk.getApplicationId()), checksum) } } catch (t: Throwable) { CrashGuard.report(ViewIndexer::class.java, t) } }
             // The finally block calls d() even when r throws.
             23 -> { val lock = target as F_2; val r = payload as Runnable; try { r.run() } finally { lock.d() } }
             24 -> TranslationResponses.applyResponses(target as androidx.compose.ui.contentcapture.f_2, payload as LongSparseArray<*>)

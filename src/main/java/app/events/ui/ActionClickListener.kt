@@ -16,7 +16,7 @@ import mt.driving.satelliteview.maps.ui.adapters.GuideListAdapter
 import mt.driving.satelliteview.maps.ui.adapters.TripHistoryAdapter
 import mt.driving.satelliteview.maps.ui.dialogs.TripFinishDialog
 import mt.driving.satelliteview.maps.ui.fragments.DownloadedLocationFragmentDirections
-import org.osmdroid.tileprovider.modules.e_2
+import app.util.ToastHelper
 
 class ActionClickListener(
     val actionType: Int,
@@ -52,7 +52,7 @@ class ActionClickListener(
                     )
                 )
 
-                e_2.q(
+                ToastHelper.show(
                     holder.itemView.context,
                     "Event info copied to clipboard"
                 )

@@ -61,7 +61,7 @@ open class AlarmReceiver : BroadcastReceiver() {
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                notificationManager.createNotificationChannel(com.vungle.ads.internal.util.a_2.a())
+                notificationManager.createNotificationChannel(PeriodicNotificationChannel.create())
             }
 
             // Build the notification

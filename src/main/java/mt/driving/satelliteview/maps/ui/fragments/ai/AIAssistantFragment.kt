@@ -44,7 +44,7 @@ import mt.driving.satelliteview.maps.ui.activities.MainActivity
 import mt.driving.satelliteview.maps.ui.dialogs.LockedDialog
 import mt.driving.satelliteview.maps.ui.dialogs.LockedMenu
 import org.osmdroid.tileprovider.modules.d_2
-import org.osmdroid.tileprovider.modules.e_2
+import app.util.ToastHelper
 import org.osmdroid.tileprovider.modules.g_2
 import org.osmdroid.tileprovider.modules.u_2
 import events.PaywallDismissResult
@@ -215,7 +215,7 @@ class AIAssistantFragment : CommonFragment<FragmentAiAssistantBinding>(
         // Stores the report under a newly pushed database key
         ReportRepository().report(report)
 
-        e_2.q(
+        ToastHelper.show(
             requireContext(),
             getString(R.string.reported_successfully)
         )
@@ -245,7 +245,7 @@ class AIAssistantFragment : CommonFragment<FragmentAiAssistantBinding>(
         val userMessage = binding.inputMessage.text.toString()
         if (userMessage.isBlank()) {
             if (isAdded && !isDetached) {
-                try { e_2.q(requireContext(), getString(R.string.enter_your_text)) } catch (_: Exception) {}
+                try { ToastHelper.show(requireContext(), getString(R.string.enter_your_text)) } catch (_: Exception) {}
             }
             binding.buttonSend.isEnabled = true
             return

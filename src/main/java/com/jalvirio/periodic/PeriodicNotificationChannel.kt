@@ -1,4 +1,4 @@
-package com.vungle.ads.internal.util
+package com.jalvirio.periodic
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -6,8 +6,8 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 
 /** The channel of the periodic notifications. */
-object a_2 {
+object PeriodicNotificationChannel {
     @JvmStatic
     @RequiresApi(Build.VERSION_CODES.O)
-    fun a() = NotificationChannel("notify_me", "Notifications", NotificationManager.IMPORTANCE_DEFAULT)
+    fun create() = NotificationChannel("notify_me", "Notifications", NotificationManager.IMPORTANCE_DEFAULT)
 }

@@ -1,13 +1,13 @@
-package org.osmdroid.tileprovider.modules
+package app.util
 
 import android.content.Context
 import android.widget.Toast
 
-/** The app's toast helper (not osmdroid's). */
-object e_2 {
+/** The app's toast helper. */
+object ToastHelper {
 
     @JvmStatic
-    fun q(context: Context, text: String) {
+    fun show(context: Context, text: String) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
     }
 }
