@@ -2,12 +2,12 @@ package mt.driving.satelliteview.maps.ui.fragments
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 
 import com.github.cyvirel.base.activities.activities.CommonFragment
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -18,13 +18,11 @@ import mt.driving.satelliteview.maps.ui.adapters.DownloadedLocationAdapter
 class DownloadedLocationFragment :
     CommonFragment<FragmentDownloadedLocationBinding>(FragmentDownloadedLocationBinding::inflate) {
 
-    private var loadJob: Job? = null
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             val recyclerView = this.recyclerView
-            loadJob = CoroutineScope(Dispatchers.IO).launch {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
 
                 val locations =
                     AppDatabase.getInstance(recyclerView.context)?.locationDao()?.getAllLocations()
@@ -39,12 +37,6 @@ class DownloadedLocationFragment :
             }
 
         }
-    }
-
-    override fun onDestroyView() {
-        loadJob?.cancel()
-        loadJob = null
-        super.onDestroyView()
     }
 
 }
