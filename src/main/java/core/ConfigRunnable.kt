@@ -79,11 +79,11 @@ class ConfigRunnable : Runnable {
                     // still run.
                     if (initializer.configHolder.run { meta!!; logUser }) {
                         PrineRelAnalytics.getInstance().enabled = false
-                        PrineRelPrefs.instance().setBoolean("KEY_ANALYTICS_DISABLED", false)
+                        PrineRelPrefs.instance().setBoolean("KEY_ANALYTICS_DISABLED", true)
                         initializer.registerPending = true
                     } else {
                         PrineRelAnalytics.getInstance().enabled = true
-                        PrineRelPrefs.instance().setBoolean("KEY_ANALYTICS_DISABLED", true)
+                        PrineRelPrefs.instance().setBoolean("KEY_ANALYTICS_DISABLED", false)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -7,7 +7,9 @@ import androidx.test.core.app.ApplicationProvider
 import ads.mediation.RemoteConfig
 import app.dispatch4.InitParams
 import java.time.Duration
+import java.util.Locale
 import mediation.MediationManager
+import mediation.MediationPreferences
 import mt.driving.satelliteview.maps.ui.activities.SplashActivity
 import org.json.JSONObject
 import org.junit.After
@@ -67,6 +69,23 @@ class PrineRelInitializerTest {
         assertFalse(AdLog.enabled)
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(startedTestSuite())
+        val storedDisabled = MediationPreferences.instance().preferences.getBoolean("KEY_ANALYTICS_DISABLED", false)
+        assertEquals(!SessionAnalytics.getInstance().enabled, storedDisabled)
+    }
+
+    @Test
+    fun unknownCcpaConsentHoldsBackUsUsersOnlyNotCanadians() {
+        initialiseThroughSplash()
+        val initializer = PrineRelInitializer(InitParams(null, "app", "-1"))
+        val default = Locale.getDefault()
+        try {
+            Locale.setDefault(Locale.US)
+            assertFalse(initializer.isCcpaConsentRequired())
+            Locale.setDefault(Locale.CANADA)
+            assertTrue(initializer.isCcpaConsentRequired())
+        } finally {
+            Locale.setDefault(default)
+        }
     }
 
     @Test
