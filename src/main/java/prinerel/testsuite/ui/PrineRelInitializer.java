@@ -1004,7 +1004,7 @@ public final class PrineRelInitializer {
 
     /**
      * Example: ccpaStatus "0" gives true. ccpaStatus "1" with umpStatus "0" gives false. Both "-1"
-     * gives true outside CA and false inside.
+     * gives true outside the US and false inside.
      */
     public boolean isCcpaConsentRequired() {
         String status = "-1";
@@ -1019,10 +1019,10 @@ public final class PrineRelInitializer {
         Context appContext = prineRelConfig.getAppContext();
         String countryCode = RevenueReportStore.getLocation(appContext).countryCode;
 
-        boolean caRegionFlag = countryCode != null && "CA".equals(countryCode);
+        boolean usRegionFlag = countryCode != null && "US".equals(countryCode);
 
         return !ccpaUnknownFlag && !ccpaAllowedFlag || umpAllowedFlag
-                || ccpaUnknownFlag && umpUnknownFlag && !caRegionFlag;
+                || ccpaUnknownFlag && umpUnknownFlag && !usRegionFlag;
     }
 
     /**
