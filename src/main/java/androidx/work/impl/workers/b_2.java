@@ -7,8 +7,8 @@ public final class b_2 extends H9.c_2 {
     Object result;
 
     public b_2(ConstraintTrackingWorker constraintTrackingWorker, G9.e_2<? super b_2> continuation2) {
-        this.worker = constraintTrackingWorker;
         super(continuation2);
+        this.worker = constraintTrackingWorker;
     }
 
     @Override

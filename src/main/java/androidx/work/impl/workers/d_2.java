@@ -10,8 +10,8 @@ public final class d_2 extends H9.c_2 {
 
     public d_2(ConstraintTrackingWorker constraintTrackingWorker,
             G9.e_2<? super d_2> continuation2) {
-        this.worker = constraintTrackingWorker;
         super(continuation2);
+        this.worker = constraintTrackingWorker;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class f_2 extends H9.c_2 {
     Object result;
 
     public f_2(g_2 constraintsFlow, G9.e_2 continuation2) {
-        this.flow = constraintsFlow;
         super(continuation2);
+        this.flow = constraintsFlow;
     }
 
     @Override
