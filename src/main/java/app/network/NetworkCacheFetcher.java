@@ -416,10 +416,15 @@ public final class NetworkCacheFetcher implements ContentQueryClient, ProviderFa
             } else {
                 width = view.getWidth();
             }
-            // A full-width offset plus zero alpha leaves the view displaced and invisible. When
-            // r(view) is false the view is untouched and false is returned.
+            // A full-width offset plus zero alpha leaves the view displaced and invisible, and the
+            // dismiss listener is told. When r(view) is false the view is untouched and false is
+            // returned.
             view.offsetLeftAndRight(width);
             view.setAlpha(0.0f);
+            SwipeDismissBehavior.OnDismissListener listener = swipeDismissBehavior.getListener();
+            if (listener != null) {
+                listener.onDismiss(view);
+            }
             return true;
         }
         return false;
